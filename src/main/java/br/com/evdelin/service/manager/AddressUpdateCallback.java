@@ -1,0 +1,52 @@
+package br.com.evdelin.service.manager;
+
+import br.com.evdelin.service.util.ErrorReporter;
+
+import h6.f0_2;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Same handling as the client update callback. Only the error label differs.
+ */
+class AddressUpdateCallback implements Callback<f0_2> {
+    final AddressUpdateTask owner;
+
+    AddressUpdateCallback(AddressUpdateTask owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onFailure(Call<f0_2> call, Throwable t) {
+        // This label names the address variant of the request in error reports.
+        String task = "PUT /cliente/{id} - Endereço";
+        ErrorReporter.report(t, owner.rootView, task);
+        call.cancel();
+        RemoteService.loginObservable.notifyObservers(Boolean.FALSE);
+        if (owner.callback != null) {
+            owner.callback.onResult(null);
+            owner.callback.onComplete();
+        }
+    }
+
+    @Override
+    public void onResponse(Call<f0_2> call, Response<f0_2> response) {
+        // On success, refreshClient delivers the result and completes the callback.
+        if (response.isSuccessful()) {
+            RemoteService.refreshClient(owner.activity, owner.callback);
+            RemoteService.loginObservable.notifyObservers(Boolean.FALSE);
+        } else {
+            if (owner.callback != null) {
+                owner.callback.onResult(null);
+                owner.callback.onComplete();
+                // A 401 fires onSessionExpired after onComplete. The response error is shown
+                // whether or not a callback exists.
+                if (response.code() == 401)
+                    owner.callback.onSessionExpired();
+            }
+            RemoteService.showResponseError(owner.rootView, response);
+        }
+    }
+}

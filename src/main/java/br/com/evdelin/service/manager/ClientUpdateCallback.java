@@ -1,0 +1,56 @@
+package br.com.evdelin.service.manager;
+
+import br.com.evdelin.service.util.ErrorReporter;
+
+import h6.f0_2;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Finishes a client update. Success hands the result to refreshClient, and failure gives the
+ * callback null.
+ */
+class ClientUpdateCallback implements Callback<f0_2> {
+    final ClientUpdateTask owner;
+
+    ClientUpdateCallback(ClientUpdateTask owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Network failure reports the error, then signals observers with FALSE. The callback gets null
+     * and then onComplete.
+     */
+    @Override
+    public void onFailure(Call<f0_2> call, Throwable t) {
+        String task = "PUT /cliente/{id}";
+        ErrorReporter.report(t, owner.rootView, task);
+        call.cancel();
+        RemoteService.loginObservable.notifyObservers(Boolean.FALSE);
+        if (owner.callback != null) {
+            owner.callback.onResult(null);
+            owner.callback.onComplete();
+        }
+    }
+
+    @Override
+    public void onResponse(Call<f0_2> call, Response<f0_2> response) {
+        // On success the callback is left for refreshClient, so this method does not complete it.
+        if (response.isSuccessful()) {
+            RemoteService.refreshClient(owner.activity, owner.callback);
+            RemoteService.loginObservable.notifyObservers(Boolean.FALSE);
+        } else {
+            if (owner.callback != null) {
+                owner.callback.onResult(null);
+                owner.callback.onComplete();
+                // A 401 also fires onSessionExpired after onComplete. The error view is shown even
+                // when there is no callback.
+                if (response.code() == 401)
+                    owner.callback.onSessionExpired();
+            }
+            RemoteService.showResponseError(owner.rootView, response);
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package br.com.evdelin.service.ui.city;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import br.com.evdelin.service.AbstractActivity;
+import br.com.evdelin.service.R;
+import br.com.evdelin.service.data.AppConfiguration;
+import br.com.evdelin.service.data.entities.Address;
+import br.com.evdelin.service.manager.AppConfigurationManager;
+import br.com.evdelin.service.ui.city.frags.ChooseCityFragment;
+import br.com.evdelin.service.util.ServiceUtils;
+
+import java.util.List;
+
+import org.apache.commons.collections4.CollectionUtils;
+import org.apache.commons.lang3.StringUtils;
+
+import listeners.BackPressListener;
+
+/**
+ * Hosts ChooseCityFragment. On back press, it makes sure a city stays saved before the activity
+ * closes.
+ */
+public class ChooseCityActivity extends AbstractActivity {
+
+    private final BackPressListener backPressCallback = () -> pickCityAndFinish();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_base);
+        registerOnBackPressed(backPressCallback);
+        // The list-cities flag is set only while the screen is active. It is cleared again in
+        // onPause and onDestroy.
+        setToListCities(true);
+        add(ChooseCityFragment.class, false, getIntent().getExtras());
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        setToListCities(false);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        setToListCities(false);
+    }
+
+    /**
+     * Reports "not found" as RESULT_OK with didNotFind=true. Callers must check the extra, not the
+     * result code.
+     */
+    public void returnNotFound() {
+        Intent intent = new Intent();
+        intent.putExtra("didNotFind", true);
+        setResult(RESULT_OK, intent);
+        finish();
+    }
+
+
+    /**
+     * Runs on a worker thread, and finish is called from that thread. Nothing is saved when there
+     * are no addresses, or when the configured UF or city is blank.
+     */
+    private void pickCityAndFinish() {
+        new Thread() {
+            @Override
+            public void run() {
+                final AppConfiguration appConfiguration = AppConfigurationManager.getAppConfiguration();
+                final List<Address> addresses = getAddressViewModel().getAddresses();
+                if (CollectionUtils.isNotEmpty(addresses)) {
+                    if (StringUtils.isNoneBlank(appConfiguration.getUf(), appConfiguration.getCity())) {
+                        boolean hasCity = false;
+                        for (Address item : addresses) {
+                            hasCity = ServiceUtils.equalsIgnoreAccents(item.getStateUF(), appConfiguration.getUf()) &&
+                                    ServiceUtils.equalsIgnoreAccents(item.getCity(), appConfiguration.getCity());
+                            // Stops at the first address whose UF and city match the
+                            // configuration, ignoring accents.
+                            if (hasCity) break;
+                        }
+                        // If the configured city matches no stored address, the first address's
+                        // city is saved instead.
+                        if (!hasCity) {
+                            // save the first address of the list
+                            final Address firstAddress = addresses.get(0);
+                            ServiceUtils.saveCity(firstAddress.getStateUF(), firstAddress.getCity(), firstAddress.getIdCidadeAtendimento());
+                        }
+                    }
+                }
+                finish();
+            }
+        }.start();
+    }
+
+}

@@ -1,0 +1,21 @@
+package br.com.evdelin.service.ui.fidelity
+
+import br.com.evdelin.service.data.entities.release.AjudaClienteDTO
+import br.com.evdelin.service.manager.RemoteService
+import br.com.evdelin.service.ui.fidelity.HelpContract.HelpInteractor
+import p3.o_2
+
+class HelpInteractorImpl : HelpInteractor {
+
+
+    /**
+     * Pass-through to RemoteService; the no-login call carries only the topic and the origin.
+     */
+    override fun fetchHelpNoLogin(tipoAjuda: Int, origemDigital: Int): o_2<AjudaClienteDTO?> {
+        return RemoteService.getHelpClienteNoLoggin(tipoAjuda, origemDigital)
+    }
+
+    override fun fetchHelp(tipoAjuda: Int, origemDigital: Int, idCliente: Int): o_2<AjudaClienteDTO?> {
+        return RemoteService.getHelpCliente(tipoAjuda, origemDigital, idCliente)
+    }
+}

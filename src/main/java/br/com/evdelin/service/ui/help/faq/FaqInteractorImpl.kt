@@ -1,0 +1,18 @@
+package br.com.evdelin.service.ui.help.faq
+
+import br.com.evdelin.service.data.entities.release.AjudaClienteDTO
+import br.com.evdelin.service.manager.RemoteService
+import p3.o_2
+
+/**
+ * Passes calls straight to RemoteService. Parameter names differ from the interface but positions
+ * match; named arguments through FaqInteractor use the interface's names.
+ */
+class FaqInteractorImpl : FaqContract.FaqInteractor {
+
+    override fun fetchHelpNoLogin(tipoAjuda: Int, origemDigital: Int): o_2<AjudaClienteDTO?> =
+        RemoteService.getHelpClienteNoLoggin(tipoAjuda, origemDigital)
+
+    override fun fetchHelp(tipoAjuda: Int, origemDigital: Int, idCliente: Int): o_2<AjudaClienteDTO?> =
+        RemoteService.getHelpCliente(tipoAjuda, origemDigital, idCliente)
+}

@@ -1,0 +1,38 @@
+package br.com.evdelin.service.ui.login;
+
+import br.com.evdelin.service.data.entities.User;
+
+import applyItems.ResultCallback;
+
+/**
+ * Retries the profile lookup once updateUserInfo returns a User, passing the original progress
+ * callback along.
+ */
+class UserRetryListener implements ResultCallback<Object> {
+    final UserInfoCallback owner;
+
+    UserRetryListener(UserInfoCallback owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onStart() {
+    }
+
+    @Override
+    public void onFinish() {
+    }
+
+    @Override
+    public void onSuccess(Object userObj) {
+        // Any result that is not a User stops here with no retry.
+        if (userObj instanceof User) {
+            owner.activity.fetchUserInfo(owner.callback);
+        }
+    }
+
+    @Override
+    public void onUnauthorized() {
+        owner.activity.showAlertDialogUnauthorization();
+    }
+}

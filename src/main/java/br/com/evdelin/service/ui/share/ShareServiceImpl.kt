@@ -1,0 +1,25 @@
+package br.com.evdelin.service.ui.share
+
+import br.com.evdelin.service.data.entities.User
+import br.com.evdelin.service.data.entities.release.AjudaClienteDTO
+import br.com.evdelin.service.data.entities.release.FriendCodeResponse
+import br.com.evdelin.service.manager.RemoteService
+import p3.o_2
+
+/**
+ * Every call forwards to RemoteService with its arguments unchanged, and the class keeps no state
+ * of its own.
+ */
+class ShareServiceImpl : ShareService {
+    /**
+     * Names here differ from the RemoteService calls they map to; for example, getFriendCode maps
+     * to getCodigoAmigo.
+     */
+    override fun getHelpNoLogin(tipoAjuda: Int, origemDigital: Int): o_2<AjudaClienteDTO> = RemoteService.getHelpClienteNoLoggin(tipoAjuda, origemDigital)
+
+    override fun getHelpCliente2(tipoAjuda: Int, origemDigital: Int, idCliente: Int): o_2<AjudaClienteDTO> = RemoteService.getHelpCliente(tipoAjuda, origemDigital, idCliente)
+
+    override fun getUser2(clientCode: String): o_2<User> = RemoteService.getUser(clientCode)
+
+    override fun getFriendCode(idCliente: Int): o_2<FriendCodeResponse> = RemoteService.getCodigoAmigo(idCliente)
+}

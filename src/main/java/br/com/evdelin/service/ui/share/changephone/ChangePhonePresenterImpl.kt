@@ -1,0 +1,41 @@
+package br.com.evdelin.service.ui.share.changephone
+
+import app.payload.ClientPhone
+import br.com.evdelin.service.util.ServiceUtils
+import t1.f_2
+
+class ChangePhonePresenterImpl(
+    private val view: ChangePhoneView,
+    private val clientId: Int,
+    private val interactor: ChangePhoneInteractor = ChangePhoneInteractorImpl()
+) : ChangePhonePresenter {
+
+    override fun getClientId(): Int {
+        return clientId
+    }
+
+    /**
+     * Only a true result closes the screen; false keeps it open and shows an error.
+     */
+    override fun onPhoneChanged(changed: Boolean) {
+        if (changed) {
+            view.close()
+        } else {
+            view.showError()
+        }
+    }
+
+    override fun requestChange(telefone: String) {
+        // The incoming text is area code plus masked number; only its digits are sent.
+        val d =
+            interactor.updatePhone(ClientPhone(getClientId(), ServiceUtils.extractDigits(telefone)))
+                .y(r3.a_2.a())
+                .F(m4.a_2.b())
+                .i { e -> if (e is f_2) view.showUnauthorized() }
+                .C(::onPhoneChanged, { t ->
+                    view.showError()
+                })
+        // The subscription is handed to the view, which owns its disposal.
+        view.addDisposable(d)
+    }
+}

@@ -1,0 +1,85 @@
+package com.evdelin.autocep.rest;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Holds one lazily built AutoCepApi that all managers share.
+ */
+public class AutoCepAPIClient {
+
+    private static AutoCepApi client = null;
+
+    private static final String API_END_POINT = "https://www.autocep.com.br/";
+
+    /**
+     * Limpa a Instancia do client da API.
+     */
+    public static synchronized void clearInstance() {
+        // The next getClient call builds a new client.
+        client = null;
+    }
+
+
+    /**
+     * Obtêm a instancia do client da API.
+     *
+     * @return Instancia do client da API.
+     */
+    public static synchronized AutoCepApi getClient() {
+        // Built on first use. The method is synchronized so that concurrent first calls create
+        // only one instance.
+        if (client == null) {
+            client = initClient();
+        }
+        return client;
+    }
+
+
+    /**
+     * Inicializa o client da API.
+     *
+     * @return Instancia do client da API.
+     */
+    public static AutoCepApi initClient() {
+
+        // The pattern has no zone or fraction, so parsed times use the device's default zone.
+        Gson gson = new GsonBuilder()
+                .setDateFormat("yyyy'-'MM'-'dd'T'HH':'mm':'ss")
+                .create();
+
+        // Certificates and host names are checked by the platform defaults
+        final OkHttpClient.Builder okhttpBuilder = new OkHttpClient.Builder();
+
+        final HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+        // NONE keeps the interceptor in the chain but logs nothing, including query-string
+        // credentials.
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
+        okhttpBuilder.addInterceptor(loggingInterceptor);
+
+        // This also overwrites the cached field, so calling initClient directly replaces what
+        // getClient returns.
+        client = new Retrofit.Builder()
+                .baseUrl(getApiEndPoint())
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .client(okhttpBuilder.build())
+                .build()
+                .create(AutoCepApi.class);
+        return client;
+    }
+
+    /**
+     * Obtêm o EndPoint para utilização da API.
+     *
+     * @return EndPoint para utilização da API.
+     */
+    private static String getApiEndPoint() {
+        return API_END_POINT;
+    }
+}
