@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import br.com.evdelin.service.R;
 
-import x0.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_base: a RelativeLayout root holding block_multi_touch_view and a

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.evdelin.service.R;
 
-import x0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_payment_complement. It holds two action TextViews, two EditTexts, the
@@ -126,7 +126,7 @@ public final class AddressComplementBinding {
     // lacking several views only names the earliest one.
     missingId: {
       id = R.id.btn_confirm_address;
-      TextView btnConfirmAddress = (TextView) a_2.a(rootView, id);
+      TextView btnConfirmAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnConfirmAddress == null) {
         break missingId;
       }
@@ -134,19 +134,19 @@ public final class AddressComplementBinding {
       // The id constant is btn_inform_latter, which differs from the field name. It must match the
       // id in the layout, not the field.
       id = R.id.btn_inform_latter;
-      TextView btnInformLater = (TextView) a_2.a(rootView, id);
+      TextView btnInformLater = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnInformLater == null) {
         break missingId;
       }
 
       id = R.id.et_complement;
-      EditText etComplement = (EditText) a_2.a(rootView, id);
+      EditText etComplement = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etComplement == null) {
         break missingId;
       }
 
       id = R.id.et_receiver_name;
-      EditText etReceiverName = (EditText) a_2.a(rootView, id);
+      EditText etReceiverName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etReceiverName == null) {
         break missingId;
       }
@@ -154,68 +154,68 @@ public final class AddressComplementBinding {
       // The same identification_toolbar id is used by SortBinding. The found view is wrapped in
       // its own ToolbarLayoutBinding.
       id = R.id.identification_toolbar;
-      View toolbar = a_2.a(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       ToolbarLayoutBinding binding_toolbar = ToolbarLayoutBinding.bind(toolbar);
 
       id = R.id.textView14;
-      TextView textView14 = (TextView) a_2.a(rootView, id);
+      TextView textView14 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView14 == null) {
         break missingId;
       }
 
       id = R.id.textView16;
-      TextView textView16 = (TextView) a_2.a(rootView, id);
+      TextView textView16 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView16 == null) {
         break missingId;
       }
 
       id = R.id.textView17;
-      TextView textView17 = (TextView) a_2.a(rootView, id);
+      TextView textView17 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView17 == null) {
         break missingId;
       }
 
       id = R.id.textView18;
-      TextView textView18 = (TextView) a_2.a(rootView, id);
+      TextView textView18 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView18 == null) {
         break missingId;
       }
 
       id = R.id.textView43;
-      TextView textView43 = (TextView) a_2.a(rootView, id);
+      TextView textView43 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView43 == null) {
         break missingId;
       }
 
       id = R.id.tv_alley;
-      TextView tvAlley = (TextView) a_2.a(rootView, id);
+      TextView tvAlley = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAlley == null) {
         break missingId;
       }
 
       id = R.id.tv_building;
-      TextView tvBuilding = (TextView) a_2.a(rootView, id);
+      TextView tvBuilding = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBuilding == null) {
         break missingId;
       }
 
       id = R.id.tv_condominium;
-      TextView tvCondominium = (TextView) a_2.a(rootView, id);
+      TextView tvCondominium = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCondominium == null) {
         break missingId;
       }
 
       id = R.id.tv_house;
-      TextView tvHouse = (TextView) a_2.a(rootView, id);
+      TextView tvHouse = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHouse == null) {
         break missingId;
       }
 
       id = R.id.tv_street;
-      TextView tvStreet = (TextView) a_2.a(rootView, id);
+      TextView tvStreet = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStreet == null) {
         break missingId;
       }

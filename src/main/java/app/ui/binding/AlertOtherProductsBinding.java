@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.evdelin.service.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the close image of partial_alert_other_products. The rest of the layout is reached only
@@ -50,7 +51,7 @@ public final class AlertOtherProductsBinding {
         // There is only one check, so any failure here names ivCloseOtherProductsPopUp.
         missingId: {
             id = R.id.ivCloseOtherProductsPopUp;
-            ImageView closeImage = (ImageView) x0.a_2.a(rootView, id);
+            ImageView closeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (closeImage == null) {
                 break missingId;
             }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import br.com.evdelin.service.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of app_version_dialog_layout. The root is a LinearLayout, and both buttons are
@@ -72,25 +73,25 @@ public final class AppVersionDialogBinding {
             // The check order is close, confirm, message, title. The error names the first one
             // absent.
             id = R.id.bt_app_version_dialog_close;
-            TextView closeButton = (TextView) x0.a_2.a(rootView, id);
+            TextView closeButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
 
             id = R.id.bt_app_version_dialog_confirm;
-            TextView confirmButton = (TextView) x0.a_2.a(rootView, id);
+            TextView confirmButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (confirmButton == null) {
                 break missingId;
             }
 
             id = R.id.tv_app_version_dialog_text;
-            TextView messageText = (TextView) x0.a_2.a(rootView, id);
+            TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {
                 break missingId;
             }
 
             id = R.id.tv_app_version_dialog_title;
-            TextView titleText = (TextView) x0.a_2.a(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.evdelin.service.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding class for R.layout.item_help_assistencia_tecnica.
@@ -70,15 +70,15 @@ public final class AssistenciaTecnicaItemBinding {
         missingId:
         {
             id = R.id.btnInfo;
-            Button infoButton = ViewFinder.findChildViewById(rootView, id);
+            Button infoButton = ViewBindings.findChildViewById(rootView, id);
             if (infoButton == null) { break missingId; }
 
             id = R.id.btnTelefone;
-            LinearLayout phoneButton = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout phoneButton = ViewBindings.findChildViewById(rootView, id);
             if (phoneButton == null) { break missingId; }
 
             id = R.id.tvNomeAssistenciaTecnica;
-            TextView serviceNameText = ViewFinder.findChildViewById(rootView, id);
+            TextView serviceNameText = ViewBindings.findChildViewById(rootView, id);
             if (serviceNameText == null) { break missingId; }
 
             return new AssistenciaTecnicaItemBinding(

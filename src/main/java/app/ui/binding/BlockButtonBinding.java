@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import br.com.evdelin.service.R;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for partial_button_bloquear. The root is a LinearLayout, not a ConstraintLayout, so bind
@@ -56,13 +56,13 @@ public final class BlockButtonBinding {
     missingId: {
       id = R.id.blockResaleImage;
       // An AppCompatImageView is required; a plain ImageView with this ID fails the cast.
-      AppCompatImageView blockResaleImage = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView blockResaleImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (blockResaleImage == null) {
         break missingId;
       }
 
       id = R.id.btnBlockText;
-      TextView btnBlockText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView btnBlockText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnBlockText == null) {
         break missingId;
       }

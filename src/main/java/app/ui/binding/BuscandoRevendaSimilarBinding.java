@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.evdelin.service.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for partial_buscando_revenda_similar. The imageView field is filled from id imageView15,
@@ -60,19 +61,19 @@ public final class BuscandoRevendaSimilarBinding {
     int id;
     missingId: {
       id = R.id.imageView15;
-      ImageView imageView = (ImageView) x0.a_2.a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.textView44;
-      TextView textView44 = (TextView) x0.a_2.a(rootView, id);
+      TextView textView44 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView44 == null) {
         break missingId;
       }
 
       id = R.id.textView45;
-      TextView textView45 = (TextView) x0.a_2.a(rootView, id);
+      TextView textView45 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView45 == null) {
         break missingId;
       }

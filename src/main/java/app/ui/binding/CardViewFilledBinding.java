@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.evdelin.service.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of include_card_view_filled. The constructor is private, so instances come only
@@ -114,73 +115,73 @@ public final class CardViewFilledBinding {
             id = R.id.layout_credit_card_info_filled;
             // The cast runs before the null check. A view with this id but of another type throws
             // ClassCastException, not the missing-view error.
-            ConstraintLayout layoutCreditCardInfoFilled = (ConstraintLayout) x0.a_2.a(rootView, id);
+            ConstraintLayout layoutCreditCardInfoFilled = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutCreditCardInfoFilled == null) {
                 break missingId;
             }
 
             id = R.id.textView50;
-            TextView textView50 = (TextView) x0.a_2.a(rootView, id);
+            TextView textView50 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView50 == null) {
                 break missingId;
             }
 
             id = R.id.textView56;
-            TextView textView56 = (TextView) x0.a_2.a(rootView, id);
+            TextView textView56 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView56 == null) {
                 break missingId;
             }
 
             id = R.id.textView57;
-            TextView textView57 = (TextView) x0.a_2.a(rootView, id);
+            TextView textView57 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView57 == null) {
                 break missingId;
             }
 
             id = R.id.textView58;
-            TextView textView58 = (TextView) x0.a_2.a(rootView, id);
+            TextView textView58 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView58 == null) {
                 break missingId;
             }
 
             id = R.id.textView59;
-            TextView textView59 = (TextView) x0.a_2.a(rootView, id);
+            TextView textView59 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView59 == null) {
                 break missingId;
             }
 
             id = R.id.textView60;
-            TextView textView60 = (TextView) x0.a_2.a(rootView, id);
+            TextView textView60 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView60 == null) {
                 break missingId;
             }
 
             id = R.id.tv_card_identifier;
-            TextView cardIdentifier = (TextView) x0.a_2.a(rootView, id);
+            TextView cardIdentifier = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cardIdentifier == null) {
                 break missingId;
             }
 
             id = R.id.tv_card_month;
-            TextView cardMonth = (TextView) x0.a_2.a(rootView, id);
+            TextView cardMonth = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cardMonth == null) {
                 break missingId;
             }
 
             id = R.id.tv_card_number;
-            TextView cardNumber = (TextView) x0.a_2.a(rootView, id);
+            TextView cardNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cardNumber == null) {
                 break missingId;
             }
 
             id = R.id.tv_card_year;
-            TextView cardYear = (TextView) x0.a_2.a(rootView, id);
+            TextView cardYear = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cardYear == null) {
                 break missingId;
             }
 
             id = R.id.tv_cardholder;
-            TextView cardholder = (TextView) x0.a_2.a(rootView, id);
+            TextView cardholder = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cardholder == null) {
                 break missingId;
             }

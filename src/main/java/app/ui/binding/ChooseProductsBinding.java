@@ -18,7 +18,7 @@ import br.com.evdelin.service.R;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import x0.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_choose_products: seventeen required child views under a ConstraintLayout

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.evdelin.service.R;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_city_not_found with a nested toolbar binding. contentLayout is not a
@@ -86,13 +86,13 @@ public final class CityNotFoundBinding {
     int id;
     missingId: {
       id = R.id.btn_send_city_not_found;
-      TextView btnSendCityNotFound = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView btnSendCityNotFound = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSendCityNotFound == null) {
         break missingId;
       }
 
       id = R.id.city_not_found_toolbar;
-      View cityNotFoundToolbar = ViewFinder.findChildViewById(rootView, id);
+      View cityNotFoundToolbar = ViewBindings.findChildViewById(rootView, id);
       if (cityNotFoundToolbar == null) {
         break missingId;
       }
@@ -103,13 +103,13 @@ public final class CityNotFoundBinding {
       id = R.id.et_type_city_value;
       // An EditText is required; another TextView type with this ID fails the cast with
       // ClassCastException.
-      EditText etTypeCityValue = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText etTypeCityValue = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etTypeCityValue == null) {
         break missingId;
       }
 
       id = R.id.progress_bar_new_city;
-      ProgressBar progressBarNewCity = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBarNewCity = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarNewCity == null) {
         break missingId;
       }
@@ -120,25 +120,25 @@ public final class CityNotFoundBinding {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = R.id.spinner_choose_state_value;
-      Spinner spinnerChooseStateValue = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spinnerChooseStateValue = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerChooseStateValue == null) {
         break missingId;
       }
 
       id = R.id.tv_choose_state_label;
-      TextView tvChooseStateLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvChooseStateLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChooseStateLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_sub_title;
-      TextView tvSubTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_type_city_label;
-      TextView tvTypeCityLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTypeCityLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTypeCityLabel == null) {
         break missingId;
       }

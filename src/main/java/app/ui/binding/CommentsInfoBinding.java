@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.evdelin.service.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_comments_info: a toolbar include, the comment list and its empty-state text.
@@ -70,7 +71,7 @@ public final class CommentsInfoBinding {
       id = R.id.identification_toolbar;
       // The include is fetched as a plain View so that its own binding can check what lies inside
       // it.
-      View identificationToolbar = x0.a_2.a(rootView, id);
+      View identificationToolbar = ViewBindings.findChildViewById(rootView, id);
       if (identificationToolbar == null) {
         break missingId;
       }
@@ -79,7 +80,7 @@ public final class CommentsInfoBinding {
       ToolbarLayoutBinding binding_identificationToolbar = ToolbarLayoutBinding.bind(identificationToolbar);
 
       id = R.id.rvComments;
-      RecyclerView rvComments = (RecyclerView) x0.a_2.a(rootView, id);
+      RecyclerView rvComments = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvComments == null) {
         break missingId;
       }
@@ -87,7 +88,7 @@ public final class CommentsInfoBinding {
       // The id is snake_case while the field is camelCase, so renaming either one means changing
       // this line too.
       id = R.id.tv_empty_evaluation;
-      TextView tvEmptyEvaluation = (TextView) x0.a_2.a(rootView, id);
+      TextView tvEmptyEvaluation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyEvaluation == null) {
         break missingId;
       }

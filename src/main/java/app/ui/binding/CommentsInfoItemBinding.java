@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.evdelin.service.R;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for comments_info_item. identificationToolbar holds a nested binding rather than a view.
@@ -54,7 +54,7 @@ public final class CommentsInfoItemBinding {
     missingId: {
       id = R.id.identification_toolbar;
       // Kept as an untyped View because it is only handed to ToolbarLayoutBinding.bind.
-      View identificationToolbar = ViewFinder.findChildViewById(rootView, id);
+      View identificationToolbar = ViewBindings.findChildViewById(rootView, id);
       if (identificationToolbar == null) {
         break missingId;
       }
@@ -63,7 +63,7 @@ public final class CommentsInfoItemBinding {
       ToolbarLayoutBinding identificationToolbarBinding = ToolbarLayoutBinding.bind(identificationToolbar);
 
       id = R.id.rvComments;
-      RecyclerView rvComments = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvComments = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvComments == null) {
         break missingId;
       }

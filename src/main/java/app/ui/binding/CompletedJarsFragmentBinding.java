@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.evdelin.service.R;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_completed_jars. bind looks views up in field order, and the first absent id is
@@ -129,25 +129,25 @@ public final class CompletedJarsFragmentBinding {
       id = R.id.btnChat;
       // Only a null result counts as missing. A view of another type under this id throws
       // ClassCastException instead.
-      ImageView btnChat = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView btnChat = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnChat == null) {
         break missingId;
       }
 
       id = R.id.btnEmail;
-      TextView btnEmail = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView btnEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnEmail == null) {
         break missingId;
       }
 
       id = R.id.btnHome;
-      TextView btnHome = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView btnHome = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnHome == null) {
         break missingId;
       }
 
       id = R.id.identification_toolbar;
-      View identificationToolbar = ViewLookup.findChildView(rootView, id);
+      View identificationToolbar = ViewBindings.findChildViewById(rootView, id);
       if (identificationToolbar == null) {
         break missingId;
       }
@@ -155,7 +155,7 @@ public final class CompletedJarsFragmentBinding {
       ToolbarLayoutBinding binding_identificationToolbar = ToolbarLayoutBinding.bind(identificationToolbar);
 
       id = R.id.imageView17;
-      ImageView imageView17 = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView imageView17 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView17 == null) {
         break missingId;
       }
@@ -165,55 +165,55 @@ public final class CompletedJarsFragmentBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.textView55;
-      TextView textView55 = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView textView55 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView55 == null) {
         break missingId;
       }
 
       id = R.id.textView86;
-      TextView textView86 = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView textView86 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView86 == null) {
         break missingId;
       }
 
       id = R.id.textView89;
-      TextView textView89 = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView textView89 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView89 == null) {
         break missingId;
       }
 
       id = R.id.textView90;
-      TextView textView90 = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView textView90 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView90 == null) {
         break missingId;
       }
 
       id = R.id.textView99;
-      TextView textView99 = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView textView99 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView99 == null) {
         break missingId;
       }
 
       id = R.id.view29;
-      View view29 = ViewLookup.findChildView(rootView, id);
+      View view29 = ViewBindings.findChildViewById(rootView, id);
       if (view29 == null) {
         break missingId;
       }
 
       id = R.id.view32;
-      View view32 = ViewLookup.findChildView(rootView, id);
+      View view32 = ViewBindings.findChildViewById(rootView, id);
       if (view32 == null) {
         break missingId;
       }
 
       id = R.id.view33;
-      View view33 = ViewLookup.findChildView(rootView, id);
+      View view33 = ViewBindings.findChildViewById(rootView, id);
       if (view33 == null) {
         break missingId;
       }
 
       id = R.id.view34;
-      View view34 = ViewLookup.findChildView(rootView, id);
+      View view34 = ViewBindings.findChildViewById(rootView, id);
       if (view34 == null) {
         break missingId;
       }

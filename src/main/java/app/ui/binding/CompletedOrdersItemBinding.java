@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import br.com.evdelin.service.R;
 
-import x0.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for partial_meus_pedidos_concluido: an ImageView and three TextViews under a

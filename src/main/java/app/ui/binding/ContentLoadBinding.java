@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import br.com.evdelin.service.R;
+import androidx.viewbinding.ViewBindings;
 
 import com.pnikosis.materialishprogress.ProgressWheel;
 
@@ -96,31 +97,31 @@ public final class ContentLoadBinding {
     // back null.
     missingId: {
       id = R.id.btnRefresh;
-      AppCompatButton btnRefresh = (AppCompatButton) x0.a_2.a(rootView, id);
+      AppCompatButton btnRefresh = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnRefresh == null) {
         break missingId;
       }
 
       id = R.id.contentAlert;
-      LinearLayout contentAlert = (LinearLayout) x0.a_2.a(rootView, id);
+      LinearLayout contentAlert = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentAlert == null) {
         break missingId;
       }
 
       id = R.id.imgDraw;
-      AppCompatImageView imgDraw = (AppCompatImageView) x0.a_2.a(rootView, id);
+      AppCompatImageView imgDraw = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgDraw == null) {
         break missingId;
       }
 
       id = R.id.imgError;
-      AppCompatImageView imgError = (AppCompatImageView) x0.a_2.a(rootView, id);
+      AppCompatImageView imgError = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgError == null) {
         break missingId;
       }
 
       id = R.id.pgLoad;
-      ProgressWheel pgLoad = (ProgressWheel) x0.a_2.a(rootView, id);
+      ProgressWheel pgLoad = (ProgressWheel) ViewBindings.findChildViewById(rootView, id);
       if (pgLoad == null) {
         break missingId;
       }
@@ -130,7 +131,7 @@ public final class ContentLoadBinding {
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
       id = R.id.tvMessage;
-      AppCompatTextView tvMessage = (AppCompatTextView) x0.a_2.a(rootView, id);
+      AppCompatTextView tvMessage = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.evdelin.service.R;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.dialog_criando_pedido. Its root must be a ConstraintLayout and it must contain an
@@ -62,7 +62,7 @@ public final class CriandoPedidoDialogBinding {
     missingId: {
       id = R.id.imvCriandoPedido;
       AppCompatImageView criandoPedidoImage =
-          (AppCompatImageView) ViewLookup.findChildViewById(rootView, id);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (criandoPedidoImage == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.evdelin.service.R;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_data_picker. The toolbar field is a nested binding built from the included
@@ -67,7 +67,7 @@ public final class DataPickerBinding {
       // The included view's ID is include3 while the field is named toolbar. A missing include is
       // reported under include3.
       id = R.id.include3;
-      View include3 = ViewFinder.findChildViewById(rootView, id);
+      View include3 = ViewBindings.findChildViewById(rootView, id);
       if (include3 == null) {
         break missingId;
       }
@@ -76,25 +76,25 @@ public final class DataPickerBinding {
       ToolbarLayoutBinding toolbar = ToolbarLayoutBinding.bind(include3);
 
       id = R.id.rcv_select_month;
-      RecyclerView rcvSelectMonth = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rcvSelectMonth = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcvSelectMonth == null) {
         break missingId;
       }
 
       id = R.id.rcv_select_year;
-      RecyclerView rcvSelectYear = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rcvSelectYear = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcvSelectYear == null) {
         break missingId;
       }
 
       id = R.id.txv_select_month;
-      TextView txvSelectMonth = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txvSelectMonth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txvSelectMonth == null) {
         break missingId;
       }
 
       id = R.id.txv_select_year;
-      TextView txvSelectYear = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txvSelectYear = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txvSelectYear == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.evdelin.service.R;
 
-import x0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the date text and four plain Views of item_date_picker. None of the five may be absent.
@@ -83,31 +83,31 @@ public final class DatePickerItemBinding {
     // missing.
     missingId: {
       id = R.id.txv_date_picker;
-      TextView datePicker = (TextView) a_2.a(rootView, id);
+      TextView datePicker = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (datePicker == null) {
         break missingId;
       }
 
       id = R.id.view_date_picker_bottom;
-      View bottom = a_2.a(rootView, id);
+      View bottom = ViewBindings.findChildViewById(rootView, id);
       if (bottom == null) {
         break missingId;
       }
 
       id = R.id.view_date_picker_end;
-      View end = a_2.a(rootView, id);
+      View end = ViewBindings.findChildViewById(rootView, id);
       if (end == null) {
         break missingId;
       }
 
       id = R.id.view_date_picker_start;
-      View start = a_2.a(rootView, id);
+      View start = ViewBindings.findChildViewById(rootView, id);
       if (start == null) {
         break missingId;
       }
 
       id = R.id.view_date_picker_top;
-      View top = a_2.a(rootView, id);
+      View top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import br.com.evdelin.service.R;
 
-import x0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_row_dia_hora_juntos, whose root is a LinearLayout rather than a
@@ -67,13 +67,13 @@ public final class DateTimeRowBinding {
     // If txvDataHora is missing, txvDiaSemana is never looked up. Only the first gap is reported.
     missingId: {
       id = R.id.txvDataHora;
-      TextView dataHora = (TextView) a_2.a(rootView, id);
+      TextView dataHora = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dataHora == null) {
         break missingId;
       }
 
       id = R.id.txvDiaSemana;
-      TextView diaSemana = (TextView) a_2.a(rootView, id);
+      TextView diaSemana = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (diaSemana == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.evdelin.service.R;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the twelve children of include_details_instructions plus its root. Every field
@@ -102,73 +102,73 @@ public final class DetailsInstructionsBinding {
     // resource ID being looked up.
     missingId: {
       id = R.id.ivArrowDistanceInstructions;
-      ImageView ivArrowDistanceInstructions = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivArrowDistanceInstructions = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrowDistanceInstructions == null) {
         break missingId;
       }
 
       id = R.id.ivArrowEvaluationInstructions;
-      ImageView ivArrowEvaluationInstructions = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivArrowEvaluationInstructions = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrowEvaluationInstructions == null) {
         break missingId;
       }
 
       id = R.id.ivArrowTimeInstructions;
-      ImageView ivArrowTimeInstructions = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivArrowTimeInstructions = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrowTimeInstructions == null) {
         break missingId;
       }
 
       id = R.id.ivDistanceInstructions;
-      ImageView ivDistanceInstructions = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivDistanceInstructions = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDistanceInstructions == null) {
         break missingId;
       }
 
       id = R.id.ivEvaluationInstructions;
-      ImageView ivEvaluationInstructions = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivEvaluationInstructions = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEvaluationInstructions == null) {
         break missingId;
       }
 
       id = R.id.ivTimeInstructions;
-      ImageView ivTimeInstructions = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivTimeInstructions = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTimeInstructions == null) {
         break missingId;
       }
 
       id = R.id.tvDistanceInstructions;
-      TextView tvDistanceInstructions = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvDistanceInstructions = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDistanceInstructions == null) {
         break missingId;
       }
 
       id = R.id.tvDistanceInstructionsData;
-      TextView tvDistanceInstructionsData = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvDistanceInstructionsData = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDistanceInstructionsData == null) {
         break missingId;
       }
 
       id = R.id.tvEvaluationInstructions;
-      TextView tvEvaluationInstructions = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvEvaluationInstructions = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEvaluationInstructions == null) {
         break missingId;
       }
 
       id = R.id.tvEvaluationInstructionsData;
-      TextView tvEvaluationInstructionsData = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvEvaluationInstructionsData = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEvaluationInstructionsData == null) {
         break missingId;
       }
 
       id = R.id.tvTimeInstructions;
-      TextView tvTimeInstructions = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTimeInstructions = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTimeInstructions == null) {
         break missingId;
       }
 
       id = R.id.tvTimeInstructionsData;
-      TextView tvTimeInstructionsData = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTimeInstructionsData = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTimeInstructionsData == null) {
         break missingId;
       }

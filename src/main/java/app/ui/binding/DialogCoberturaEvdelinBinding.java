@@ -13,7 +13,7 @@ import br.com.evdelin.service.R;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding para o layout XML R.layout.dialog_cobertura_evdelin.

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.evdelin.service.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding class for R.layout.partial_forma_pagamento_dinheiro_reduced.
@@ -60,7 +60,7 @@ public final class DinheiroPaymentBinding {
      */
     public static DinheiroPaymentBinding bind(View rootView) {
         int id = R.id.imgDinheiro;
-        ImageView moneyImage = ViewFinder.findChildViewById(rootView, id);
+        ImageView moneyImage = ViewBindings.findChildViewById(rootView, id);
         if (moneyImage == null) {
             String missingResourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingResourceName));

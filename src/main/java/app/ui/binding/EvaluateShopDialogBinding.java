@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import br.com.evdelin.service.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding class for R.layout.evaluate_shop_dialog.
@@ -89,31 +89,31 @@ public final class EvaluateShopDialogBinding {
         missingId:
         {
             id = R.id.constraintLayout13;
-            LinearLayout contentLayout = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) { break missingId; }
 
             id = R.id.content_no_click;
-            View contentNoClick = ViewFinder.findChildViewById(rootView, id);
+            View contentNoClick = ViewBindings.findChildViewById(rootView, id);
             if (contentNoClick == null) { break missingId; }
 
             id = R.id.generic_dialog_body;
-            TextView dialogBody = ViewFinder.findChildViewById(rootView, id);
+            TextView dialogBody = ViewBindings.findChildViewById(rootView, id);
             if (dialogBody == null) { break missingId; }
 
             id = R.id.generic_dialog_bottom;
-            TextView dialogBottom = ViewFinder.findChildViewById(rootView, id);
+            TextView dialogBottom = ViewBindings.findChildViewById(rootView, id);
             if (dialogBottom == null) { break missingId; }
 
             id = R.id.generic_dialog_cancel;
-            TextView dialogCancel = ViewFinder.findChildViewById(rootView, id);
+            TextView dialogCancel = ViewBindings.findChildViewById(rootView, id);
             if (dialogCancel == null) { break missingId; }
 
             id = R.id.generic_dialog_confirm;
-            TextView dialogConfirm = ViewFinder.findChildViewById(rootView, id);
+            TextView dialogConfirm = ViewBindings.findChildViewById(rootView, id);
             if (dialogConfirm == null) { break missingId; }
 
             id = R.id.generic_dialog_title;
-            TextView dialogTitle = ViewFinder.findChildViewById(rootView, id);
+            TextView dialogTitle = ViewBindings.findChildViewById(rootView, id);
             if (dialogTitle == null) { break missingId; }
 
             // dialogRoot and rootView both end up as this one root object.

@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
 import br.com.evdelin.service.R;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every required view of R.layout.fragment_evaluation. Each public field is final and, once
@@ -336,107 +336,107 @@ public final class EvaluationBinding {
       // is reported.
       id = R.id.bt_evaluation_did_not_like;
       ConstraintLayout btEvaluationDidNotLike =
-          (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (btEvaluationDidNotLike == null) {
         break missingId;
       }
 
       id = R.id.bt_evaluation_first_disliked;
       RelativeLayout btEvaluationFirstDisliked =
-          (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+          (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (btEvaluationFirstDisliked == null) {
         break missingId;
       }
 
       id = R.id.bt_evaluation_first_liked;
       RelativeLayout btEvaluationFirstLiked =
-          (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+          (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (btEvaluationFirstLiked == null) {
         break missingId;
       }
 
       id = R.id.bt_evaluation_liked;
       ConstraintLayout btEvaluationLiked =
-          (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (btEvaluationLiked == null) {
         break missingId;
       }
 
       id = R.id.bt_evaluation_second_disliked;
       RelativeLayout btEvaluationSecondDisliked =
-          (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+          (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (btEvaluationSecondDisliked == null) {
         break missingId;
       }
 
       id = R.id.bt_evaluation_second_liked;
       RelativeLayout btEvaluationSecondLiked =
-          (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+          (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (btEvaluationSecondLiked == null) {
         break missingId;
       }
 
       id = R.id.bt_evaluation_third_disliked;
       RelativeLayout btEvaluationThirdDisliked =
-          (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+          (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (btEvaluationThirdDisliked == null) {
         break missingId;
       }
 
       id = R.id.bt_evaluation_third_liked;
       RelativeLayout btEvaluationThirdLiked =
-          (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+          (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (btEvaluationThirdLiked == null) {
         break missingId;
       }
 
       id = R.id.btnAvaliarDepois;
-      TextView btnAvaliarDepois = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView btnAvaliarDepois = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnAvaliarDepois == null) {
         break missingId;
       }
 
       id = R.id.btnFecharAvalicao;
       RelativeLayout btnFecharAvalicao =
-          (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+          (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnFecharAvalicao == null) {
         break missingId;
       }
 
       id = R.id.btn_send_evaluation;
-      TextView btnSendEvaluation = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView btnSendEvaluation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSendEvaluation == null) {
         break missingId;
       }
 
       id = R.id.center_view;
-      RelativeLayout centerView = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout centerView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (centerView == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout10;
       ConstraintLayout constraintLayout10 =
-          (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout10 == null) {
         break missingId;
       }
 
       id = R.id.et_text_to_evaluate;
-      EditText etTextToEvaluate = (EditText) ViewLookup.findChildViewById(rootView, id);
+      EditText etTextToEvaluate = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etTextToEvaluate == null) {
         break missingId;
       }
 
       id = R.id.icon_resale;
-      ImageView iconResale = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView iconResale = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconResale == null) {
         break missingId;
       }
 
       id = R.id.identification_toolbar;
       AppBarLayout identificationToolbar =
-          (AppBarLayout) ViewLookup.findChildViewById(rootView, id);
+          (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (identificationToolbar == null) {
         break missingId;
       }
@@ -444,219 +444,219 @@ public final class EvaluationBinding {
       // Each image view is required on its own. Removing any one from the layout makes bind fail,
       // even if the matching bt_ container remains.
       id = R.id.iv_evaluation_did_not_like;
-      ImageView ivEvaluationDidNotLike = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView ivEvaluationDidNotLike = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEvaluationDidNotLike == null) {
         break missingId;
       }
 
       id = R.id.iv_evaluation_first_disliked;
       ImageView ivEvaluationFirstDisliked =
-          (ImageView) ViewLookup.findChildViewById(rootView, id);
+          (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEvaluationFirstDisliked == null) {
         break missingId;
       }
 
       id = R.id.iv_evaluation_first_liked;
-      ImageView ivEvaluationFirstLiked = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView ivEvaluationFirstLiked = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEvaluationFirstLiked == null) {
         break missingId;
       }
 
       id = R.id.iv_evaluation_liked;
-      ImageView ivEvaluationLiked = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView ivEvaluationLiked = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEvaluationLiked == null) {
         break missingId;
       }
 
       id = R.id.iv_evaluation_second_disliked;
       ImageView ivEvaluationSecondDisliked =
-          (ImageView) ViewLookup.findChildViewById(rootView, id);
+          (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEvaluationSecondDisliked == null) {
         break missingId;
       }
 
       id = R.id.iv_evaluation_second_liked;
-      ImageView ivEvaluationSecondLiked = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView ivEvaluationSecondLiked = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEvaluationSecondLiked == null) {
         break missingId;
       }
 
       id = R.id.iv_evaluation_third_disliked;
       ImageView ivEvaluationThirdDisliked =
-          (ImageView) ViewLookup.findChildViewById(rootView, id);
+          (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEvaluationThirdDisliked == null) {
         break missingId;
       }
 
       id = R.id.iv_evaluation_third_liked;
-      ImageView ivEvaluationThirdLiked = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView ivEvaluationThirdLiked = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEvaluationThirdLiked == null) {
         break missingId;
       }
 
       id = R.id.layout_evaluation_options;
       ConstraintLayout layoutEvaluationOptions =
-          (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutEvaluationOptions == null) {
         break missingId;
       }
 
       id = R.id.layout_evaluation_options_list;
       ConstraintLayout layoutEvaluationOptionsList =
-          (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutEvaluationOptionsList == null) {
         break missingId;
       }
 
       id = R.id.layout_evaluation_text;
       ConstraintLayout layoutEvaluationText =
-          (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutEvaluationText == null) {
         break missingId;
       }
 
       id = R.id.phoneResale;
-      ConstraintLayout phoneResale = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout phoneResale = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (phoneResale == null) {
         break missingId;
       }
 
       id = R.id.progress_bar_order_evaluation;
       ProgressBar progressBarOrderEvaluation =
-          (ProgressBar) ViewLookup.findChildViewById(rootView, id);
+          (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarOrderEvaluation == null) {
         break missingId;
       }
 
       id = R.id.seeDetailsEvaluation;
-      ImageView seeDetailsEvaluation = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView seeDetailsEvaluation = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (seeDetailsEvaluation == null) {
         break missingId;
       }
 
       id = R.id.textView25;
-      TextView textView25 = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView textView25 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView25 == null) {
         break missingId;
       }
 
       id = R.id.textView33;
-      TextView textView33 = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView textView33 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView33 == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewLookup.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
-      TextView toolbarTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_evaluation_commert;
-      TextView tvEvaluationCommert = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvEvaluationCommert = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEvaluationCommert == null) {
         break missingId;
       }
 
       id = R.id.tv_evaluation_did_not_like;
-      TextView tvEvaluationDidNotLike = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvEvaluationDidNotLike = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEvaluationDidNotLike == null) {
         break missingId;
       }
 
       id = R.id.tv_evaluation_liked;
-      TextView tvEvaluationLiked = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvEvaluationLiked = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEvaluationLiked == null) {
         break missingId;
       }
 
       id = R.id.tv_evaluation_resale;
-      TextView tvEvaluationResale = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvEvaluationResale = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEvaluationResale == null) {
         break missingId;
       }
 
       id = R.id.tv_evaluation_what;
-      TextView tvEvaluationWhat = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvEvaluationWhat = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEvaluationWhat == null) {
         break missingId;
       }
 
       id = R.id.tv_first_option;
-      TextView tvFirstOption = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvFirstOption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFirstOption == null) {
         break missingId;
       }
 
       id = R.id.tv_first_option_value;
-      TextView tvFirstOptionValue = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvFirstOptionValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFirstOptionValue == null) {
         break missingId;
       }
 
       id = R.id.tv_first_question;
-      TextView tvFirstQuestion = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvFirstQuestion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFirstQuestion == null) {
         break missingId;
       }
 
       id = R.id.tv_fourth_option;
-      TextView tvFourthOption = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvFourthOption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFourthOption == null) {
         break missingId;
       }
 
       id = R.id.tv_fourth_option_value;
-      TextView tvFourthOptionValue = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvFourthOptionValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFourthOptionValue == null) {
         break missingId;
       }
 
       id = R.id.tv_second_text;
-      TextView tvSecondText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvSecondText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSecondText == null) {
         break missingId;
       }
 
       id = R.id.tv_third_option;
-      TextView tvThirdOption = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvThirdOption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvThirdOption == null) {
         break missingId;
       }
 
       id = R.id.txv_campos_obrigatorios;
-      TextView txvCamposObrigatorios = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView txvCamposObrigatorios = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txvCamposObrigatorios == null) {
         break missingId;
       }
 
       // These four are not cast, so only their presence is checked.
       id = R.id.view_line01;
-      View viewLine01 = ViewLookup.findChildViewById(rootView, id);
+      View viewLine01 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine01 == null) {
         break missingId;
       }
 
       id = R.id.view_line02;
-      View viewLine02 = ViewLookup.findChildViewById(rootView, id);
+      View viewLine02 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine02 == null) {
         break missingId;
       }
 
       id = R.id.view_line03;
-      View viewLine03 = ViewLookup.findChildViewById(rootView, id);
+      View viewLine03 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine03 == null) {
         break missingId;
       }
 
       id = R.id.view_line04;
-      View viewLine04 = ViewLookup.findChildViewById(rootView, id);
+      View viewLine04 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine04 == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.evdelin.service.R;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_evaluation_detail. Instances come only from bind, which throws unless all four
@@ -88,7 +88,7 @@ public final class EvaluationDetailBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.identification_toolbar;
-      View identificationToolbar = ViewLookup.findChildView(rootView, id);
+      View identificationToolbar = ViewBindings.findChildViewById(rootView, id);
       if (identificationToolbar == null) {
         break missingId;
       }
@@ -97,20 +97,20 @@ public final class EvaluationDetailBinding {
       ToolbarLayoutBinding binding_identificationToolbar = ToolbarLayoutBinding.bind(identificationToolbar);
 
       id = R.id.include3;
-      View include3 = ViewLookup.findChildView(rootView, id);
+      View include3 = ViewBindings.findChildViewById(rootView, id);
       if (include3 == null) {
         break missingId;
       }
       IncludeOrderDetailBinding binding_include3 = IncludeOrderDetailBinding.bind(include3);
 
       id = R.id.tv_fidelity_desc;
-      TextView tvFidelityDesc = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView tvFidelityDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFidelityDesc == null) {
         break missingId;
       }
 
       id = R.id.view_evaluation_order_detail;
-      View viewEvaluationOrderDetail = ViewLookup.findChildView(rootView, id);
+      View viewEvaluationOrderDetail = ViewBindings.findChildViewById(rootView, id);
       if (viewEvaluationOrderDetail == null) {
         break missingId;
       }

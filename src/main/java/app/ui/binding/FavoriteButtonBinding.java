@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import br.com.evdelin.service.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds partial_button_favoritar: a LinearLayout holding the favorite label and image.
@@ -66,7 +67,7 @@ public final class FavoriteButtonBinding {
     missingId: {
       id = R.id.btnFavoriteText;
       // btnFavoriteText is looked up first, so when both views are absent only its id is reported.
-      TextView btnFavoriteText = (TextView) x0.a_2.a(rootView, id);
+      TextView btnFavoriteText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnFavoriteText == null) {
         break missingId;
       }
@@ -74,7 +75,7 @@ public final class FavoriteButtonBinding {
       id = R.id.favoriteResaleImage;
       // The cast needs an AppCompatImageView instance. A plain ImageView under this id throws
       // ClassCastException.
-      AppCompatImageView favoriteResaleImage = (AppCompatImageView) x0.a_2.a(rootView, id);
+      AppCompatImageView favoriteResaleImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (favoriteResaleImage == null) {
         break missingId;
       }

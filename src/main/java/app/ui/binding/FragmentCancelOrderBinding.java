@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.evdelin.service.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_cancel_order. identificationToolbar is a nested
@@ -88,14 +89,14 @@ public final class FragmentCancelOrderBinding {
         missingId:
         {
             id = R.id.button_cancel;
-            TextView buttonCancel = (TextView) x0.a_2.a(rootView, id);
+            TextView buttonCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (buttonCancel == null) {
                 break missingId;
             }
 
             id = R.id.identification_toolbar;
             // Fetched as a plain View with no cast. The nested binding decides what type it needs.
-            View identificationToolbar = x0.a_2.a(rootView, id);
+            View identificationToolbar = ViewBindings.findChildViewById(rootView, id);
             if (identificationToolbar == null) {
                 break missingId;
             }
@@ -105,13 +106,13 @@ public final class FragmentCancelOrderBinding {
 
             // The field radioModel is read from id layout_radio_model.
             id = R.id.layout_radio_model;
-            RadioButton radioModel = (RadioButton) x0.a_2.a(rootView, id);
+            RadioButton radioModel = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (radioModel == null) {
                 break missingId;
             }
 
             id = R.id.options;
-            RadioGroup options = (RadioGroup) x0.a_2.a(rootView, id);
+            RadioGroup options = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
             if (options == null) {
                 break missingId;
             }
@@ -119,25 +120,25 @@ public final class FragmentCancelOrderBinding {
             // There are two progress bars: cancelProgressBar comes from progress_bar_cancel_order
             // and profileProgressBar from progress_bar_profile_save.
             id = R.id.progress_bar_cancel_order;
-            ProgressBar cancelProgressBar = (ProgressBar) x0.a_2.a(rootView, id);
+            ProgressBar cancelProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (cancelProgressBar == null) {
                 break missingId;
             }
 
             id = R.id.progress_bar_profile_save;
-            ProgressBar profileProgressBar = (ProgressBar) x0.a_2.a(rootView, id);
+            ProgressBar profileProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (profileProgressBar == null) {
                 break missingId;
             }
 
             id = R.id.textView101;
-            TextView textView101 = (TextView) x0.a_2.a(rootView, id);
+            TextView textView101 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView101 == null) {
                 break missingId;
             }
 
             id = R.id.tv_resale_cancel;
-            TextView resaleCancelText = (TextView) x0.a_2.a(rootView, id);
+            TextView resaleCancelText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (resaleCancelText == null) {
                 break missingId;
             }

@@ -17,7 +17,7 @@ import br.com.evdelin.service.R;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of R.layout.fragment_evaluation_entregador. Instances come

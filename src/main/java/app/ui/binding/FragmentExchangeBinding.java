@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.evdelin.service.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding class for R.layout.fragment_exchange.
@@ -85,30 +85,30 @@ public final class FragmentExchangeBinding {
             ConstraintLayout containerLayout = (ConstraintLayout) rootView;
 
             id = R.id.gridview;
-            GridView gridView = ViewFinder.findChildViewById(rootView, id);
+            GridView gridView = ViewBindings.findChildViewById(rootView, id);
             if (gridView == null) { break missingId; }
 
             id = R.id.identification_toolbar;
-            View toolbarView = ViewFinder.findChildViewById(rootView, id);
+            View toolbarView = ViewBindings.findChildViewById(rootView, id);
             if (toolbarView == null) { break missingId; }
             // The included toolbar is bound through its own binding class, which checks its inner
             // views.
             ToolbarLayoutBinding toolbar = ToolbarLayoutBinding.bind(toolbarView);
 
             id = R.id.layout_expired;
-            ConstraintLayout expiredLayout = ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout expiredLayout = ViewBindings.findChildViewById(rootView, id);
             if (expiredLayout == null) { break missingId; }
 
             id = R.id.progress_bar_questions;
-            ProgressBar progressBar = ViewFinder.findChildViewById(rootView, id);
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) { break missingId; }
 
             id = R.id.textView51;
-            TextView titleText = ViewFinder.findChildViewById(rootView, id);
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) { break missingId; }
 
             id = R.id.tv_points;
-            TextView pointsText = ViewFinder.findChildViewById(rootView, id);
+            TextView pointsText = ViewBindings.findChildViewById(rootView, id);
             if (pointsText == null) { break missingId; }
 
             return new FragmentExchangeBinding(

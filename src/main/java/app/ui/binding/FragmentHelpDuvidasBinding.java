@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.evdelin.service.R;
 
-import x0.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.fragment_help_duvidas. Every field is resolved

@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import br.com.evdelin.service.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding class for R.layout.fragment_orders.
@@ -85,34 +85,34 @@ public final class FragmentOrdersBinding {
         missingId:
         {
             id = R.id.identification_toolbar;
-            View toolbarView = ViewFinder.findChildViewById(rootView, id);
+            View toolbarView = ViewBindings.findChildViewById(rootView, id);
             if (toolbarView == null) { break missingId; }
             // The included toolbar is handed to its own binding class, which checks the views
             // inside it.
             ToolbarLayoutBinding toolbar = ToolbarLayoutBinding.bind(toolbarView);
 
             id = R.id.progress_bar_order;
-            ProgressBar progressBar = ViewFinder.findChildViewById(rootView, id);
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) { break missingId; }
 
             id = R.id.rv_orders;
-            RecyclerView ordersList = ViewFinder.findChildViewById(rootView, id);
+            RecyclerView ordersList = ViewBindings.findChildViewById(rootView, id);
             if (ordersList == null) { break missingId; }
 
             id = R.id.swipeContainer;
-            SwipeRefreshLayout swipeRefresh = ViewFinder.findChildViewById(rootView, id);
+            SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
             if (swipeRefresh == null) { break missingId; }
 
             id = R.id.tv_empty_order_list;
-            TextView emptyListText = ViewFinder.findChildViewById(rootView, id);
+            TextView emptyListText = ViewBindings.findChildViewById(rootView, id);
             if (emptyListText == null) { break missingId; }
 
             id = R.id.tv_orders_filter;
-            TextView filterText = ViewFinder.findChildViewById(rootView, id);
+            TextView filterText = ViewBindings.findChildViewById(rootView, id);
             if (filterText == null) { break missingId; }
 
             id = R.id.view6;
-            View divider = ViewFinder.findChildViewById(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) { break missingId; }
 
             return new FragmentOrdersBinding(

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.evdelin.service.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_promotion. The toolbar is held as a nested ToolbarLayoutBinding.
@@ -65,7 +66,7 @@ public final class FragmentPromotionBinding {
         missingId:
         {
             id = R.id.identification_toolbar;
-            View identificationToolbar = x0.a_2.a(rootView, id);
+            View identificationToolbar = ViewBindings.findChildViewById(rootView, id);
             if (identificationToolbar == null) {
                 break missingId;
             }
@@ -74,7 +75,7 @@ public final class FragmentPromotionBinding {
             ToolbarLayoutBinding binding_identificationToolbar = ToolbarLayoutBinding.bind(identificationToolbar);
 
             id = R.id.rv_all_promotions;
-            RecyclerView promotionsList = (RecyclerView) x0.a_2.a(rootView, id);
+            RecyclerView promotionsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (promotionsList == null) {
                 break missingId;
             }
@@ -82,7 +83,7 @@ public final class FragmentPromotionBinding {
             // emptyListWarning is read from id tv_empty_list_warn. It is checked last, so it is
             // named only when the toolbar and list are present.
             id = R.id.tv_empty_list_warn;
-            TextView emptyListWarning = (TextView) x0.a_2.a(rootView, id);
+            TextView emptyListWarning = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (emptyListWarning == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.evdelin.service.R;
 import br.com.evdelin.service.component.ContentLoad;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the search screen's layout. These include a text field, a list, and a

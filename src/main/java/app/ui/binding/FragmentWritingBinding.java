@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.evdelin.service.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding class for R.layout.fragment_writing.
@@ -100,30 +100,30 @@ public final class FragmentWritingBinding {
         missingId:
         {
             id = R.id.btn_confirm_writing_screen;
-            TextView confirmButton = ViewFinder.findChildViewById(rootView, id);
+            TextView confirmButton = ViewBindings.findChildViewById(rootView, id);
             if (confirmButton == null) { break missingId; }
 
             id = R.id.btnContinarSemIdentificacao;
-            TextView continueWithoutIdButton = ViewFinder.findChildViewById(rootView, id);
+            TextView continueWithoutIdButton = ViewBindings.findChildViewById(rootView, id);
             if (continueWithoutIdButton == null) { break missingId; }
 
             id = R.id.et_type_ddd_value;
-            EditText dddInput = ViewFinder.findChildViewById(rootView, id);
+            EditText dddInput = ViewBindings.findChildViewById(rootView, id);
             if (dddInput == null) { break missingId; }
 
             id = R.id.et_type_phone_number_value;
-            EditText phoneNumberInput = ViewFinder.findChildViewById(rootView, id);
+            EditText phoneNumberInput = ViewBindings.findChildViewById(rootView, id);
             if (phoneNumberInput == null) { break missingId; }
 
             id = R.id.identification_toolbar;
-            View identificationToolbarView = ViewFinder.findChildViewById(rootView, id);
+            View identificationToolbarView = ViewBindings.findChildViewById(rootView, id);
             if (identificationToolbarView == null) { break missingId; }
             // The included toolbar is handed to its own binding class, which checks its inner
             // views.
             ToolbarLayoutBinding identificationToolbar = ToolbarLayoutBinding.bind(identificationToolbarView);
 
             id = com.facebook.R.id.progress_bar;
-            ProgressBar progressBar = ViewFinder.findChildViewById(rootView, id);
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) { break missingId; }
 
             // This cast comes after six lookups. A root of another type therefore surfaces as a
@@ -131,19 +131,19 @@ public final class FragmentWritingBinding {
             ConstraintLayout containerLayout = (ConstraintLayout) rootView;
 
             id = R.id.tv_title_writing_screen;
-            TextView titleText = ViewFinder.findChildViewById(rootView, id);
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) { break missingId; }
 
             id = R.id.txvLoginLabel01;
-            TextView loginLabel01 = ViewFinder.findChildViewById(rootView, id);
+            TextView loginLabel01 = ViewBindings.findChildViewById(rootView, id);
             if (loginLabel01 == null) { break missingId; }
 
             id = R.id.txvLoginLabel02;
-            TextView loginLabel02 = ViewFinder.findChildViewById(rootView, id);
+            TextView loginLabel02 = ViewBindings.findChildViewById(rootView, id);
             if (loginLabel02 == null) { break missingId; }
 
             id = R.id.txvLoginLabel03;
-            TextView loginLabel03 = ViewFinder.findChildViewById(rootView, id);
+            TextView loginLabel03 = ViewBindings.findChildViewById(rootView, id);
             if (loginLabel03 == null) { break missingId; }
 
             return new FragmentWritingBinding(

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.evdelin.service.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_help_, found once by bind. Every field is non-null after
@@ -140,19 +141,19 @@ public final class HelpBinding {
     int id;
     missingId: {
       id = R.id.constraintLayout6;
-      ConstraintLayout constraintLayout6 = (ConstraintLayout) x0.a_2.a(rootView, id);
+      ConstraintLayout constraintLayout6 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout6 == null) {
         break missingId;
       }
 
       id = R.id.et_search_value;
-      EditText etSearchValue = (EditText) x0.a_2.a(rootView, id);
+      EditText etSearchValue = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etSearchValue == null) {
         break missingId;
       }
 
       id = R.id.identification_toolbar;
-      View identificationToolbar = x0.a_2.a(rootView, id);
+      View identificationToolbar = ViewBindings.findChildViewById(rootView, id);
       if (identificationToolbar == null) {
         break missingId;
       }
@@ -161,104 +162,104 @@ public final class HelpBinding {
       ToolbarLayoutBinding binding_identificationToolbar = ToolbarLayoutBinding.bind(identificationToolbar);
 
       id = R.id.imageView6;
-      ImageView imageView6 = (ImageView) x0.a_2.a(rootView, id);
+      ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView6 == null) {
         break missingId;
       }
 
       id = R.id.iv_send_email;
-      ImageView ivSendEmail = (ImageView) x0.a_2.a(rootView, id);
+      ImageView ivSendEmail = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSendEmail == null) {
         break missingId;
       }
 
       id = R.id.iv_technical_assistance;
-      ImageView ivTechnicalAssistance = (ImageView) x0.a_2.a(rootView, id);
+      ImageView ivTechnicalAssistance = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTechnicalAssistance == null) {
         break missingId;
       }
 
       id = R.id.layout_prospect;
-      ConstraintLayout layoutProspect = (ConstraintLayout) x0.a_2.a(rootView, id);
+      ConstraintLayout layoutProspect = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutProspect == null) {
         break missingId;
       }
 
       id = R.id.layout_send_email;
-      ConstraintLayout layoutSendEmail = (ConstraintLayout) x0.a_2.a(rootView, id);
+      ConstraintLayout layoutSendEmail = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSendEmail == null) {
         break missingId;
       }
 
       id = R.id.layout_technical_assistance;
-      ConstraintLayout layoutTechnicalAssistance = (ConstraintLayout) x0.a_2.a(rootView, id);
+      ConstraintLayout layoutTechnicalAssistance = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTechnicalAssistance == null) {
         break missingId;
       }
 
       id = R.id.progress_bar_questions;
-      ProgressBar progressBarQuestions = (ProgressBar) x0.a_2.a(rootView, id);
+      ProgressBar progressBarQuestions = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarQuestions == null) {
         break missingId;
       }
 
       id = R.id.rv_questions;
-      RecyclerView rvQuestions = (RecyclerView) x0.a_2.a(rootView, id);
+      RecyclerView rvQuestions = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvQuestions == null) {
         break missingId;
       }
 
       id = R.id.textView26;
-      TextView textView26 = (TextView) x0.a_2.a(rootView, id);
+      TextView textView26 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView26 == null) {
         break missingId;
       }
 
       id = R.id.textView8;
-      TextView textView8 = (TextView) x0.a_2.a(rootView, id);
+      TextView textView8 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView8 == null) {
         break missingId;
       }
 
       id = R.id.tv_app_version;
-      TextView tvAppVersion = (TextView) x0.a_2.a(rootView, id);
+      TextView tvAppVersion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAppVersion == null) {
         break missingId;
       }
 
       id = R.id.tv_empty_list;
-      TextView tvEmptyList = (TextView) x0.a_2.a(rootView, id);
+      TextView tvEmptyList = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyList == null) {
         break missingId;
       }
 
       id = R.id.tv_help_header;
-      TextView tvHelpHeader = (TextView) x0.a_2.a(rootView, id);
+      TextView tvHelpHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHelpHeader == null) {
         break missingId;
       }
 
       id = R.id.tv_reach_call_center;
-      TextView tvReachCallCenter = (TextView) x0.a_2.a(rootView, id);
+      TextView tvReachCallCenter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReachCallCenter == null) {
         break missingId;
       }
 
       id = R.id.tv_send_email;
-      TextView tvSendEmail = (TextView) x0.a_2.a(rootView, id);
+      TextView tvSendEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSendEmail == null) {
         break missingId;
       }
 
       id = R.id.tv_technical_assistance;
-      TextView tvTechnicalAssistance = (TextView) x0.a_2.a(rootView, id);
+      TextView tvTechnicalAssistance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTechnicalAssistance == null) {
         break missingId;
       }
 
       id = R.id.view5;
       // view5 is kept as a plain View, so any view type under this id is accepted.
-      View view5 = x0.a_2.a(rootView, id);
+      View view5 = ViewBindings.findChildViewById(rootView, id);
       if (view5 == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.evdelin.service.R;
-import x0.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the children of hint_dialog_layout_second. An instance exists only when bind

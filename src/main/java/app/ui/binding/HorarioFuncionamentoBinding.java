@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.evdelin.service.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of partial_horario_funcionamento. Unlike most bindings here, its root is a
@@ -61,7 +62,7 @@ public final class HorarioFuncionamentoBinding {
         int id;
         missingId: {
             id = R.id.horariosTitle;
-            TextView horariosTitle = (TextView) x0.a_2.a(rootView, id);
+            TextView horariosTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (horariosTitle == null) {
                 break missingId;
             }
@@ -69,7 +70,7 @@ public final class HorarioFuncionamentoBinding {
             // The field horarioList is read from id rcvHorarioFuncionamento. The field name and
             // the id differ.
             id = R.id.rcvHorarioFuncionamento;
-            RecyclerView horarioList = (RecyclerView) x0.a_2.a(rootView, id);
+            RecyclerView horarioList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (horarioList == null) {
                 break missingId;
             }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.evdelin.service.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of include_detail_layout. It has two nested bindings, built from include2 and
@@ -79,7 +80,7 @@ public final class IncludeDetailLayoutBinding {
         missingId:
         {
             id = R.id.btn_cancel_order;
-            TextView cancelOrderButton = (TextView) x0.a_2.a(rootView, id);
+            TextView cancelOrderButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cancelOrderButton == null) {
                 break missingId;
             }
@@ -88,7 +89,7 @@ public final class IncludeDetailLayoutBinding {
             // IncludeOrderDetailBinding. Swapping the ids would hand each included layout to the
             // other binding class.
             id = R.id.include2;
-            View includeInfo = x0.a_2.a(rootView, id);
+            View includeInfo = ViewBindings.findChildViewById(rootView, id);
             if (includeInfo == null) {
                 break missingId;
             }
@@ -97,14 +98,14 @@ public final class IncludeDetailLayoutBinding {
             IncludeDetailOrderStatusBinding binding_includeInfo = IncludeDetailOrderStatusBinding.bind(includeInfo);
 
             id = R.id.include3;
-            View includeWaiting = x0.a_2.a(rootView, id);
+            View includeWaiting = ViewBindings.findChildViewById(rootView, id);
             if (includeWaiting == null) {
                 break missingId;
             }
             IncludeOrderDetailBinding binding_includeWaiting = IncludeOrderDetailBinding.bind(includeWaiting);
 
             id = R.id.layout_cancel_order;
-            ConstraintLayout layoutCancelOrder = (ConstraintLayout) x0.a_2.a(rootView, id);
+            ConstraintLayout layoutCancelOrder = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutCancelOrder == null) {
                 break missingId;
             }
@@ -112,7 +113,7 @@ public final class IncludeDetailLayoutBinding {
             // Uses the same id, progress_bar_cancel_order, as FragmentCancelOrderBinding. Lookups
             // stay under this root.
             id = R.id.progress_bar_cancel_order;
-            ProgressBar progressBar = (ProgressBar) x0.a_2.a(rootView, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
@@ -120,7 +121,7 @@ public final class IncludeDetailLayoutBinding {
             id = R.id.txt_waiting_cancel;
             // The cast is to LinearLayout, and the field is typed to match. Changing that view's
             // type in the layout breaks this cast.
-            LinearLayout waitingCancelText = (LinearLayout) x0.a_2.a(rootView, id);
+            LinearLayout waitingCancelText = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (waitingCancelText == null) {
                 break missingId;
             }

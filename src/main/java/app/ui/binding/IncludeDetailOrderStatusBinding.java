@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.evdelin.service.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for include_detail_order_status. Five of its fields are nested bindings for included
@@ -85,7 +86,7 @@ public final class IncludeDetailOrderStatusBinding {
     int id;
     missingId: {
       id = R.id.card_entregador;
-      View cardEntregador = x0.a_2.a(rootView, id);
+      View cardEntregador = ViewBindings.findChildViewById(rootView, id);
       if (cardEntregador == null) {
         break missingId;
       }
@@ -94,48 +95,48 @@ public final class IncludeDetailOrderStatusBinding {
       CardEntregadorBinding binding_cardEntregador = CardEntregadorBinding.bind(cardEntregador);
 
       id = R.id.card_revenda;
-      View cardRevenda = x0.a_2.a(rootView, id);
+      View cardRevenda = ViewBindings.findChildViewById(rootView, id);
       if (cardRevenda == null) {
         break missingId;
       }
       ResaleCardBinding binding_cardRevenda = ResaleCardBinding.bind(cardRevenda);
 
       id = R.id.constraintLayout2032;
-      ConstraintLayout constraintLayout2032 = (ConstraintLayout) x0.a_2.a(rootView, id);
+      ConstraintLayout constraintLayout2032 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout2032 == null) {
         break missingId;
       }
 
       id = R.id.header;
-      View header = x0.a_2.a(rootView, id);
+      View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
       OrderDetailHeaderBinding binding_header = OrderDetailHeaderBinding.bind(header);
 
       id = R.id.include_detail_order_status_closed;
-      View includeDetailOrderStatusClosed = x0.a_2.a(rootView, id);
+      View includeDetailOrderStatusClosed = ViewBindings.findChildViewById(rootView, id);
       if (includeDetailOrderStatusClosed == null) {
         break missingId;
       }
       OrderStatusClosedBinding binding_includeDetailOrderStatusClosed = OrderStatusClosedBinding.bind(includeDetailOrderStatusClosed);
 
       id = R.id.include_detail_order_status_opened;
-      View includeDetailOrderStatusOpened = x0.a_2.a(rootView, id);
+      View includeDetailOrderStatusOpened = ViewBindings.findChildViewById(rootView, id);
       if (includeDetailOrderStatusOpened == null) {
         break missingId;
       }
       PedidoStatusBinding binding_includeDetailOrderStatusOpened = PedidoStatusBinding.bind(includeDetailOrderStatusOpened);
 
       id = R.id.include_detail_order_status_waiting;
-      View includeDetailOrderStatusWaiting = x0.a_2.a(rootView, id);
+      View includeDetailOrderStatusWaiting = ViewBindings.findChildViewById(rootView, id);
       if (includeDetailOrderStatusWaiting == null) {
         break missingId;
       }
       PartialMeusPedidosBinding binding_includeDetailOrderStatusWaiting = PartialMeusPedidosBinding.bind(includeDetailOrderStatusWaiting);
 
       id = R.id.layout_opened_order;
-      ConstraintLayout layoutOpenedOrder = (ConstraintLayout) x0.a_2.a(rootView, id);
+      ConstraintLayout layoutOpenedOrder = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutOpenedOrder == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.evdelin.service.R;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds include_money_view. It can be inflated alone, or the root of an included copy can be
@@ -77,19 +77,19 @@ public final class IncludeMoneyViewBinding {
       id = R.id.et_order_change;
       // The field is an EditText, so another view type under this id throws ClassCastException
       // rather than reporting it missing.
-      EditText etOrderChange = (EditText) ViewLookup.findChildView(rootView, id);
+      EditText etOrderChange = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etOrderChange == null) {
         break missingId;
       }
 
       id = R.id.textView48;
-      TextView textView48 = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView textView48 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView48 == null) {
         break missingId;
       }
 
       id = R.id.textView49;
-      TextView textView49 = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView textView49 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView49 == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.evdelin.service.R;
-import x0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the three views of include_payment_method. The root must be a
@@ -65,19 +65,19 @@ public final class IncludePaymentMethodBinding {
         int id;
         missingId: {
             id = R.id.tv_payment_method;
-            TextView tvPaymentMethod = (TextView) a_2.a(rootView, id);
+            TextView tvPaymentMethod = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPaymentMethod == null) {
                 break missingId;
             }
 
             id = R.id.tv_payment_order_change;
-            TextView tvPaymentOrderChange = (TextView) a_2.a(rootView, id);
+            TextView tvPaymentOrderChange = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPaymentOrderChange == null) {
                 break missingId;
             }
 
             id = R.id.view_bottom_total_layout;
-            View viewBottomTotalLayout = a_2.a(rootView, id);
+            View viewBottomTotalLayout = ViewBindings.findChildViewById(rootView, id);
             if (viewBottomTotalLayout == null) {
                 break missingId;
             }

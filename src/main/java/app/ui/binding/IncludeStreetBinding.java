@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.evdelin.service.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_search_street. Every public field is a required view found once in bind(), so
@@ -117,49 +118,49 @@ public final class IncludeStreetBinding {
     int id;
     missingId: {
       id = R.id.btn_search_street;
-      TextView btnSearchStreet = (TextView) x0.a_2.a(rootView, id);
+      TextView btnSearchStreet = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSearchStreet == null) {
         break missingId;
       }
 
       id = R.id.edit_state;
-      TextView editState = (TextView) x0.a_2.a(rootView, id);
+      TextView editState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (editState == null) {
         break missingId;
       }
 
       id = R.id.edit_state_layout;
-      ConstraintLayout editStateLayout = (ConstraintLayout) x0.a_2.a(rootView, id);
+      ConstraintLayout editStateLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (editStateLayout == null) {
         break missingId;
       }
 
       id = R.id.et_house;
-      EditText etHouse = (EditText) x0.a_2.a(rootView, id);
+      EditText etHouse = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etHouse == null) {
         break missingId;
       }
 
       id = R.id.et_neighborhood;
-      AutoCompleteTextView etNeighborhood = (AutoCompleteTextView) x0.a_2.a(rootView, id);
+      AutoCompleteTextView etNeighborhood = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (etNeighborhood == null) {
         break missingId;
       }
 
       id = R.id.et_street;
-      EditText etStreet = (EditText) x0.a_2.a(rootView, id);
+      EditText etStreet = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etStreet == null) {
         break missingId;
       }
 
       id = R.id.new_state_layout;
-      ConstraintLayout newStateLayout = (ConstraintLayout) x0.a_2.a(rootView, id);
+      ConstraintLayout newStateLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (newStateLayout == null) {
         break missingId;
       }
 
       id = R.id.progress_bar_street;
-      ProgressBar progressBarStreet = (ProgressBar) x0.a_2.a(rootView, id);
+      ProgressBar progressBarStreet = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarStreet == null) {
         break missingId;
       }
@@ -168,49 +169,49 @@ public final class IncludeStreetBinding {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.select_state;
-      TextView selectState = (TextView) x0.a_2.a(rootView, id);
+      TextView selectState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (selectState == null) {
         break missingId;
       }
 
       id = R.id.state_tv;
-      TextView stateTv = (TextView) x0.a_2.a(rootView, id);
+      TextView stateTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (stateTv == null) {
         break missingId;
       }
 
       id = R.id.textView11;
-      TextView textView11 = (TextView) x0.a_2.a(rootView, id);
+      TextView textView11 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView11 == null) {
         break missingId;
       }
 
       id = R.id.textView12;
-      TextView textView12 = (TextView) x0.a_2.a(rootView, id);
+      TextView textView12 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView12 == null) {
         break missingId;
       }
 
       id = R.id.textView13;
-      TextView textView13 = (TextView) x0.a_2.a(rootView, id);
+      TextView textView13 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView13 == null) {
         break missingId;
       }
 
       id = R.id.textView46;
-      TextView textView46 = (TextView) x0.a_2.a(rootView, id);
+      TextView textView46 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView46 == null) {
         break missingId;
       }
 
       id = R.id.textView7;
-      TextView textView7 = (TextView) x0.a_2.a(rootView, id);
+      TextView textView7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;
       }
 
       id = R.id.tv_maps_body;
-      TextView tvMapsBody = (TextView) x0.a_2.a(rootView, id);
+      TextView tvMapsBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMapsBody == null) {
         break missingId;
       }

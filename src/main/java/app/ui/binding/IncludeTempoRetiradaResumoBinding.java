@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.evdelin.service.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for include_tempo_retirada_resumo: three required views under a ConstraintLayout root.
@@ -60,19 +61,19 @@ public final class IncludeTempoRetiradaResumoBinding {
       // Looked up by the id include_tempo_retirada and stored apart from the root field. bind
       // fails if this lookup returns null.
       id = R.id.include_tempo_retirada;
-      ConstraintLayout includeTempoRetirada = (ConstraintLayout) x0.a_2.a(rootView, id);
+      ConstraintLayout includeTempoRetirada = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (includeTempoRetirada == null) {
         break missingId;
       }
 
       id = R.id.tvRetiradaTimeContent;
-      TextView tvRetiradaTimeContent = (TextView) x0.a_2.a(rootView, id);
+      TextView tvRetiradaTimeContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRetiradaTimeContent == null) {
         break missingId;
       }
 
       id = R.id.tvRetiradaTimeTitle;
-      TextView tvRetiradaTimeTitle = (TextView) x0.a_2.a(rootView, id);
+      TextView tvRetiradaTimeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRetiradaTimeTitle == null) {
         break missingId;
       }

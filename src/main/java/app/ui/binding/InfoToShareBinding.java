@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.evdelin.service.R;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_info_to_share, and all eleven children are required. address is a
@@ -93,44 +93,44 @@ public final class InfoToShareBinding {
       id = R.id.address;
       // A LinearLayout is required; another ViewGroup with this ID throws ClassCastException
       // rather than the missing-view message.
-      LinearLayout address = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout address = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (address == null) {
         break missingId;
       }
 
       id = R.id.complement;
-      TextView complement = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView complement = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (complement == null) {
         break missingId;
       }
 
       id = R.id.imageView4;
-      ImageView imageView4 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
       }
 
       id = R.id.neighborhood;
-      TextView neighborhood = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView neighborhood = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (neighborhood == null) {
         break missingId;
       }
 
       id = R.id.others;
-      TextView others = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView others = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (others == null) {
         break missingId;
       }
 
       id = R.id.phones;
-      TextView phones = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView phones = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (phones == null) {
         break missingId;
       }
 
       id = R.id.productsPrices;
       // productsPrices must be a RecyclerView. bind sets no adapter or layout manager on it.
-      RecyclerView productsPrices = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView productsPrices = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (productsPrices == null) {
         break missingId;
       }
@@ -138,25 +138,25 @@ public final class InfoToShareBinding {
       id = R.id.productsPricesLineBelow;
       // This view and view22 are kept as plain Views, so any view type with these IDs passes; only
       // their presence is required.
-      View productsPricesLineBelow = ViewFinder.findChildViewById(rootView, id);
+      View productsPricesLineBelow = ViewBindings.findChildViewById(rootView, id);
       if (productsPricesLineBelow == null) {
         break missingId;
       }
 
       id = R.id.revenueName;
-      TextView revenueName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView revenueName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (revenueName == null) {
         break missingId;
       }
 
       id = R.id.street;
-      TextView street = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView street = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (street == null) {
         break missingId;
       }
 
       id = R.id.view22;
-      View view22 = ViewFinder.findChildViewById(rootView, id);
+      View view22 = ViewBindings.findChildViewById(rootView, id);
       if (view22 == null) {
         break missingId;
       }

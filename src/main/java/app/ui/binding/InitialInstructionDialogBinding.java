@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.evdelin.service.R;
 import br.com.evdelin.service.component.CustomViewPager;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for initial_instruction_dialog_layout. Both children are required, or bind throws before
@@ -56,7 +56,7 @@ public final class InitialInstructionDialogBinding {
       id = R.id.content_no_click;
       // There is no cast here: contentNoClick is kept as a plain View, so any view type with this
       // ID is accepted.
-      View contentNoClick = ViewFinder.findChildViewById(rootView, id);
+      View contentNoClick = ViewBindings.findChildViewById(rootView, id);
       if (contentNoClick == null) {
         break missingId;
       }
@@ -64,7 +64,7 @@ public final class InitialInstructionDialogBinding {
       id = R.id.initial_instruction_vp;
       // If the ID names a view that is not a CustomViewPager, the cast throws ClassCastException
       // rather than the missing-view message.
-      CustomViewPager initialInstructionVp = (CustomViewPager) ViewFinder.findChildViewById(rootView, id);
+      CustomViewPager initialInstructionVp = (CustomViewPager) ViewBindings.findChildViewById(rootView, id);
       if (initialInstructionVp == null) {
         break missingId;
       }

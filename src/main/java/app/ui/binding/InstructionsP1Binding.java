@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.evdelin.service.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds instrucoes_v3_p1: a next button, a toolbar include and two text views.
@@ -74,14 +75,14 @@ public final class InstructionsP1Binding {
       // The field btnNext reads the id btn_nextv3p1. Because the names differ, renaming the id
       // also requires changing this line.
       id = R.id.btn_nextv3p1;
-      Button btnNext = (Button) x0.a_2.a(rootView, id);
+      Button btnNext = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
       // Kept as a View. The include's own binding checks what lies inside it.
-      View toolbar = x0.a_2.a(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -91,13 +92,13 @@ public final class InstructionsP1Binding {
 
       // The field tvInstructions2 comes from the id tv_instrucoes2.
       id = R.id.tv_instrucoes2;
-      TextView tvInstructions2 = (TextView) x0.a_2.a(rootView, id);
+      TextView tvInstructions2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInstructions2 == null) {
         break missingId;
       }
 
       id = R.id.tv_number2;
-      TextView tvNumber2 = (TextView) x0.a_2.a(rootView, id);
+      TextView tvNumber2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNumber2 == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.evdelin.service.R;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds instrucoes_v3_p2. All seven views are required, and bind names the first missing one in
@@ -92,33 +92,33 @@ public final class InstructionsV3P2Binding {
     int id;
     missingId: {
       id = R.id.btn_nextv3p2;
-      Button btnNextv3p2 = (Button) ViewLookup.findChildView(rootView, id);
+      Button btnNextv3p2 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnNextv3p2 == null) {
         break missingId;
       }
 
       id = R.id.entrega;
-      TextView entrega = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView entrega = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (entrega == null) {
         break missingId;
       }
 
       id = R.id.include9;
       // include9 is kept as a plain ConstraintLayout with no nested binding, unlike the toolbar.
-      ConstraintLayout include9 = (ConstraintLayout) ViewLookup.findChildView(rootView, id);
+      ConstraintLayout include9 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (include9 == null) {
         break missingId;
       }
 
       id = R.id.retirada;
-      TextView retirada = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView retirada = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (retirada == null) {
         break missingId;
       }
 
       // The layout id is toolbar, while the field it fills is toolbarBinding.
       id = R.id.toolbar;
-      View toolbar = ViewLookup.findChildView(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -126,13 +126,13 @@ public final class InstructionsV3P2Binding {
       InstrucoesToolbarBinding binding_toolbar = InstrucoesToolbarBinding.bind(toolbar);
 
       id = R.id.tv_instrucoes2;
-      TextView tvInstrucoes2 = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView tvInstrucoes2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInstrucoes2 == null) {
         break missingId;
       }
 
       id = R.id.tv_number2;
-      TextView tvNumber2 = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView tvNumber2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNumber2 == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.evdelin.service.R;
-import x0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single text view of item_city. The root must be a ConstraintLayout.
@@ -52,7 +52,7 @@ public final class ItemCityBinding {
      */
     public static ItemCityBinding bind(View rootView) {
         int id = R.id.tv_state_name;
-        TextView tvStateName = (TextView) a_2.a(rootView, id);
+        TextView tvStateName = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvStateName == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

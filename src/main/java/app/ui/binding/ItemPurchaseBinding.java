@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.evdelin.service.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_purchase. Each call to inflate creates a new view tree and a new binding, and
@@ -97,31 +98,31 @@ public final class ItemPurchaseBinding {
     int id;
     missingId: {
       id = R.id.imageView16;
-      ImageView imageView16 = (ImageView) x0.a_2.a(rootView, id);
+      ImageView imageView16 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView16 == null) {
         break missingId;
       }
 
       id = R.id.iv_product;
-      ImageView ivProduct = (ImageView) x0.a_2.a(rootView, id);
+      ImageView ivProduct = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProduct == null) {
         break missingId;
       }
 
       id = R.id.layout_minus;
-      ConstraintLayout layoutMinus = (ConstraintLayout) x0.a_2.a(rootView, id);
+      ConstraintLayout layoutMinus = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutMinus == null) {
         break missingId;
       }
 
       id = R.id.layout_plus;
-      ConstraintLayout layoutPlus = (ConstraintLayout) x0.a_2.a(rootView, id);
+      ConstraintLayout layoutPlus = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutPlus == null) {
         break missingId;
       }
 
       id = R.id.linearLayout;
-      LinearLayout linearLayout = (LinearLayout) x0.a_2.a(rootView, id);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
@@ -129,44 +130,44 @@ public final class ItemPurchaseBinding {
       id = R.id.ll_right;
       // The view under ll_right must be a ConstraintLayout, or this cast throws
       // ClassCastException.
-      ConstraintLayout llRight = (ConstraintLayout) x0.a_2.a(rootView, id);
+      ConstraintLayout llRight = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRight == null) {
         break missingId;
       }
 
       id = R.id.purchase_bottom_view;
       // Kept as a plain View, so any view type under purchase_bottom_view is accepted.
-      View purchaseBottomView = x0.a_2.a(rootView, id);
+      View purchaseBottomView = ViewBindings.findChildViewById(rootView, id);
       if (purchaseBottomView == null) {
         break missingId;
       }
 
       id = R.id.tv_measure;
-      TextView tvMeasure = (TextView) x0.a_2.a(rootView, id);
+      TextView tvMeasure = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMeasure == null) {
         break missingId;
       }
 
       id = R.id.tv_product_price;
-      TextView tvProductPrice = (TextView) x0.a_2.a(rootView, id);
+      TextView tvProductPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_product_weight;
-      TextView tvProductWeight = (TextView) x0.a_2.a(rootView, id);
+      TextView tvProductWeight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductWeight == null) {
         break missingId;
       }
 
       id = R.id.tv_purchase_count;
-      TextView tvPurchaseCount = (TextView) x0.a_2.a(rootView, id);
+      TextView tvPurchaseCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPurchaseCount == null) {
         break missingId;
       }
 
       id = R.id.tv_purchase_show_detail;
-      TextView tvPurchaseShowDetail = (TextView) x0.a_2.a(rootView, id);
+      TextView tvPurchaseShowDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPurchaseShowDetail == null) {
         break missingId;
       }

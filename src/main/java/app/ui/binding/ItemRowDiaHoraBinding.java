@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import br.com.evdelin.service.R;
-import x0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two text views of item_row_dia_hora. The root must be a LinearLayout.
@@ -58,13 +58,13 @@ public final class ItemRowDiaHoraBinding {
         int id;
         missingId: {
             id = R.id.txvDataHora;
-            TextView txvDataHora = (TextView) a_2.a(rootView, id);
+            TextView txvDataHora = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txvDataHora == null) {
                 break missingId;
             }
 
             id = R.id.txvDiaSemana;
-            TextView txvDiaSemana = (TextView) a_2.a(rootView, id);
+            TextView txvDiaSemana = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txvDiaSemana == null) {
                 break missingId;
             }

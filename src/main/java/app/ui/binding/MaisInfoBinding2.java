@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
 import br.com.evdelin.service.R;
-import x0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of fragment_mais_info, all looked up once in bind. Fields
@@ -148,7 +148,7 @@ public final class MaisInfoBinding2 {
         int id;
         missingId: {
             id = R.id.blockResale;
-            View blockResale = a_2.a(rootView, id);
+            View blockResale = ViewBindings.findChildViewById(rootView, id);
             if (blockResale == null) {
                 break missingId;
             }
@@ -157,92 +157,92 @@ public final class MaisInfoBinding2 {
             BlockButtonBinding binding_blockResale = BlockButtonBinding.bind(blockResale);
 
             id = R.id.btnClose;
-            ImageView btnClose = (ImageView) a_2.a(rootView, id);
+            ImageView btnClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnClose == null) {
                 break missingId;
             }
 
             id = R.id.btnShareScreen;
-            Button btnShareScreen = (Button) a_2.a(rootView, id);
+            Button btnShareScreen = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnShareScreen == null) {
                 break missingId;
             }
 
             id = R.id.btnSinalizarErro;
-            Button btnSinalizarErro = (Button) a_2.a(rootView, id);
+            Button btnSinalizarErro = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnSinalizarErro == null) {
                 break missingId;
             }
 
             id = R.id.btnVerTelefone;
-            Button btnVerTelefone = (Button) a_2.a(rootView, id);
+            Button btnVerTelefone = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnVerTelefone == null) {
                 break missingId;
             }
 
             id = R.id.chatResale;
-            View chatResale = a_2.a(rootView, id);
+            View chatResale = ViewBindings.findChildViewById(rootView, id);
             if (chatResale == null) {
                 break missingId;
             }
             PartialButtonWhatsappBinding binding_chatResale = PartialButtonWhatsappBinding.bind(chatResale);
 
             id = R.id.contentBottonsPlace;
-            LinearLayout contentBottonsPlace = (LinearLayout) a_2.a(rootView, id);
+            LinearLayout contentBottonsPlace = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentBottonsPlace == null) {
                 break missingId;
             }
 
             id = R.id.contentblockResaleImage;
-            LinearLayout contentblockResaleImage = (LinearLayout) a_2.a(rootView, id);
+            LinearLayout contentblockResaleImage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentblockResaleImage == null) {
                 break missingId;
             }
 
             id = R.id.contentpaymentLayout;
-            View contentpaymentLayout = a_2.a(rootView, id);
+            View contentpaymentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentpaymentLayout == null) {
                 break missingId;
             }
             PaymentMethodBinding binding_contentpaymentLayout = PaymentMethodBinding.bind(contentpaymentLayout);
 
             id = R.id.evaluate;
-            View evaluate = a_2.a(rootView, id);
+            View evaluate = ViewBindings.findChildViewById(rootView, id);
             if (evaluate == null) {
                 break missingId;
             }
             SatisfactionButtonBinding binding_evaluate = SatisfactionButtonBinding.bind(evaluate);
 
             id = R.id.favoriteResale;
-            View favoriteResale = a_2.a(rootView, id);
+            View favoriteResale = ViewBindings.findChildViewById(rootView, id);
             if (favoriteResale == null) {
                 break missingId;
             }
             FavoriteButtonBinding binding_favoriteResale = FavoriteButtonBinding.bind(favoriteResale);
 
             id = R.id.lay_partial_avaliacoes;
-            View layPartialAvaliacoes = a_2.a(rootView, id);
+            View layPartialAvaliacoes = ViewBindings.findChildViewById(rootView, id);
             if (layPartialAvaliacoes == null) {
                 break missingId;
             }
             PartialAvaliacoesBinding binding_layPartialAvaliacoes = PartialAvaliacoesBinding.bind(layPartialAvaliacoes);
 
             id = R.id.lay_partial_avaliacoes_place;
-            View layPartialAvaliacoesPlace = a_2.a(rootView, id);
+            View layPartialAvaliacoesPlace = ViewBindings.findChildViewById(rootView, id);
             if (layPartialAvaliacoesPlace == null) {
                 break missingId;
             }
             PartialAvaliacoesPlaceBinding binding_layPartialAvaliacoesPlace = PartialAvaliacoesPlaceBinding.bind(layPartialAvaliacoesPlace);
 
             id = R.id.lay_partial_horario_funcionamento;
-            View layPartialHorarioFuncionamento = a_2.a(rootView, id);
+            View layPartialHorarioFuncionamento = ViewBindings.findChildViewById(rootView, id);
             if (layPartialHorarioFuncionamento == null) {
                 break missingId;
             }
             HorarioFuncionamentoBinding binding_layPartialHorarioFuncionamento = HorarioFuncionamentoBinding.bind(layPartialHorarioFuncionamento);
 
             id = R.id.lay_partial_tabela_preco;
-            View layPartialTabelaPreco = a_2.a(rootView, id);
+            View layPartialTabelaPreco = ViewBindings.findChildViewById(rootView, id);
             if (layPartialTabelaPreco == null) {
                 break missingId;
             }
@@ -253,20 +253,20 @@ public final class MaisInfoBinding2 {
             LinearLayout mainLayout = (LinearLayout) rootView;
 
             id = R.id.middleView;
-            View middleView = a_2.a(rootView, id);
+            View middleView = ViewBindings.findChildViewById(rootView, id);
             if (middleView == null) {
                 break missingId;
             }
 
             id = R.id.moreInfoHead;
-            View moreInfoHead = a_2.a(rootView, id);
+            View moreInfoHead = ViewBindings.findChildViewById(rootView, id);
             if (moreInfoHead == null) {
                 break missingId;
             }
             PartialInformacaoRevendaBinding binding_moreInfoHead = PartialInformacaoRevendaBinding.bind(moreInfoHead);
 
             id = R.id.phoneResale;
-            View phoneResale = a_2.a(rootView, id);
+            View phoneResale = ViewBindings.findChildViewById(rootView, id);
             if (phoneResale == null) {
                 break missingId;
             }
@@ -275,25 +275,25 @@ public final class MaisInfoBinding2 {
             // This id comes from com.facebook.R, not the app's R class. The view in the layout
             // must carry that same id for the lookup to find it.
             id = com.facebook.R.id.progress_bar;
-            ConstraintLayout progressBar = (ConstraintLayout) a_2.a(rootView, id);
+            ConstraintLayout progressBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.scroll_mais_info;
-            NestedScrollView scrollMaisInfo = (NestedScrollView) a_2.a(rootView, id);
+            NestedScrollView scrollMaisInfo = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollMaisInfo == null) {
                 break missingId;
             }
 
             id = R.id.timeEvDist;
-            LinearLayout timeEvDist = (LinearLayout) a_2.a(rootView, id);
+            LinearLayout timeEvDist = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (timeEvDist == null) {
                 break missingId;
             }
 
             id = R.id.tv_phone_only;
-            TextView tvPhoneOnly = (TextView) a_2.a(rootView, id);
+            TextView tvPhoneOnly = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPhoneOnly == null) {
                 break missingId;
             }

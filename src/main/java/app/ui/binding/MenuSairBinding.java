@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.evdelin.service.R;
-import x0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single image view of menu_sair. The root must be a ConstraintLayout.
@@ -52,7 +52,7 @@ public final class MenuSairBinding {
      */
     public static MenuSairBinding bind(View rootView) {
         int id = R.id.imvMenuJuda;
-        ImageView imvMenuJuda = (ImageView) a_2.a(rootView, id);
+        ImageView imvMenuJuda = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imvMenuJuda == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.evdelin.service.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds include_message_filter. btnFilter and dropdown are declared as ConstraintLayouts, so
@@ -79,31 +80,31 @@ public final class MessageFilterBinding {
     missingId: {
       // The lookup order decides which id the exception names when several views are absent.
       id = R.id.btnFilter;
-      ConstraintLayout btnFilter = (ConstraintLayout) x0.a_2.a(rootView, id);
+      ConstraintLayout btnFilter = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnFilter == null) {
         break missingId;
       }
 
       id = R.id.dropdown;
-      ConstraintLayout dropdown = (ConstraintLayout) x0.a_2.a(rootView, id);
+      ConstraintLayout dropdown = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (dropdown == null) {
         break missingId;
       }
 
       id = R.id.tvCopy;
-      TextView tvCopy = (TextView) x0.a_2.a(rootView, id);
+      TextView tvCopy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCopy == null) {
         break missingId;
       }
 
       id = R.id.tvItemMessage;
-      TextView tvItemMessage = (TextView) x0.a_2.a(rootView, id);
+      TextView tvItemMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemMessage == null) {
         break missingId;
       }
 
       id = R.id.tvItemName;
-      TextView tvItemName = (TextView) x0.a_2.a(rootView, id);
+      TextView tvItemName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemName == null) {
         break missingId;
       }

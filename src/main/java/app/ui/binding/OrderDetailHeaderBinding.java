@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.evdelin.service.R;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for partial_order_detail_header. All ten children are required, including a nested
@@ -86,7 +86,7 @@ public final class OrderDetailHeaderBinding {
     int id;
     missingId: {
       id = R.id.ivEvdelinLogInfo;
-      ImageView ivEvdelinLogInfo = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivEvdelinLogInfo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEvdelinLogInfo == null) {
         break missingId;
       }
@@ -94,19 +94,19 @@ public final class OrderDetailHeaderBinding {
       id = R.id.layoutEvdelinLogTag;
       // This child is itself a ConstraintLayout. Only its presence and type are checked, not its
       // own children.
-      ConstraintLayout layoutEvdelinLogTag = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout layoutEvdelinLogTag = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutEvdelinLogTag == null) {
         break missingId;
       }
 
       id = R.id.textView54;
-      TextView textView54 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView54 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView54 == null) {
         break missingId;
       }
 
       id = R.id.tvDeliverForecast;
-      TextView tvDeliverForecast = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvDeliverForecast = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeliverForecast == null) {
         break missingId;
       }
@@ -114,37 +114,37 @@ public final class OrderDetailHeaderBinding {
       // This ID is snake_case while the field is camelCase. The error message reports the ID's
       // resource name, not the field name.
       id = R.id.tv_fidelity_desc;
-      TextView tvFidelityDesc = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvFidelityDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFidelityDesc == null) {
         break missingId;
       }
 
       id = R.id.tvRedAlert;
-      TextView tvRedAlert = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvRedAlert = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRedAlert == null) {
         break missingId;
       }
 
       id = R.id.tv_take_away_alert;
-      TextView tvTakeAwayAlert = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTakeAwayAlert = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTakeAwayAlert == null) {
         break missingId;
       }
 
       id = R.id.tvTimeToDeliver;
-      TextView tvTimeToDeliver = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTimeToDeliver = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTimeToDeliver == null) {
         break missingId;
       }
 
       id = R.id.tvYellowAlert;
-      TextView tvYellowAlert = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvYellowAlert = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvYellowAlert == null) {
         break missingId;
       }
 
       id = R.id.whenDeliver;
-      TextView whenDeliver = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView whenDeliver = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (whenDeliver == null) {
         break missingId;
       }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.evdelin.service.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_other_products_sale. Both text views are required.
@@ -56,13 +57,13 @@ public final class OtherProductsSaleItemBinding {
         missingId:
         {
             id = R.id.product_name;
-            TextView productName = (TextView) x0.a_2.a(rootView, id);
+            TextView productName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (productName == null) {
                 break missingId;
             }
 
             id = R.id.product_price;
-            TextView productPrice = (TextView) x0.a_2.a(rootView, id);
+            TextView productPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (productPrice == null) {
                 break missingId;
             }

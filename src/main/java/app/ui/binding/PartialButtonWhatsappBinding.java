@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import br.com.evdelin.service.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding para o layout XML R.layout.partial_button_whatsapp.

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.evdelin.service.R;
 
-import x0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The layout field and getRoot() return the same ConstraintLayout instance.
@@ -74,13 +74,13 @@ public final class PaymentMethodBinding {
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
       id = R.id.textFormasDePagamentoTitle;
-      TextView title = (TextView) a_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.textView20;
-      TextView textView20 = (TextView) a_2.a(rootView, id);
+      TextView textView20 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView20 == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.evdelin.service.R;
 
-import x0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of include_payment_no_user_layout. It is built only when both required views are
@@ -70,13 +70,13 @@ public final class PaymentNoUserBinding {
     // progress_bar_payment is not checked if btn_cadastro_rapido is missing.
     missingId: {
       id = R.id.btn_cadastro_rapido;
-      TextView quickSignupButton = (TextView) a_2.a(rootView, id);
+      TextView quickSignupButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (quickSignupButton == null) {
         break missingId;
       }
 
       id = R.id.progress_bar_payment;
-      ProgressBar progressBar = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

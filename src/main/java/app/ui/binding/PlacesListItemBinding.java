@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.evdelin.service.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one row of fragment_lista_places_adapter, rooted at a LinearLayout, with fourteen required
@@ -127,55 +128,55 @@ public final class PlacesListItemBinding {
       id = R.id.btnPlacesCallRevenda;
       // Each cast relies on the type declared in the layout. A view of another type under this id
       // throws ClassCastException, not the missing-view NullPointerException.
-      ImageButton btnPlacesCallRevenda = (ImageButton) x0.a_2.a(rootView, id);
+      ImageButton btnPlacesCallRevenda = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPlacesCallRevenda == null) {
         break missingId;
       }
 
       id = R.id.btnPlacesCozinhaSegura;
-      ImageButton btnPlacesCozinhaSegura = (ImageButton) x0.a_2.a(rootView, id);
+      ImageButton btnPlacesCozinhaSegura = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPlacesCozinhaSegura == null) {
         break missingId;
       }
 
       id = R.id.btnPlacesMapaRevenda;
-      ImageButton btnPlacesMapaRevenda = (ImageButton) x0.a_2.a(rootView, id);
+      ImageButton btnPlacesMapaRevenda = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPlacesMapaRevenda == null) {
         break missingId;
       }
 
       id = R.id.btnPlacesMoreInfo;
-      ImageButton btnPlacesMoreInfo = (ImageButton) x0.a_2.a(rootView, id);
+      ImageButton btnPlacesMoreInfo = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPlacesMoreInfo == null) {
         break missingId;
       }
 
       id = R.id.contentPlacesBody;
-      ConstraintLayout contentPlacesBody = (ConstraintLayout) x0.a_2.a(rootView, id);
+      ConstraintLayout contentPlacesBody = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentPlacesBody == null) {
         break missingId;
       }
 
       id = R.id.contentPlacesCozinhaSegura;
-      ConstraintLayout contentPlacesCozinhaSegura = (ConstraintLayout) x0.a_2.a(rootView, id);
+      ConstraintLayout contentPlacesCozinhaSegura = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentPlacesCozinhaSegura == null) {
         break missingId;
       }
 
       id = R.id.contentPlacesHeader;
-      LinearLayout contentPlacesHeader = (LinearLayout) x0.a_2.a(rootView, id);
+      LinearLayout contentPlacesHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentPlacesHeader == null) {
         break missingId;
       }
 
       id = R.id.imgPlacesDistancia;
-      ImageView imgPlacesDistancia = (ImageView) x0.a_2.a(rootView, id);
+      ImageView imgPlacesDistancia = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPlacesDistancia == null) {
         break missingId;
       }
 
       id = R.id.imgPlacesSatisfacao;
-      ImageView imgPlacesSatisfacao = (ImageView) x0.a_2.a(rootView, id);
+      ImageView imgPlacesSatisfacao = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPlacesSatisfacao == null) {
         break missingId;
       }
@@ -183,31 +184,31 @@ public final class PlacesListItemBinding {
       // This id uses the prefix imv, unlike the img views above. The id and the field must match
       // exactly as written.
       id = R.id.imvPlacesCozinhaSegura;
-      ImageView imvPlacesCozinhaSegura = (ImageView) x0.a_2.a(rootView, id);
+      ImageView imvPlacesCozinhaSegura = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imvPlacesCozinhaSegura == null) {
         break missingId;
       }
 
       id = R.id.txvPlacesDistancia;
-      TextView txvPlacesDistancia = (TextView) x0.a_2.a(rootView, id);
+      TextView txvPlacesDistancia = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txvPlacesDistancia == null) {
         break missingId;
       }
 
       id = R.id.txvPlacesEndereco;
-      TextView txvPlacesEndereco = (TextView) x0.a_2.a(rootView, id);
+      TextView txvPlacesEndereco = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txvPlacesEndereco == null) {
         break missingId;
       }
 
       id = R.id.txvPlacesNome;
-      TextView txvPlacesNome = (TextView) x0.a_2.a(rootView, id);
+      TextView txvPlacesNome = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txvPlacesNome == null) {
         break missingId;
       }
 
       id = R.id.txvPlacesSatisfacao;
-      TextView txvPlacesSatisfacao = (TextView) x0.a_2.a(rootView, id);
+      TextView txvPlacesSatisfacao = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txvPlacesSatisfacao == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.evdelin.service.R;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_lista_precos_adapter. All 22 views are required. Removing any of them from the
@@ -166,80 +166,80 @@ public final class PriceListAdapterBinding {
       id = R.id.btnEndereco;
       // Each cast throws ClassCastException when the id exists but has another view type. Only
       // null leads to the missing-view error.
-      Button btnEndereco = (Button) ViewLookup.findChildView(rootView, id);
+      Button btnEndereco = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnEndereco == null) {
         break missingId;
       }
 
       id = R.id.btnMapaRevenda;
-      ImageButton btnMapaRevenda = (ImageButton) ViewLookup.findChildView(rootView, id);
+      ImageButton btnMapaRevenda = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnMapaRevenda == null) {
         break missingId;
       }
 
       id = R.id.btnMoreInfo;
-      ImageButton btnMoreInfo = (ImageButton) ViewLookup.findChildView(rootView, id);
+      ImageButton btnMoreInfo = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnMoreInfo == null) {
         break missingId;
       }
 
       id = R.id.btnPedido;
-      Button btnPedido = (Button) ViewLookup.findChildView(rootView, id);
+      Button btnPedido = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnPedido == null) {
         break missingId;
       }
 
       id = R.id.btnPedidoCall;
-      ImageButton btnPedidoCall = (ImageButton) ViewLookup.findChildView(rootView, id);
+      ImageButton btnPedidoCall = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPedidoCall == null) {
         break missingId;
       }
 
       id = R.id.btnPedidoMhatsApp;
-      ImageButton btnPedidoMhatsApp = (ImageButton) ViewLookup.findChildView(rootView, id);
+      ImageButton btnPedidoMhatsApp = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPedidoMhatsApp == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout22;
       // This is a nested ConstraintLayout found by id, separate from the root.
-      ConstraintLayout constraintLayout22 = (ConstraintLayout) ViewLookup.findChildView(rootView, id);
+      ConstraintLayout constraintLayout22 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout22 == null) {
         break missingId;
       }
 
       id = R.id.imageView10;
-      ImageView imageView10 = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView imageView10 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView10 == null) {
         break missingId;
       }
 
       id = R.id.imgDistancia;
-      ImageView imgDistancia = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView imgDistancia = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgDistancia == null) {
         break missingId;
       }
 
       id = R.id.imgFavorite;
-      ImageView imgFavorite = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView imgFavorite = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgFavorite == null) {
         break missingId;
       }
 
       id = R.id.imgTempoEntrega;
-      ImageView imgTempoEntrega = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView imgTempoEntrega = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgTempoEntrega == null) {
         break missingId;
       }
 
       id = R.id.infoBottom;
-      TextView infoBottom = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView infoBottom = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (infoBottom == null) {
         break missingId;
       }
 
       id = R.id.linearLayout2;
-      LinearLayout linearLayout2 = (LinearLayout) ViewLookup.findChildView(rootView, id);
+      LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
@@ -247,7 +247,7 @@ public final class PriceListAdapterBinding {
       // Layout ids here use snake_case while the fields use camelCase. Renaming an id in the
       // layout means changing it here too.
       id = R.id.lla_tags;
-      LinearLayout llaTags = (LinearLayout) ViewLookup.findChildView(rootView, id);
+      LinearLayout llaTags = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llaTags == null) {
         break missingId;
       }
@@ -255,49 +255,49 @@ public final class PriceListAdapterBinding {
       id = R.id.rcvListaProdutos;
       // bind sets nothing on either RecyclerView. Adapters and layout managers are up to the
       // caller.
-      RecyclerView rcvListaProdutos = (RecyclerView) ViewLookup.findChildView(rootView, id);
+      RecyclerView rcvListaProdutos = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcvListaProdutos == null) {
         break missingId;
       }
 
       id = R.id.rcv_tags;
-      RecyclerView rcvTags = (RecyclerView) ViewLookup.findChildView(rootView, id);
+      RecyclerView rcvTags = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcvTags == null) {
         break missingId;
       }
 
       id = R.id.tvDistancia;
-      TextView tvDistancia = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView tvDistancia = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDistancia == null) {
         break missingId;
       }
 
       id = R.id.tvNomeRevenda;
-      TextView tvNomeRevenda = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView tvNomeRevenda = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNomeRevenda == null) {
         break missingId;
       }
 
       id = R.id.tvPrecoViaFone;
-      TextView tvPrecoViaFone = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView tvPrecoViaFone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrecoViaFone == null) {
         break missingId;
       }
 
       id = R.id.tvRecado;
-      TextView tvRecado = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView tvRecado = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRecado == null) {
         break missingId;
       }
 
       id = R.id.tvSatisfacao;
-      TextView tvSatisfacao = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView tvSatisfacao = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSatisfacao == null) {
         break missingId;
       }
 
       id = R.id.tvTempoEntrega;
-      TextView tvTempoEntrega = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView tvTempoEntrega = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTempoEntrega == null) {
         break missingId;
       }

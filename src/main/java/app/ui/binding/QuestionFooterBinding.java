@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.evdelin.service.R;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_question_footer, whose single required child is btnShowMoreQuestion.
@@ -52,7 +52,7 @@ public final class QuestionFooterBinding {
     int id;
     missingId: {
       id = R.id.btn_show_more_question;
-      TextView btnShowMoreQuestion = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView btnShowMoreQuestion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnShowMoreQuestion == null) {
         break missingId;
       }

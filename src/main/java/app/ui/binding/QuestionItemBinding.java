@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import br.com.evdelin.service.R;
 
-import x0.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_question: a ConstraintLayout root and four child views, all required by bind.

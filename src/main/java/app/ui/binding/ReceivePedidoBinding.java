@@ -15,7 +15,7 @@ import br.com.evdelin.service.R;
 
 import com.vicmikhailau.maskededittext.MaskedEditText;
 
-import x0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_receber_pedido. Its RelativeLayout root is exposed both by getRoot() and as
@@ -105,31 +105,31 @@ public final class ReceivePedidoBinding {
     int id;
     missingId: {
       id = R.id.btnReceberPedidoSalvar;
-      TextView btnSave = (TextView) a_2.a(rootView, id);
+      TextView btnSave = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.btnReceberPedidoVoltar;
-      TextView btnBack = (TextView) a_2.a(rootView, id);
+      TextView btnBack = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.edtReceberPedidoContato;
-      MaskedEditText contactInput = (MaskedEditText) a_2.a(rootView, id);
+      MaskedEditText contactInput = (MaskedEditText) ViewBindings.findChildViewById(rootView, id);
       if (contactInput == null) {
         break missingId;
       }
 
       id = R.id.edtReceberPedidoNome;
-      EditText nameInput = (EditText) a_2.a(rootView, id);
+      EditText nameInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (nameInput == null) {
         break missingId;
       }
 
       id = R.id.pgbReceberPedido;
-      ProgressBar progressBar = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
@@ -140,19 +140,19 @@ public final class ReceivePedidoBinding {
       // The root cast just above sits between lookups. A root that is not a RelativeLayout throws
       // ClassCastException only after the first five ids were found.
       id = R.id.txvReceberPedidoContato;
-      TextView contactLabel = (TextView) a_2.a(rootView, id);
+      TextView contactLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contactLabel == null) {
         break missingId;
       }
 
       id = R.id.txvReceberPedidoNome;
-      TextView nameLabel = (TextView) a_2.a(rootView, id);
+      TextView nameLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameLabel == null) {
         break missingId;
       }
 
       id = R.id.txvReceberPedidoTitulo;
-      TextView titleLabel = (TextView) a_2.a(rootView, id);
+      TextView titleLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleLabel == null) {
         break missingId;
       }

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.evdelin.service.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_recycle_products_mais_info. All three fields are typed
@@ -67,19 +68,19 @@ public final class RecycleProductsMoreInfoBinding {
         // than one is absent.
         missingId: {
             id = R.id.tvEntrega;
-            AppCompatTextView tvEntrega = (AppCompatTextView) x0.a_2.a(rootView, id);
+            AppCompatTextView tvEntrega = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvEntrega == null) {
                 break missingId;
             }
 
             id = R.id.tvProduct;
-            AppCompatTextView tvProduct = (AppCompatTextView) x0.a_2.a(rootView, id);
+            AppCompatTextView tvProduct = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvProduct == null) {
                 break missingId;
             }
 
             id = R.id.tvRetirada;
-            AppCompatTextView tvRetirada = (AppCompatTextView) x0.a_2.a(rootView, id);
+            AppCompatTextView tvRetirada = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRetirada == null) {
                 break missingId;
             }

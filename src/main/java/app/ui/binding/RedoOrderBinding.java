@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 
 import br.com.evdelin.service.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_redo_order. Its root is a NestedScrollView, not a
@@ -130,19 +131,19 @@ public final class RedoOrderBinding {
     int id;
     missingId: {
       id = R.id.button_backSales;
-      Button buttonBackSales = (Button) x0.a_2.a(rootView, id);
+      Button buttonBackSales = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonBackSales == null) {
         break missingId;
       }
 
       id = R.id.firstText;
-      TextView firstText = (TextView) x0.a_2.a(rootView, id);
+      TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = R.id.include2;
-      View include2 = x0.a_2.a(rootView, id);
+      View include2 = ViewBindings.findChildViewById(rootView, id);
       if (include2 == null) {
         break missingId;
       }
@@ -151,97 +152,97 @@ public final class RedoOrderBinding {
       IncludeResaleLayoutBinding binding_include2 = IncludeResaleLayoutBinding.bind(include2);
 
       id = R.id.lastText;
-      TextView lastText = (TextView) x0.a_2.a(rootView, id);
+      TextView lastText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lastText == null) {
         break missingId;
       }
 
       id = R.id.ll_order_description;
-      LinearLayout llOrderDescription = (LinearLayout) x0.a_2.a(rootView, id);
+      LinearLayout llOrderDescription = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llOrderDescription == null) {
         break missingId;
       }
 
       id = R.id.redoOrder;
-      Button redoOrder = (Button) x0.a_2.a(rootView, id);
+      Button redoOrder = (Button) ViewBindings.findChildViewById(rootView, id);
       if (redoOrder == null) {
         break missingId;
       }
 
       id = R.id.secondText;
-      TextView secondText = (TextView) x0.a_2.a(rootView, id);
+      TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
       id = R.id.tv_card_value;
-      TextView tvCardValue = (TextView) x0.a_2.a(rootView, id);
+      TextView tvCardValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCardValue == null) {
         break missingId;
       }
 
       id = R.id.tv_fidelity_label;
-      TextView tvFidelityLabel = (TextView) x0.a_2.a(rootView, id);
+      TextView tvFidelityLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFidelityLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_fidelity_value;
-      TextView tvFidelityValue = (TextView) x0.a_2.a(rootView, id);
+      TextView tvFidelityValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFidelityValue == null) {
         break missingId;
       }
 
       id = R.id.tv_machine_value;
-      TextView tvMachineValue = (TextView) x0.a_2.a(rootView, id);
+      TextView tvMachineValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMachineValue == null) {
         break missingId;
       }
 
       id = R.id.tv_payment_address;
-      TextView tvPaymentAddress = (TextView) x0.a_2.a(rootView, id);
+      TextView tvPaymentAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_payment_complement;
-      TextView tvPaymentComplement = (TextView) x0.a_2.a(rootView, id);
+      TextView tvPaymentComplement = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentComplement == null) {
         break missingId;
       }
 
       id = R.id.tv_taxes_label;
-      TextView tvTaxesLabel = (TextView) x0.a_2.a(rootView, id);
+      TextView tvTaxesLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTaxesLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_taxes_value;
-      TextView tvTaxesValue = (TextView) x0.a_2.a(rootView, id);
+      TextView tvTaxesValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTaxesValue == null) {
         break missingId;
       }
 
       id = R.id.tv_ticket_label;
-      TextView tvTicketLabel = (TextView) x0.a_2.a(rootView, id);
+      TextView tvTicketLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTicketLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_ticket_value;
-      TextView tvTicketValue = (TextView) x0.a_2.a(rootView, id);
+      TextView tvTicketValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTicketValue == null) {
         break missingId;
       }
 
       id = R.id.tv_total_order_label;
-      TextView tvTotalOrderLabel = (TextView) x0.a_2.a(rootView, id);
+      TextView tvTotalOrderLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalOrderLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_total_order_value;
-      TextView tvTotalOrderValue = (TextView) x0.a_2.a(rootView, id);
+      TextView tvTotalOrderValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalOrderValue == null) {
         break missingId;
       }

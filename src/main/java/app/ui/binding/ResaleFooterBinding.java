@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.evdelin.service.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_resale_footer, which holds a single required view.
@@ -60,7 +61,7 @@ public final class ResaleFooterBinding {
       id = R.id.btn_show_more_resale;
       // btnShowMoreResale is typed as a TextView, so callers get only TextView methods whatever
       // its name suggests.
-      TextView btnShowMoreResale = (TextView) x0.a_2.a(rootView, id);
+      TextView btnShowMoreResale = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnShowMoreResale == null) {
         break missingId;
       }

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import br.com.evdelin.service.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds lista_revenda_tag: a RelativeLayout root around one text view, tvTexto.
@@ -59,7 +60,7 @@ public final class ResaleTagBinding {
       id = R.id.tvTexto;
       // The cast needs an AppCompatTextView instance. Any other TextView under this id throws
       // ClassCastException.
-      AppCompatTextView tvTexto = (AppCompatTextView) x0.a_2.a(rootView, id);
+      AppCompatTextView tvTexto = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTexto == null) {
         break missingId;
       }

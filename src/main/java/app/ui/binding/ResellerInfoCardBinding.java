@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import br.com.evdelin.service.R;
 
-import x0.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of info_lista_revenda_card, resolved once in bind. Once an

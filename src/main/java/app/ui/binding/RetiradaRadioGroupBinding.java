@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.evdelin.service.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding class for R.layout.include_rect_radio_group_retirada_false.
@@ -65,15 +65,15 @@ public final class RetiradaRadioGroupBinding {
         missingId:
         {
             id = R.id.toggle;
-            RadioGroup toggleGroup = ViewFinder.findChildViewById(rootView, id);
+            RadioGroup toggleGroup = ViewBindings.findChildViewById(rootView, id);
             if (toggleGroup == null) { break missingId; }
 
             id = R.id.tv_entrega;
-            RadioButton deliveryButton = ViewFinder.findChildViewById(rootView, id);
+            RadioButton deliveryButton = ViewBindings.findChildViewById(rootView, id);
             if (deliveryButton == null) { break missingId; }
 
             id = R.id.tv_retirada;
-            RadioButton pickupButton = ViewFinder.findChildViewById(rootView, id);
+            RadioButton pickupButton = ViewBindings.findChildViewById(rootView, id);
             if (pickupButton == null) { break missingId; }
 
             return new RetiradaRadioGroupBinding(

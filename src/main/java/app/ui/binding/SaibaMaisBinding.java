@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.evdelin.service.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding class for R.layout.activity_saiba_mais.
@@ -68,22 +68,22 @@ public final class SaibaMaisBinding {
         missingId:
         {
             id = R.id.toolbar_saiba_mais;
-            View toolbarView = ViewFinder.findChildViewById(rootView, id);
+            View toolbarView = ViewBindings.findChildViewById(rootView, id);
             if (toolbarView == null) { break missingId; }
             // The included toolbar is bound through its own binding class, which checks the views
             // inside it.
             ToolbarLayoutBinding toolbar = ToolbarLayoutBinding.bind(toolbarView);
 
             id = R.id.txv_saiba_mais_texto_1;
-            TextView savingsText1 = ViewFinder.findChildViewById(rootView, id);
+            TextView savingsText1 = ViewBindings.findChildViewById(rootView, id);
             if (savingsText1 == null) { break missingId; }
 
             id = R.id.txv_saiba_mais_texto_2;
-            TextView savingsText2 = ViewFinder.findChildViewById(rootView, id);
+            TextView savingsText2 = ViewBindings.findChildViewById(rootView, id);
             if (savingsText2 == null) { break missingId; }
 
             id = R.id.txv_saiba_mais_texto_3;
-            TextView savingsText3 = ViewFinder.findChildViewById(rootView, id);
+            TextView savingsText3 = ViewBindings.findChildViewById(rootView, id);
             if (savingsText3 == null) { break missingId; }
 
             return new SaibaMaisBinding(

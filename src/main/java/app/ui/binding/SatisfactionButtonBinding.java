@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import br.com.evdelin.service.R;
 
-import x0.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for partial_button_avaliacao: two TextViews and an ImageView under a ConstraintLayout

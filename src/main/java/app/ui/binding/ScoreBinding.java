@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import br.com.evdelin.service.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_score: a toolbar include, a swipe container and several score labels, all
@@ -100,20 +101,20 @@ public final class ScoreBinding {
     int id;
     missingId: {
       id = R.id.constraintLayout11;
-      ConstraintLayout constraintLayout11 = (ConstraintLayout) x0.a_2.a(rootView, id);
+      ConstraintLayout constraintLayout11 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout11 == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout3;
-      ConstraintLayout constraintLayout3 = (ConstraintLayout) x0.a_2.a(rootView, id);
+      ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout3 == null) {
         break missingId;
       }
 
       id = R.id.identification_toolbar;
       // Fetched untyped. ToolbarLayoutBinding.bind below checks the include's own children.
-      View identificationToolbar = x0.a_2.a(rootView, id);
+      View identificationToolbar = ViewBindings.findChildViewById(rootView, id);
       if (identificationToolbar == null) {
         break missingId;
       }
@@ -124,7 +125,7 @@ public final class ScoreBinding {
       // swipeContainer is found by id as a descendant. It is separate from the root, which is cast
       // to ConstraintLayout.
       id = R.id.swipeContainer;
-      SwipeRefreshLayout swipeContainer = (SwipeRefreshLayout) x0.a_2.a(rootView, id);
+      SwipeRefreshLayout swipeContainer = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeContainer == null) {
         break missingId;
       }
@@ -132,13 +133,13 @@ public final class ScoreBinding {
       // textView29 and textView30 keep their generic layout ids as field names. Renaming them in
       // the layout changes these lines.
       id = R.id.textView29;
-      TextView textView29 = (TextView) x0.a_2.a(rootView, id);
+      TextView textView29 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView29 == null) {
         break missingId;
       }
 
       id = R.id.textView30;
-      TextView textView30 = (TextView) x0.a_2.a(rootView, id);
+      TextView textView30 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView30 == null) {
         break missingId;
       }
@@ -146,25 +147,25 @@ public final class ScoreBinding {
       // From here on the ids are snake_case and the fields camelCase, for example tv_score_left
       // becomes tvScoreLeft.
       id = R.id.tv_my_score;
-      TextView tvMyScore = (TextView) x0.a_2.a(rootView, id);
+      TextView tvMyScore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMyScore == null) {
         break missingId;
       }
 
       id = R.id.tv_score_bottom;
-      TextView tvScoreBottom = (TextView) x0.a_2.a(rootView, id);
+      TextView tvScoreBottom = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScoreBottom == null) {
         break missingId;
       }
 
       id = R.id.tv_score_left;
-      TextView tvScoreLeft = (TextView) x0.a_2.a(rootView, id);
+      TextView tvScoreLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScoreLeft == null) {
         break missingId;
       }
 
       id = R.id.tv_score_right;
-      TextView tvScoreRight = (TextView) x0.a_2.a(rootView, id);
+      TextView tvScoreRight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScoreRight == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.evdelin.service.R;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.second_view_layout. Every public field is set once by bind and is
@@ -77,26 +77,26 @@ public final class SecondTutorialBinding {
     // id is set before each lookup, so after a break it names the first view that was not found.
     missingId: {
       id = R.id.btn_next_second;
-      TextView btnNextSecond = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView btnNextSecond = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnNextSecond == null) {
         break missingId;
       }
 
       id = R.id.iv_tutorial_02;
-      ImageView ivTutorial02 = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView ivTutorial02 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTutorial02 == null) {
         break missingId;
       }
 
       id = R.id.tv_title_tutorial_02;
-      TextView tvTitleTutorial02 = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvTitleTutorial02 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleTutorial02 == null) {
         break missingId;
       }
 
       id = R.id.view18;
       // There is no cast, so view18 may be any View subclass in the layout.
-      View view18 = ViewLookup.findChildViewById(rootView, id);
+      View view18 = ViewBindings.findChildViewById(rootView, id);
       if (view18 == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.evdelin.service.R;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_share_apply_friend_code. Every field is required, and bind reports the first
@@ -109,25 +109,25 @@ public final class ShareApplyFriendCodeBinding {
     int id;
     missingId: {
       id = R.id.btnAplicarCodigo;
-      Button btnAplicarCodigo = (Button) ViewLookup.findChildView(rootView, id);
+      Button btnAplicarCodigo = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnAplicarCodigo == null) {
         break missingId;
       }
 
       id = R.id.btnAplicarCodigoTransparent;
-      Button btnAplicarCodigoTransparent = (Button) ViewLookup.findChildView(rootView, id);
+      Button btnAplicarCodigoTransparent = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnAplicarCodigoTransparent == null) {
         break missingId;
       }
 
       id = R.id.btnContinuarSemCodigo;
-      Button btnContinuarSemCodigo = (Button) ViewLookup.findChildView(rootView, id);
+      Button btnContinuarSemCodigo = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnContinuarSemCodigo == null) {
         break missingId;
       }
 
       id = R.id.identification_toolbar;
-      View identificationToolbar = ViewLookup.findChildView(rootView, id);
+      View identificationToolbar = ViewBindings.findChildViewById(rootView, id);
       if (identificationToolbar == null) {
         break missingId;
       }
@@ -135,7 +135,7 @@ public final class ShareApplyFriendCodeBinding {
       ToolbarLayoutBinding binding_identificationToolbar = ToolbarLayoutBinding.bind(identificationToolbar);
 
       id = R.id.ly_origin_checkout;
-      LinearLayout lyOriginCheckout = (LinearLayout) ViewLookup.findChildView(rootView, id);
+      LinearLayout lyOriginCheckout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyOriginCheckout == null) {
         break missingId;
       }
@@ -143,32 +143,32 @@ public final class ShareApplyFriendCodeBinding {
       // This id comes from the Facebook SDK's R class, not the app's. The scroll view in the
       // layout must carry an id that resolves to that value, or bind throws here.
       id = com.facebook.R.id.scrollView;
-      ScrollView scrollView = (ScrollView) ViewLookup.findChildView(rootView, id);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tvCodigoAmigo;
       // The field is typed EditText, so a plain TextView under this id throws ClassCastException.
-      EditText tvCodigoAmigo = (EditText) ViewLookup.findChildView(rootView, id);
+      EditText tvCodigoAmigo = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tvCodigoAmigo == null) {
         break missingId;
       }
 
       id = R.id.tvLerTermosCondicoes;
-      TextView tvLerTermosCondicoes = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView tvLerTermosCondicoes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLerTermosCondicoes == null) {
         break missingId;
       }
 
       id = R.id.tvSubtitle;
-      TextView tvSubtitle = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView tvSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tvTitulo;
-      TextView tvTitulo = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView tvTitulo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitulo == null) {
         break missingId;
       }

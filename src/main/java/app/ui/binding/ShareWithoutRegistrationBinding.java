@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.evdelin.service.R;
-import x0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of fragment_share_without_registration, all looked up once
@@ -167,13 +167,13 @@ public final class ShareWithoutRegistrationBinding {
         int id;
         missingId: {
             id = R.id.btnFazerCadastroRapido;
-            Button btnFazerCadastroRapido = (Button) a_2.a(rootView, id);
+            Button btnFazerCadastroRapido = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnFazerCadastroRapido == null) {
                 break missingId;
             }
 
             id = R.id.btnTermosCondicoes;
-            Button btnTermosCondicoes = (Button) a_2.a(rootView, id);
+            Button btnTermosCondicoes = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnTermosCondicoes == null) {
                 break missingId;
             }
@@ -181,25 +181,25 @@ public final class ShareWithoutRegistrationBinding {
             // The field is named constraintImage, but the layout id is constraintLayout6. Renaming
             // one does not rename the other.
             id = R.id.constraintLayout6;
-            ImageView constraintImage = (ImageView) a_2.a(rootView, id);
+            ImageView constraintImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (constraintImage == null) {
                 break missingId;
             }
 
             id = R.id.content_share_celular;
-            ConstraintLayout contentShareCelular = (ConstraintLayout) a_2.a(rootView, id);
+            ConstraintLayout contentShareCelular = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentShareCelular == null) {
                 break missingId;
             }
 
             id = R.id.content_share_celular_cem_reais;
-            ConstraintLayout contentShareCelularCemReais = (ConstraintLayout) a_2.a(rootView, id);
+            ConstraintLayout contentShareCelularCemReais = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentShareCelularCemReais == null) {
                 break missingId;
             }
 
             id = R.id.identification_toolbar;
-            View identificationToolbar = a_2.a(rootView, id);
+            View identificationToolbar = ViewBindings.findChildViewById(rootView, id);
             if (identificationToolbar == null) {
                 break missingId;
             }
@@ -208,25 +208,25 @@ public final class ShareWithoutRegistrationBinding {
             ToolbarLayoutBinding binding_identificationToolbar = ToolbarLayoutBinding.bind(identificationToolbar);
 
             id = R.id.imv_share_celular;
-            ImageView imvShareCelular = (ImageView) a_2.a(rootView, id);
+            ImageView imvShareCelular = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imvShareCelular == null) {
                 break missingId;
             }
 
             id = R.id.imv_share_facaassim;
-            ImageView imvShareFacaAssim = (ImageView) a_2.a(rootView, id);
+            ImageView imvShareFacaAssim = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imvShareFacaAssim == null) {
                 break missingId;
             }
 
             id = R.id.imv_share_facaassim_passo2;
-            ImageView imvShareFacaAssimPasso2 = (ImageView) a_2.a(rootView, id);
+            ImageView imvShareFacaAssimPasso2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imvShareFacaAssimPasso2 == null) {
                 break missingId;
             }
 
             id = R.id.imv_share_facaassim_passo3;
-            ImageView imvShareFacaAssimPasso3 = (ImageView) a_2.a(rootView, id);
+            ImageView imvShareFacaAssimPasso3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imvShareFacaAssimPasso3 == null) {
                 break missingId;
             }
@@ -234,115 +234,115 @@ public final class ShareWithoutRegistrationBinding {
             // This id comes from com.facebook.R, not the app's R class. The ScrollView in the
             // layout must carry that same id.
             id = com.facebook.R.id.scrollView;
-            ScrollView scrollView = (ScrollView) a_2.a(rootView, id);
+            ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = R.id.tvAplicarCodigoDele;
-            TextView tvAplicarCodigoDele = (TextView) a_2.a(rootView, id);
+            TextView tvAplicarCodigoDele = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAplicarCodigoDele == null) {
                 break missingId;
             }
 
             id = R.id.tvAplicarCodigoDeleLabel;
-            TextView tvAplicarCodigoDeleLabel = (TextView) a_2.a(rootView, id);
+            TextView tvAplicarCodigoDeleLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAplicarCodigoDeleLabel == null) {
                 break missingId;
             }
 
             id = R.id.txvFazerCadastroRapido;
-            TextView txvFazerCadastroRapido = (TextView) a_2.a(rootView, id);
+            TextView txvFazerCadastroRapido = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txvFazerCadastroRapido == null) {
                 break missingId;
             }
 
             id = R.id.txv_share_celular_sifrao;
-            TextView txvShareCelularSifrao = (TextView) a_2.a(rootView, id);
+            TextView txvShareCelularSifrao = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txvShareCelularSifrao == null) {
                 break missingId;
             }
 
             id = R.id.txv_share_celular_subtitle;
-            TextView txvShareCelularSubtitle = (TextView) a_2.a(rootView, id);
+            TextView txvShareCelularSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txvShareCelularSubtitle == null) {
                 break missingId;
             }
 
             id = R.id.txv_share_celular_title;
-            TextView txvShareCelularTitle = (TextView) a_2.a(rootView, id);
+            TextView txvShareCelularTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txvShareCelularTitle == null) {
                 break missingId;
             }
 
             id = R.id.txv_share_celular_value;
-            TextView txvShareCelularValue = (TextView) a_2.a(rootView, id);
+            TextView txvShareCelularValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txvShareCelularValue == null) {
                 break missingId;
             }
 
             id = R.id.txv_share_faca_assim;
-            TextView txvShareFacaAssim = (TextView) a_2.a(rootView, id);
+            TextView txvShareFacaAssim = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txvShareFacaAssim == null) {
                 break missingId;
             }
 
             id = R.id.txv_share_faca_assim_passo2_code;
-            TextView txvShareFacaAssimPasso2Code = (TextView) a_2.a(rootView, id);
+            TextView txvShareFacaAssimPasso2Code = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txvShareFacaAssimPasso2Code == null) {
                 break missingId;
             }
 
             id = R.id.txv_share_faca_assim_passo2_subtitle;
-            TextView txvShareFacaAssimPasso2Subtitle = (TextView) a_2.a(rootView, id);
+            TextView txvShareFacaAssimPasso2Subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txvShareFacaAssimPasso2Subtitle == null) {
                 break missingId;
             }
 
             id = R.id.txv_share_faca_assim_passo2_title;
-            TextView txvShareFacaAssimPasso2Title = (TextView) a_2.a(rootView, id);
+            TextView txvShareFacaAssimPasso2Title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txvShareFacaAssimPasso2Title == null) {
                 break missingId;
             }
 
             id = R.id.txv_share_faca_assim_passo3_subtitle;
-            TextView txvShareFacaAssimPasso3Subtitle = (TextView) a_2.a(rootView, id);
+            TextView txvShareFacaAssimPasso3Subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txvShareFacaAssimPasso3Subtitle == null) {
                 break missingId;
             }
 
             id = R.id.txv_share_faca_assim_passo3_title;
-            TextView txvShareFacaAssimPasso3Title = (TextView) a_2.a(rootView, id);
+            TextView txvShareFacaAssimPasso3Title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txvShareFacaAssimPasso3Title == null) {
                 break missingId;
             }
 
             id = R.id.txv_share_faca_assim_subtitle;
-            TextView txvShareFacaAssimSubtitle = (TextView) a_2.a(rootView, id);
+            TextView txvShareFacaAssimSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txvShareFacaAssimSubtitle == null) {
                 break missingId;
             }
 
             id = R.id.txv_share_faca_assim_title;
-            TextView txvShareFacaAssimTitle = (TextView) a_2.a(rootView, id);
+            TextView txvShareFacaAssimTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txvShareFacaAssimTitle == null) {
                 break missingId;
             }
 
             id = R.id.view_share1;
-            View viewShare1 = a_2.a(rootView, id);
+            View viewShare1 = ViewBindings.findChildViewById(rootView, id);
             if (viewShare1 == null) {
                 break missingId;
             }
 
             id = R.id.view_share3;
-            View viewShare3 = a_2.a(rootView, id);
+            View viewShare3 = ViewBindings.findChildViewById(rootView, id);
             if (viewShare3 == null) {
                 break missingId;
             }
 
             id = R.id.view_share4;
-            View viewShare4 = a_2.a(rootView, id);
+            View viewShare4 = ViewBindings.findChildViewById(rootView, id);
             if (viewShare4 == null) {
                 break missingId;
             }

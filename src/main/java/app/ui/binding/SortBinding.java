@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.evdelin.service.R;
 
-import x0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the views of fragment_sort. Every field is non-null once built, because bind
@@ -79,13 +79,13 @@ public final class SortBinding {
     // the first missing view, in this order.
     missingId: {
       id = R.id.btn_sort_confirm;
-      TextView btnSortConfirm = (TextView) a_2.a(rootView, id);
+      TextView btnSortConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSortConfirm == null) {
         break missingId;
       }
 
       id = R.id.identification_toolbar;
-      View toolbar = a_2.a(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -94,13 +94,13 @@ public final class SortBinding {
       ToolbarLayoutBinding binding_toolbar = ToolbarLayoutBinding.bind(toolbar);
 
       id = R.id.rv_options;
-      RecyclerView rvOptions = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView rvOptions = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvOptions == null) {
         break missingId;
       }
 
       id = R.id.textView22;
-      TextView textView22 = (TextView) a_2.a(rootView, id);
+      TextView textView22 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView22 == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import br.com.evdelin.service.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding class for R.layout.new_lista_revenda_special_promo_card.
@@ -49,7 +49,7 @@ public final class SpecialPromoCardBinding {
      * root must be a RelativeLayout, and the cast runs only after the image is found.
      */
     public static SpecialPromoCardBinding bind(View rootView) {
-        ImageView promoImage = ViewFinder.findChildViewById(rootView, R.id.imagePromo);
+        ImageView promoImage = ViewBindings.findChildViewById(rootView, R.id.imagePromo);
         if (promoImage == null) {
             String missingResourceName = rootView.getResources().getResourceName(R.id.imagePromo);
             throw new NullPointerException("Missing required view with ID: ".concat(missingResourceName));

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.evdelin.service.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of include_spinner_selecione. All three views are required, or bind throws.
@@ -68,19 +69,19 @@ public final class SpinnerSelecioneBinding {
         int id;
         missingId: {
             id = R.id.body_select;
-            ConstraintLayout bodySelect = (ConstraintLayout) x0.a_2.a(rootView, id);
+            ConstraintLayout bodySelect = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (bodySelect == null) {
                 break missingId;
             }
 
             id = R.id.imageView11;
-            ImageView imageView11 = (ImageView) x0.a_2.a(rootView, id);
+            ImageView imageView11 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView11 == null) {
                 break missingId;
             }
 
             id = R.id.textView23;
-            TextView textView23 = (TextView) x0.a_2.a(rootView, id);
+            TextView textView23 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView23 == null) {
                 break missingId;
             }

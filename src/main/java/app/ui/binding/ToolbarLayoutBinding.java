@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import br.com.evdelin.service.R;
 
-import x0.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_toolbar: a LinearLayout root that must contain a Toolbar.

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 
 import br.com.evdelin.service.R;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root here is a Toolbar rather than a ConstraintLayout. getRoot returns Toolbar, and bind
@@ -53,7 +53,7 @@ public final class TopbarAddressBinding {
       id = R.id.tvEnderecoEntrega;
       // An AppCompatTextView is required; a plain TextView with this ID fails the cast with
       // ClassCastException.
-      AppCompatTextView tvEnderecoEntrega = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvEnderecoEntrega = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEnderecoEntrega == null) {
         break missingId;
       }

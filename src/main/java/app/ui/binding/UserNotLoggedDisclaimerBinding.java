@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.evdelin.service.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds partial_user_not_logged_disclaimer, which holds two included layouts plus the disclaimer
@@ -83,7 +84,7 @@ public final class UserNotLoggedDisclaimerBinding {
     int id;
     missingId: {
       id = R.id.firstText;
-      TextView firstText = (TextView) x0.a_2.a(rootView, id);
+      TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
@@ -91,7 +92,7 @@ public final class UserNotLoggedDisclaimerBinding {
       id = R.id.include8NoUser;
       // Fetched as a plain View. PaymentNoUserBinding.bind then requires the include's own
       // children.
-      View include8NoUser = x0.a_2.a(rootView, id);
+      View include8NoUser = ViewBindings.findChildViewById(rootView, id);
       if (include8NoUser == null) {
         break missingId;
       }
@@ -102,7 +103,7 @@ public final class UserNotLoggedDisclaimerBinding {
       id = R.id.layout_header_user_not_logged;
       // The field layoutHeaderUserNotLogged maps to the id layout_header_user_not_logged. Both
       // includes must keep these ids or bind throws.
-      View layoutHeaderUserNotLogged = x0.a_2.a(rootView, id);
+      View layoutHeaderUserNotLogged = ViewBindings.findChildViewById(rootView, id);
       if (layoutHeaderUserNotLogged == null) {
         break missingId;
       }
@@ -111,19 +112,19 @@ public final class UserNotLoggedDisclaimerBinding {
       PartialHeaderUserNotLoggedBinding binding_layoutHeaderUserNotLogged = PartialHeaderUserNotLoggedBinding.bind(layoutHeaderUserNotLogged);
 
       id = R.id.secondText;
-      TextView secondText = (TextView) x0.a_2.a(rootView, id);
+      TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
       id = R.id.thirdText;
-      TextView thirdText = (TextView) x0.a_2.a(rootView, id);
+      TextView thirdText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
       id = R.id.userNotFindImage;
-      ImageView userNotFindImage = (ImageView) x0.a_2.a(rootView, id);
+      ImageView userNotFindImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (userNotFindImage == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evdelin.autocep.R;
 
-import x0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for video_store_dialog. The embedded toolbar is exposed as its own ToolbarLayoutBinding.
@@ -85,25 +85,25 @@ public final class VideoStoreDialogBinding {
       // com.facebook.R. Each lookup succeeds only if that integer equals the id used in the
       // inflated layout.
       id = R.id.progress;
-      ProgressBar progressBar = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = br.com.evdelin.service.R.id.progress_main;
-      ConstraintLayout progressMain = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout progressMain = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressMain == null) {
         break missingId;
       }
 
       id = com.facebook.R.id.time;
-      TextView time = (TextView) a_2.a(rootView, id);
+      TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
       id = br.com.evdelin.service.R.id.toolbar_video;
-      View toolbarVideo = a_2.a(rootView, id);
+      View toolbarVideo = ViewBindings.findChildViewById(rootView, id);
       if (toolbarVideo == null) {
         break missingId;
       }
@@ -111,7 +111,7 @@ public final class VideoStoreDialogBinding {
       ToolbarLayoutBinding binding_toolbarVideo = ToolbarLayoutBinding.bind(toolbarVideo);
 
       id = br.com.evdelin.service.R.id.video_store;
-      VideoView videoStore = (VideoView) a_2.a(rootView, id);
+      VideoView videoStore = (VideoView) ViewBindings.findChildViewById(rootView, id);
       if (videoStore == null) {
         break missingId;
       }

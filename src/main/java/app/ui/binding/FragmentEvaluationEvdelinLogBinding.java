@@ -24,7 +24,7 @@ import br.com.evdelin.service.R;
  * references are resolved once in bind and are final, so they never point at other views later.
  * The constructor is private, so every instance comes through bind and never has a missing view.
  */
-public final class EvaluationBinding {
+public final class FragmentEvaluationEvdelinLogBinding {
   /**
    * Kept private and exposed through getRoot, which returns the exact object passed to bind.
    */
@@ -171,7 +171,7 @@ public final class EvaluationBinding {
    * exact order. Swapping two neighbours of the same type, such as tvFirstOption and
    * tvFirstOptionValue, still compiles but binds each field to the other's view.
    */
-  private EvaluationBinding(@NonNull ConstraintLayout rootView,
+  private FragmentEvaluationEvdelinLogBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout btEvaluationDidNotLike,
       @NonNull RelativeLayout btEvaluationFirstDisliked,
       @NonNull RelativeLayout btEvaluationFirstLiked,
@@ -271,7 +271,7 @@ public final class EvaluationBinding {
    * layout file are not resolved against any container until the caller adds the view somewhere.
    */
   @NonNull
-  public static EvaluationBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentEvaluationEvdelinLogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -282,7 +282,7 @@ public final class EvaluationBinding {
    * parent throws NullPointerException.
    */
   @NonNull
-  public static EvaluationBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentEvaluationEvdelinLogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_evaluation_evdelin_log, parent, false);
     if (attachToParent) {
@@ -297,7 +297,7 @@ public final class EvaluationBinding {
    * carrying a listed id has a different type than the local it is assigned to.
    */
   @NonNull
-  public static EvaluationBinding bind(@NonNull View rootView) {
+  public static FragmentEvaluationEvdelinLogBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one leaves the block
     // and is reported by its resource name.
     int id;
@@ -577,7 +577,7 @@ public final class EvaluationBinding {
       // The root is cast only here, after every child was found, so a root of the wrong type
       // surfaces as ClassCastException rather than as a missing-id message. The arguments are
       // positional and must follow the constructor's order exactly.
-      return new EvaluationBinding((ConstraintLayout) rootView, btEvaluationDidNotLike,
+      return new FragmentEvaluationEvdelinLogBinding((ConstraintLayout) rootView, btEvaluationDidNotLike,
           btEvaluationFirstDisliked, btEvaluationFirstLiked,
           btEvaluationLiked, btEvaluationThirdDisliked,
           btEvaluationThirdLiked, btnAvaliarDepois, btnFecharAvalicao,

@@ -9,12 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.evdelin.service.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_fogasnotifiyadresslist_list. The toolbar is held as a nested
  * ToolbarLayoutBinding.
  */
-public final class FragmentNotifyAddressListBinding {
+public final class FragmentFogasnotifiyadresslistListBinding {
     private final ConstraintLayout root;
 
     public final ToolbarLayoutBinding identificationToolbar;
@@ -25,7 +26,7 @@ public final class FragmentNotifyAddressListBinding {
 
     public final View separatorView;
 
-    private FragmentNotifyAddressListBinding(
+    private FragmentFogasnotifiyadresslistListBinding(
             ConstraintLayout root,
             ToolbarLayoutBinding identificationToolbar,
             RecyclerView notifyAddressList,
@@ -47,13 +48,13 @@ public final class FragmentNotifyAddressListBinding {
         return root;
     }
 
-    public static FragmentNotifyAddressListBinding inflate(
+    public static FragmentFogasnotifiyadresslistListBinding inflate(
             LayoutInflater layoutInflater
     ) {
         return inflate(layoutInflater, null, false);
     }
 
-    public static FragmentNotifyAddressListBinding inflate(
+    public static FragmentFogasnotifiyadresslistListBinding inflate(
             LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent
     ) {
         // The inflater never attaches. With attachToParent true, a null parent fails at addView.
@@ -64,14 +65,14 @@ public final class FragmentNotifyAddressListBinding {
         return bind(root);
     }
 
-    public static FragmentNotifyAddressListBinding bind(View rootView) {
+    public static FragmentFogasnotifiyadresslistListBinding bind(View rootView) {
         // A missing required view leaves the block with its id still set.
         int id;
         missingId:
         {
             id = R.id.identification_toolbar;
             // Fetched as a plain View with no cast. The nested binding decides what type it needs.
-            View identificationToolbar = x0.a_2.a(rootView, id);
+            View identificationToolbar = ViewBindings.findChildViewById(rootView, id);
             if (identificationToolbar == null) {
                 break missingId;
             }
@@ -80,13 +81,13 @@ public final class FragmentNotifyAddressListBinding {
             ToolbarLayoutBinding binding_identificationToolbar = ToolbarLayoutBinding.bind(identificationToolbar);
 
             id = R.id.rvNotifyAddress;
-            RecyclerView notifyAddressList = (RecyclerView) x0.a_2.a(rootView, id);
+            RecyclerView notifyAddressList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (notifyAddressList == null) {
                 break missingId;
             }
 
             id = R.id.textInit;
-            TextView initText = (TextView) x0.a_2.a(rootView, id);
+            TextView initText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (initText == null) {
                 break missingId;
             }
@@ -94,13 +95,13 @@ public final class FragmentNotifyAddressListBinding {
             id = R.id.view29;
             // separatorView comes from view29 and is not cast, so a view of any type satisfies
             // this check.
-            View separatorView = x0.a_2.a(rootView, id);
+            View separatorView = ViewBindings.findChildViewById(rootView, id);
             if (separatorView == null) {
                 break missingId;
             }
 
             // The root must be a ConstraintLayout, or this cast throws.
-            return new FragmentNotifyAddressListBinding((ConstraintLayout) rootView,
+            return new FragmentFogasnotifiyadresslistListBinding((ConstraintLayout) rootView,
                     binding_identificationToolbar, notifyAddressList, initText, separatorView);
         }
         String missingId = rootView.getResources().getResourceName(id);
