@@ -18,7 +18,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 /**
  * Holds the views of fragment_evaluation_order_detail. The included payment details are wrapped in
- * an EvaluationSummaryBinding.
+ * an IncludeOrderDetailBinding.
  */
 public final class EvaluationOrderDetailBinding {
   @NonNull
@@ -31,7 +31,7 @@ public final class EvaluationOrderDetailBinding {
   public final AppBarLayout identificationToolbar;
 
   @NonNull
-  public final EvaluationSummaryBinding paymentDetails;
+  public final IncludeOrderDetailBinding paymentDetails;
 
   @NonNull
   public final Toolbar toolbar;
@@ -47,7 +47,7 @@ public final class EvaluationOrderDetailBinding {
 
   private EvaluationOrderDetailBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView closeButton, @NonNull AppBarLayout identificationToolbar,
-      @NonNull EvaluationSummaryBinding paymentDetails, @NonNull Toolbar toolbar,
+      @NonNull IncludeOrderDetailBinding paymentDetails, @NonNull Toolbar toolbar,
       @NonNull TextView toolbarTitle, @NonNull TextView fidelityDesc,
       @NonNull View evaluationOrderDetail) {
     this.rootView = rootView;
@@ -112,7 +112,7 @@ public final class EvaluationOrderDetailBinding {
       }
       // Only the wrapper binding is stored. The include's own root view is reached through
       // paymentDetails, not through a field here.
-      EvaluationSummaryBinding paymentDetails = EvaluationSummaryBinding.bind(includePaymentDetails);
+      IncludeOrderDetailBinding paymentDetails = IncludeOrderDetailBinding.bind(includePaymentDetails);
 
       id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);

@@ -38,7 +38,7 @@ public final class FragmentDeliveryAddressBinding {
     public final IncludeSearchTypeBinding includeSearchType;
 
     @NonNull
-    public final SearchStreetBinding includeStreet;
+    public final IncludeStreetBinding includeStreet;
 
     @NonNull
     public final ConstraintLayout container;
@@ -50,7 +50,7 @@ public final class FragmentDeliveryAddressBinding {
             @NonNull ToolbarLayoutBinding identificationToolbar,
             @NonNull SearchPostalCodeBinding includePostalCode,
             @NonNull IncludeSearchTypeBinding includeSearchType,
-            @NonNull SearchStreetBinding includeStreet, @NonNull ConstraintLayout container,
+            @NonNull IncludeStreetBinding includeStreet, @NonNull ConstraintLayout container,
             @NonNull ScrollView scrollView) {
         this.rootView = rootView;
         this.identificationToolbar = identificationToolbar;
@@ -125,7 +125,7 @@ public final class FragmentDeliveryAddressBinding {
             if (includeStreet == null) {
                 break missingId;
             }
-            SearchStreetBinding binding_includeStreet = SearchStreetBinding.bind(includeStreet);
+            IncludeStreetBinding binding_includeStreet = IncludeStreetBinding.bind(includeStreet);
 
             // container is the root itself. It needs no lookup, cannot be missing and leaves id
             // unchanged. A root that is not a ConstraintLayout fails here, before scrollView2 is

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to include_resale_layout. The included sub-layout is exposed as a nested
- * TempoRetiradaResumoBinding rather than a raw View.
+ * IncludeTempoRetiradaResumoBinding rather than a raw View.
  */
 public final class IncludeResaleLayoutBinding {
   @NonNull
@@ -24,7 +24,7 @@ public final class IncludeResaleLayoutBinding {
   public final View includeResaleLayoutUnderline;
 
   @NonNull
-  public final TempoRetiradaResumoBinding includeTempoRetiradaResumoView;
+  public final IncludeTempoRetiradaResumoBinding includeTempoRetiradaResumoView;
 
   @NonNull
   public final TextView resaleDetail;
@@ -34,7 +34,7 @@ public final class IncludeResaleLayoutBinding {
 
   private IncludeResaleLayoutBinding(@NonNull LinearLayout rootView,
       @NonNull View includeResaleLayoutUnderline,
-      @NonNull TempoRetiradaResumoBinding includeTempoRetiradaResumoView,
+      @NonNull IncludeTempoRetiradaResumoBinding includeTempoRetiradaResumoView,
       @NonNull TextView resaleDetail, @NonNull TextView tvEvaluationResale) {
     this.rootView = rootView;
     this.includeResaleLayoutUnderline = includeResaleLayoutUnderline;
@@ -86,7 +86,7 @@ public final class IncludeResaleLayoutBinding {
         break missingId;
       }
 
-      // The included view is null-checked before it is handed to TempoRetiradaResumoBinding.bind,
+      // The included view is null-checked before it is handed to IncludeTempoRetiradaResumoBinding.bind,
       // so that call never receives null.
       id = R.id.include_tempo_retirada_resumo_view;
       View includeTempoRetiradaResumoView = ViewBindings.findChildViewById(rootView, id);
@@ -94,7 +94,7 @@ public final class IncludeResaleLayoutBinding {
         break missingId;
       }
       // Runs before textView40 and tv_evaluation_resale are looked up.
-      TempoRetiradaResumoBinding binding_includeTempoRetiradaResumoView = TempoRetiradaResumoBinding.bind(includeTempoRetiradaResumoView);
+      IncludeTempoRetiradaResumoBinding binding_includeTempoRetiradaResumoView = IncludeTempoRetiradaResumoBinding.bind(includeTempoRetiradaResumoView);
 
       // The field name and the view id differ here.
       id = R.id.textView40;

@@ -30,7 +30,7 @@ public final class PaymentAppBinding {
   public final CardViewBinding includeCardView;
 
   @NonNull
-  public final FilledCardViewBinding includeCardViewFilled;
+  public final CardViewFilledBinding includeCardViewFilled;
 
   @NonNull
   public final LinearLayout linearLayoutContentBot;
@@ -40,7 +40,7 @@ public final class PaymentAppBinding {
 
   private PaymentAppBinding(@NonNull LinearLayout rootView, @NonNull Button confirmarBtt,
       @NonNull ToolbarLayoutBinding identificationToolbar, @NonNull CardViewBinding includeCardView,
-      @NonNull FilledCardViewBinding includeCardViewFilled,
+      @NonNull CardViewFilledBinding includeCardViewFilled,
       @NonNull LinearLayout linearLayoutContentBot, @NonNull Button removerBtt) {
     this.rootView = rootView;
     this.confirmarBtt = confirmarBtt;
@@ -107,14 +107,14 @@ public final class PaymentAppBinding {
       CardViewBinding binding_includeCardView = CardViewBinding.bind(include_cardView);
 
       id = R.id.include_card_view_filled;
-      // This step only checks that the include is present. FilledCardViewBinding.bind resolves its
+      // This step only checks that the include is present. CardViewFilledBinding.bind resolves its
       // inner views.
       View include_cardViewFilled = ViewBindings.findChildViewById(rootView, id);
       if (include_cardViewFilled == null) {
         break missingId;
       }
-      FilledCardViewBinding binding_includeCardViewFilled =
-          FilledCardViewBinding.bind(include_cardViewFilled);
+      CardViewFilledBinding binding_includeCardViewFilled =
+          CardViewFilledBinding.bind(include_cardViewFilled);
 
       // Same object as the root, so no id lookup or missing-view check applies to it.
       LinearLayout linearLayoutContentBot = (LinearLayout) rootView;
