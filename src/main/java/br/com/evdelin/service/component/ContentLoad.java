@@ -30,15 +30,11 @@ public class ContentLoad extends FrameLayout {
         showLoading();
     }
 
-    /** Shows the wheel and hides the message. */
+    /** Shows the wheel and hides the message (contentAlert). */
     public void showLoading() {
         binding.pgLoad.setVisibility(VISIBLE);
         binding.pgLoad.spin();
         binding.contentAlert.setVisibility(GONE);
-        binding.imgDraw.setVisibility(GONE);
-        binding.imgError.setVisibility(GONE);
-        binding.tvMessage.setVisibility(GONE);
-        binding.btnRefresh.setVisibility(GONE);
     }
 
     /**
@@ -57,7 +53,6 @@ public class ContentLoad extends FrameLayout {
         params.height = height;
         binding.imgDraw.setLayoutParams(params);
         binding.imgDraw.setImageResource(image);
-        binding.imgDraw.setVisibility(VISIBLE);
 
         String text = title == null ? message : message == null ? title : title + "\n" + message;
         binding.tvMessage.setText(text);
