@@ -9,9 +9,9 @@ import java.util.Objects;
 
 import org.apache.commons.lang3.StringUtils;
 
-import types.AccessType;
-import types.ClientType;
-import types.SpotType;
+import clearViewCache.AccessType;
+import clearViewCache.ClientType;
+import clearViewCache.SpotType;
 
 public class Address implements Serializable, Comparable<Address> {
 

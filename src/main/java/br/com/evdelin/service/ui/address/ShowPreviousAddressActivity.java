@@ -50,9 +50,9 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import s1.AccessType;
+import clearViewCache.AccessType;
 import s1.AddressField;
-import s1.SpotType;
+import clearViewCache.SpotType;
 
 import v1.BackPressListener;
 import v1.ItemClickListener;

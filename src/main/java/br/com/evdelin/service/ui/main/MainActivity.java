@@ -52,7 +52,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import s1.OrderSituation;
+import enums.OrderSituation;
 import s1.OrderStatus;
 import s1.SortType;
 

@@ -56,7 +56,7 @@ import events.AnalyticsEvent
 import h5.p_2
 import instruction.InstructionDialog.RevendasEventListener
 import java.io.Serializable
-import situation.OrderSituation
+import enums.OrderSituation
 
 class RevendasActivity : AbstractActivity(), RevendasView, RevendasEventListener {
     private lateinit var mPresenter: RevendasPresenter

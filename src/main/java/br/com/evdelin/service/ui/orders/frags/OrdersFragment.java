@@ -44,7 +44,7 @@ import listeners.BackPressListener;
 import listeners.ItemClickListener;
 import listeners.ResultCallback;
 
-import status.OrderSituation;
+import enums.OrderSituation;
 
 /**
  * Order history screen. filterIndex -1 means no filter, and 0 to 11 match the action_order_00 to
