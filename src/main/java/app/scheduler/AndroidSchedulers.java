@@ -5,24 +5,25 @@ import android.os.Looper;
 
 import java.util.concurrent.Callable;
 
-import p3.t_2;
+import io.reactivex.Scheduler;
+import io.reactivex.android.plugins.RxAndroidPlugins;
 
 /**
- * Holds the {@link t_2} bound to the Android main thread.
+ * Holds the {@link Scheduler} bound to the Android main thread.
  */
 public final class AndroidSchedulers {
-  private static final t_2 mainThreadScheduler = q3.a_2.d(new Callable<t_2>() {
+  private static final Scheduler mainThreadScheduler = RxAndroidPlugins.initMainThreadScheduler(new Callable<Scheduler>() {
     @Override
-    public t_2 call() {
+    public Scheduler call() {
       return MainThreadHolder.scheduler;
     }
   });
 
   /**
-   * A {@link t_2} which executes actions on the Android main thread.
+   * A {@link Scheduler} which executes actions on the Android main thread.
    */
-  public static t_2 mainThread() {
-    return q3.a_2.e(mainThreadScheduler);
+  public static Scheduler mainThread() {
+    return RxAndroidPlugins.onMainThreadScheduler(mainThreadScheduler);
   }
 
   /**
@@ -30,6 +31,6 @@ public final class AndroidSchedulers {
    * created once and lazily. async is false, so posts obey sync barriers.
    */
   private static final class MainThreadHolder {
-    static final t_2 scheduler = new HandlerScheduler(new Handler(Looper.getMainLooper()), false);
+    static final Scheduler scheduler = new HandlerScheduler(new Handler(Looper.getMainLooper()), false);
   }
 }

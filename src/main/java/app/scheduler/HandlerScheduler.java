@@ -5,15 +5,16 @@ import android.os.Message;
 
 import java.util.concurrent.TimeUnit;
 
-import p3.t_2;
-
-import s3.c_2;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Runs work by posting Messages to a single Handler. When async is true, each message is marked
  * asynchronous so sync barriers do not hold it back.
  */
-final class HandlerScheduler extends t_2 {
+final class HandlerScheduler extends Scheduler {
   private final Handler handler;
   private final boolean async;
 
@@ -23,16 +24,16 @@ final class HandlerScheduler extends t_2 {
   }
 
   @Override
-  public t_2.b_2 b() {
+  public Worker createWorker() {
     return new HandlerWorker(handler, async);
   }
 
   @Override
-  public s3.b_2 d(Runnable run, long delay, TimeUnit unit) {
+  public Disposable scheduleDirect(Runnable run, long delay, TimeUnit unit) {
     if (run == null) throw new NullPointerException("run == null");
     if (unit == null) throw new NullPointerException("unit == null");
 
-    run = l4.a_2.t(run);
+    run = RxJavaPlugins.onSchedule(run);
     ScheduledRunnable scheduled = new ScheduledRunnable(handler, run);
 
     // Message.obtain with a callback makes the handler run scheduled itself on delivery, instead
@@ -48,7 +49,7 @@ final class HandlerScheduler extends t_2 {
     return scheduled;
   }
 
-  private static final class HandlerWorker extends t_2.b_2 {
+  private static final class HandlerWorker extends Worker {
     private final Handler handler;
     private final boolean async;
 
@@ -60,16 +61,16 @@ final class HandlerScheduler extends t_2 {
     }
 
     @Override
-    public s3.b_2 c(Runnable run, long delay, TimeUnit unit) {
+    public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
       if (run == null) throw new NullPointerException("run == null");
       if (unit == null) throw new NullPointerException("unit == null");
 
       // A disposed worker posts nothing and returns at once, so late calls do not enqueue work.
       if (disposed) {
-        return c_2.a();
+        return Disposables.disposed();
       }
 
-      run = l4.a_2.t(run);
+      run = RxJavaPlugins.onSchedule(run);
       ScheduledRunnable scheduled = new ScheduledRunnable(handler, run);
 
       Message message = Message.obtain(handler, scheduled);
@@ -82,7 +83,7 @@ final class HandlerScheduler extends t_2 {
       // Re-check disposed state for removing in case we were racing a call to dispose().
       if (disposed) {
         handler.removeCallbacks(scheduled);
-        return c_2.a();
+        return Disposables.disposed();
       }
 
       return scheduled;
@@ -92,7 +93,7 @@ final class HandlerScheduler extends t_2 {
     public void dispose() {
       disposed = true;
       // This removes every pending message whose obj is this worker. That covers everything posted
-      // through c, but not tasks posted by the scheduler's own d.
+      // through schedule, but not tasks posted by the scheduler's own scheduleDirect.
       handler.removeCallbacksAndMessages(this /* token */);
     }
 
@@ -102,7 +103,7 @@ final class HandlerScheduler extends t_2 {
     }
   }
 
-  private static final class ScheduledRunnable implements Runnable, s3.b_2 {
+  private static final class ScheduledRunnable implements Runnable, Disposable {
     private final Handler handler;
     private final Runnable runnable;
 
@@ -131,7 +132,7 @@ final class HandlerScheduler extends t_2 {
       try {
         runnable.run();
       } catch (Throwable t) {
-        l4.a_2.q(t);
+        RxJavaPlugins.onError(t);
       }
     }
   }

@@ -7,7 +7,7 @@ import java.io.Serializable
  * Stays Serializable only while GarremexDocument is, since documents is serialized with it. The
  * three id and URL fields here may be null.
  */
-internal class GarremexAgreement(
+class GarremexAgreement(
     @SerializedName("accountId") val accountId: String = "",
     @SerializedName("garremexId") val garremexId: String = "",
     @SerializedName("clientUserId") val clientUserId: String? = "",

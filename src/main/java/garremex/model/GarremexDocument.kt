@@ -6,7 +6,7 @@ import java.io.Serializable
 /**
  * Both content fields are nullable, so readers must treat null and "" alike as absent.
  */
-internal class GarremexDocument(
+class GarremexDocument(
     @SerializedName("documentName") val documentName: String = "",
     @SerializedName("documentBase64") val documentBase64: String? = "",
     @SerializedName("order") val order: String = "",

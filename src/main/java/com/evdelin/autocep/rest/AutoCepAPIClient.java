@@ -3,11 +3,20 @@ package com.evdelin.autocep.rest;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+
 import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 import okhttp3.logging.HttpLoggingInterceptor;
 
+import org.simpleframework.xml.Root;
+
+import retrofit2.Converter;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.simplexml.SimpleXmlConverterFactory;
 
 /**
  * Holds one lazily built AutoCepApi that all managers share.
@@ -67,6 +76,7 @@ public class AutoCepAPIClient {
         // getClient returns.
         client = new Retrofit.Builder()
                 .baseUrl(getApiEndPoint())
+                .addConverterFactory(new SoapConverterFactory())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(okhttpBuilder.build())
                 .build()
@@ -81,5 +91,29 @@ public class AutoCepAPIClient {
      */
     private static String getApiEndPoint() {
         return API_END_POINT;
+    }
+
+    /**
+     * The SOAP call's classes (annotated {@link Root}) are written and read as XML; the rest is
+     * left to Gson.
+     */
+    static final class SoapConverterFactory extends Converter.Factory {
+
+        private final SimpleXmlConverterFactory xml = SimpleXmlConverterFactory.create();
+
+        private static boolean isXml(Type type) {
+            return type instanceof Class && ((Class<?>) type).isAnnotationPresent(Root.class);
+        }
+
+        @Override
+        public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
+            return isXml(type) ? xml.responseBodyConverter(type, annotations, retrofit) : null;
+        }
+
+        @Override
+        public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations,
+                                                              Annotation[] methodAnnotations, Retrofit retrofit) {
+            return isXml(type) ? xml.requestBodyConverter(type, parameterAnnotations, methodAnnotations, retrofit) : null;
+        }
     }
 }

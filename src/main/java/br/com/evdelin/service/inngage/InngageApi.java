@@ -1,8 +1,6 @@
 package br.com.evdelin.service.inngage;
 
-import events.EventRequest;
-
-import h6.f0_2;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -14,7 +12,7 @@ public interface InngageApi {
      * The path has no leading slash, so it resolves under the client's base URL.
      */
     @POST(InngageEndpoints.newEventPath)
-    Call<f0_2> postEvent(@Body EventRequest p);
+    Call<ResponseBody> postEvent(@Body EventRequest p);
 
 
 }

@@ -5,7 +5,7 @@ import com.google.gson.GsonBuilder;
 
 import java.util.concurrent.TimeUnit;
 
-import logging.Logger;
+import br.com.evdelin.service.util.Logger;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -48,16 +48,16 @@ public class InngageClient {
 
         // Full request/response logging only when debug logging is enabled
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-        loggingInterceptor.d(
-                Logger.isDebugEnabled() ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE
+        loggingInterceptor.setLevel(
+                Logger.isDebug() ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE
         );
 
 
         clientBuilder
-                .d(15, TimeUnit.SECONDS)
-                .N(30, TimeUnit.SECONDS)
-                .L(60, TimeUnit.SECONDS)
-                .a(loggingInterceptor);
+                .connectTimeout(15, TimeUnit.SECONDS)
+                .readTimeout(30, TimeUnit.SECONDS)
+                .writeTimeout(60, TimeUnit.SECONDS)
+                .addInterceptor(loggingInterceptor);
 
 
         // Retrofit rejects a base URL that does not end in "/".

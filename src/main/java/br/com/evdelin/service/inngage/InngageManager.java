@@ -2,10 +2,7 @@ package br.com.evdelin.service.inngage;
 
 import android.util.Log;
 
-import events.EventData;
-import events.EventRequest;
-
-import h6.f0_2;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -29,23 +26,23 @@ public class InngageManager {
      * The send is queued and returns at once. The outcome is only logged, with no retry and no
      * report back to the caller.
      */
-    public static void sendEvent(EventData eventData) {
+    public static void sendEvent(AnalyticsEvent eventData) {
 
         Log.i("InngageManager", "requestNewEvent");
 
         EventRequest eventRequest = new EventRequest();
         eventRequest.setEventData(eventData);
 
-        Call<f0_2> postEventRequest = apiService.postEvent(eventRequest);
-        postEventRequest.enqueue(new Callback<f0_2>() {
+        Call<ResponseBody> postEventRequest = apiService.postEvent(eventRequest);
+        postEventRequest.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onFailure(Call<f0_2> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 call.cancel();
                 Log.i("InngageManager", "onFailure");
             }
 
             @Override
-            public void onResponse(Call<f0_2> call, Response<f0_2> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if(response.isSuccessful()) {
                     Log.i("InngageManager", "onResponse successful");
                 } else {

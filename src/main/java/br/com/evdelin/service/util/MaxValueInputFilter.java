@@ -5,7 +5,6 @@ import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 
-import logging.Logger;
 
 /**
  * Accepts a change only when the resulting number is between 1 and maxValue. maxValue is 31 unless
@@ -63,7 +62,7 @@ public class MaxValueInputFilter implements InputFilter {
             }
             return "";
         } catch (NumberFormatException e) {
-            Logger.error("Error: " + e, getClass(), "filter");
+            Logger.logError("Error: " + e, getClass(), "filter");
         }
         // Text that cannot be parsed as an int, such as an overflowing number, is logged and then
         // accepted.

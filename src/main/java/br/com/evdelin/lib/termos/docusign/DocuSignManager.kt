@@ -56,8 +56,8 @@ class DocuSignManager(private val listener: DocuSignListener) {
 
                 // Only the first account is used; an empty accounts list throws here and reaches
                 // the outer onFailure.
-                DocuSign.setAccountId(userInfo.accounts()[0].accountId())
-                DocuSign.setBaseUrl(userInfo.accounts()[0].baseUri())
+                DocuSign.setAccountId(userInfo.accounts()[0].accountId)
+                DocuSign.setBaseUrl(userInfo.accounts()[0].baseUri)
 
                 val envelopeInfoRequest =
                     EnvelopeInfoRequest(DocuSign.getClientUserId())
@@ -137,8 +137,8 @@ class DocuSignManager(private val listener: DocuSignListener) {
                 if (!userInfoResponse.isSuccessful) return@runCatching
                 val userInfo = userInfoResponse.body() ?: return@runCatching
 
-                DocuSign.setAccountId(userInfo.accounts()[0].accountId())
-                DocuSign.setBaseUrl(userInfo.accounts()[0].baseUri())
+                DocuSign.setAccountId(userInfo.accounts()[0].accountId)
+                DocuSign.setBaseUrl(userInfo.accounts()[0].baseUri)
 
                 val envelopeInfoRequest =
                     EnvelopeInfoRequest(DocuSign.getClientUserId())
@@ -183,7 +183,7 @@ class DocuSignManager(private val listener: DocuSignListener) {
                             // calls getDocument again; if that also throws, it reaches the outer
                             // onFailure.
                             listener.onTermsLoaded(
-                                doc.documents().first()
+                                doc.documents.first()
                             )
                         }
                     }
@@ -217,7 +217,7 @@ class DocuSignManager(private val listener: DocuSignListener) {
                     val doc = docResponse.body() ?: return@onFailure
 
                     listener.onTermsLoaded(
-                        doc.documents().first()
+                        doc.documents.first()
                     )
                 }
 
@@ -260,8 +260,8 @@ class DocuSignManager(private val listener: DocuSignListener) {
                 if (!userInfoResponse.isSuccessful) return@runCatching
                 val userInfo = userInfoResponse.body() ?: return@runCatching
 
-                DocuSign.setAccountId(userInfo.accounts()[0].accountId())
-                DocuSign.setBaseUrl(userInfo.accounts()[0].baseUri())
+                DocuSign.setAccountId(userInfo.accounts()[0].accountId)
+                DocuSign.setBaseUrl(userInfo.accounts()[0].baseUri)
 
                 val documentResponse =
                     DocuSign
@@ -277,7 +277,7 @@ class DocuSignManager(private val listener: DocuSignListener) {
 
                     if (document != null) {
                         listener.onTermsLoaded(
-                            document.documents().first()
+                            document.documents.first()
                         )
                     }
                 }
