@@ -15,6 +15,6 @@ public class AutoCepXMLRequest {
      */
     @Namespace(reference = "http://www.autocep.com.br/webcep/wsEndereco.asmx")
     @Element(name = "AutenticaClienteXml", required = false)
-    @Path("soap:Body")
+    @Path("soapenv:Body")
     public AutoCepDataXMLRequest dataRequest;
 }
