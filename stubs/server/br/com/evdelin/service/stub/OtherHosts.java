@@ -1,0 +1,271 @@
+// Stand-in for the outside hosts the app calls besides its backend: Google Geocoding and static maps, AutoCep, Cloud KMS, Inngage, Remote Config.
+package br.com.evdelin.service.stub;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.zip.CRC32;
+import java.util.zip.Deflater;
+
+import br.com.evdelin.service.stub.StubServer.Reply;
+import br.com.evdelin.service.stub.StubServer.Request;
+
+import static br.com.evdelin.service.stub.Backend.digits;
+import static br.com.evdelin.service.stub.Backend.norm;
+import static br.com.evdelin.service.stub.Backend.obj;
+import static br.com.evdelin.service.stub.Backend.str;
+
+/**
+ * Answers at url() + "/" + original host + original path. Addresses come from the street file
+ * (addresses.json) that also feeds the backend's neighbourhood lookup.
+ */
+public class OtherHosts {
+
+    private final StubServer server;
+    /** Inngage events received, in order. */
+    public final List<JsonObject> events = new ArrayList<>();
+
+    OtherHosts(StubServer server) {
+        this.server = server;
+    }
+
+    Reply handle(Request r) {
+        String p = r.path;
+        if (p.equals("/remote-config")) return remoteConfig();
+        if (p.startsWith("/maps.googleapis.com/maps/api/geocode/")) return geocode(r);
+        if (p.startsWith("/maps.googleapis.com/maps/api/staticmap")) return staticMap(r);
+        if (p.equals("/www.autocep.com.br/webserviceinterface/WS.ashx")) return autoCepJson(r);
+        if (p.equals("/www.autocep.com.br/webcep/wsEndereco.asmx") && r.method.equals("POST")) return autoCepSoap(r);
+        if (p.startsWith("/cloudkms.googleapis.com/") && r.method.equals("POST")) return kms(r);
+        if (p.startsWith("/api.inngage.com.br/v1/events/newEvent") && r.method.equals("POST")) {
+            JsonElement body = r.json();
+            if (body == null || !body.isJsonObject()) return Reply.json(400, obj("status", "error", "message", "evento inválido"));
+            events.add(body.getAsJsonObject());
+            return Reply.json(obj("status", "success", "eventos", events.size()));
+        }
+        return null;
+    }
+
+    /** Flat key -> string; object values of the data file go out as their JSON text, ${server} as this server's URL. */
+    private Reply remoteConfig() {
+        JsonObject out = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : StubServer.data("remote-config.json").getAsJsonObject().entrySet()) {
+            JsonElement v = e.getValue();
+            String text = v.isJsonPrimitive() ? v.getAsString() : StubServer.GSON.toJson(v);
+            out.addProperty(e.getKey(), text.replace("${server}", server.url()));
+        }
+        return Reply.json(out);
+    }
+
+    // ===== Geocoding =====
+
+    private Reply geocode(Request r) {
+        JsonArray results = new JsonArray();
+        String latlng = r.q("latlng");
+        String components = r.q("components");
+        String address = r.q("address");
+        if (latlng != null) {
+            String[] parts = latlng.split(",");
+            double[] at = {Double.parseDouble(parts[0].trim()), Double.parseDouble(parts[1].trim())};
+            JsonObject nearest = null;
+            double best = 2.0;
+            for (JsonElement e : server.backend().streets) {
+                double d = Backend.distance(at, point(e.getAsJsonObject()));
+                if (d <= best) {
+                    best = d;
+                    nearest = e.getAsJsonObject();
+                }
+            }
+            if (nearest != null) results.add(result(nearest, "", at[0], at[1]));
+        } else if (components != null && components.contains("postal_code:")) {
+            String cep = digits(components.replaceAll(".*postal_code:([^|]*).*", "$1"));
+            for (JsonElement e : server.backend().streets) {
+                JsonObject s = e.getAsJsonObject();
+                if (digits(str(s, "cep")).equals(cep)) results.add(result(s, "", s.get("lat").getAsDouble(), s.get("lng").getAsDouble()));
+            }
+        } else if (address != null) {
+            // "street, number - neighbourhood, city - UF" or "neighbourhood - city/UF"
+            String q = norm(address);
+            String street = q.contains(",") ? q.substring(0, q.indexOf(',')).trim() : "";
+            Matcher number = Pattern.compile(",\\s*(\\d+)").matcher(q);
+            String n = number.find() ? number.group(1) : "";
+            for (JsonElement e : server.backend().streets) {
+                JsonObject s = e.getAsJsonObject();
+                if (!q.contains(norm(str(s, "cidade")))) continue;
+                boolean streetMatch = !street.isEmpty() && norm(str(s, "rua")).contains(street);
+                boolean neighbourhoodMatch = street.isEmpty() && q.startsWith(norm(str(s, "bairro")));
+                if (streetMatch || neighbourhoodMatch) {
+                    // house numbers move the point a little along the street
+                    double shift = n.isEmpty() ? 0 : Integer.parseInt(n) % 1000 * 0.00001;
+                    results.add(result(s, streetMatch ? n : "", s.get("lat").getAsDouble() + shift, s.get("lng").getAsDouble()));
+                    if (neighbourhoodMatch) break;
+                }
+            }
+        }
+        JsonObject out = obj("status", results.size() > 0 ? "OK" : "ZERO_RESULTS");
+        out.add("results", results);
+        return Reply.json(out);
+    }
+
+    private JsonObject result(JsonObject s, String number, double lat, double lng) {
+        JsonObject city = server.backend().cityOf(str(s, "cidade"), str(s, "uf"));
+        String state = city == null ? str(s, "uf") : str(city, "estado");
+        JsonArray parts = new JsonArray();
+        if (!number.isEmpty()) parts.add(component(number, number, "street_number"));
+        parts.add(component(str(s, "rua"), str(s, "rua"), "route"));
+        parts.add(component(str(s, "bairro"), str(s, "bairro"), "sublocality_level_1", "sublocality", "political"));
+        parts.add(component(str(s, "cidade"), str(s, "cidade"), "administrative_area_level_2", "political"));
+        parts.add(component(state, str(s, "uf"), "administrative_area_level_1", "political"));
+        parts.add(component("Brasil", "BR", "country", "political"));
+        parts.add(component(str(s, "cep"), str(s, "cep"), "postal_code"));
+        JsonObject out = obj("formatted_address", str(s, "rua") + (number.isEmpty() ? "" : ", " + number) + " - " + str(s, "bairro")
+                + ", " + str(s, "cidade") + " - " + str(s, "uf") + ", " + str(s, "cep") + ", Brasil",
+                "place_id", "stub-" + digits(str(s, "cep")) + "-" + number);
+        out.add("address_components", parts);
+        out.add("geometry", obj("location", obj("lat", lat, "lng", lng), "location_type", number.isEmpty() ? "APPROXIMATE" : "ROOFTOP"));
+        JsonArray types = new JsonArray();
+        types.add(number.isEmpty() ? "route" : "street_address");
+        out.add("types", types);
+        return out;
+    }
+
+    private static JsonObject component(String longName, String shortName, String... types) {
+        JsonArray t = new JsonArray();
+        for (String type : types) t.add(type);
+        JsonObject c = obj("long_name", longName, "short_name", shortName);
+        c.add("types", t);
+        return c;
+    }
+
+    private static JsonObject point(JsonObject street) {
+        return obj("latitude", street.get("lat"), "longitude", street.get("lng"));
+    }
+
+    // ===== AutoCep =====
+
+    private JsonObject street(String cep) {
+        for (JsonElement e : server.backend().streets) {
+            if (digits(str(e.getAsJsonObject(), "cep")).equals(digits(cep))) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private Reply autoCepJson(Request r) {
+        JsonObject s = street(r.q("cep"));
+        if (s == null) return Reply.json(obj("resultado", "cep nao encontrado", "chave", r.q("chave"), "codigo", r.q("codigo")));
+        return Reply.json(obj("resultado", "sucesso", "chave", r.q("chave"), "codigo", r.q("codigo"), "tipo", str(s, "tipo"),
+                "titulo", "", "preposicao", "", "logradouro", str(s, "rua"), "descricao", str(s, "rua"), "bairro", str(s, "bairro"),
+                "cidade", str(s, "cidade"), "codcidade", str(s, "codcidade"), "uf", str(s, "uf"), "ddd", str(s, "ddd")));
+    }
+
+    private Reply autoCepSoap(Request r) {
+        Matcher cep = Pattern.compile("<(?:\\w+:)?CEP>([^<]*)</").matcher(r.body);
+        Matcher key = Pattern.compile("<(?:\\w+:)?chave>([^<]*)</").matcher(r.body);
+        JsonObject s = cep.find() ? street(cep.group(1)) : null;
+        StringBuilder address = new StringBuilder();
+        if (s != null) {
+            String[][] fields = {{"CHAVE", key.find() ? key.group(1) : ""}, {"TIPO", str(s, "tipo")}, {"TITULO", ""},
+                    {"BAIRRO1", str(s, "bairro")}, {"BAIRRO2", ""}, {"RESULTADO", "sucesso"}, {"IDRESULTADO", "1"},
+                    {"UF", str(s, "uf")}, {"NOME", str(s, "rua").replaceFirst("^" + str(s, "tipo") + " ", "")},
+                    {"COD_DDD", str(s, "ddd")}, {"PREPOSICAO", ""}, {"CEPMIN", digits(str(s, "cep"))},
+                    {"CEP", digits(str(s, "cep"))}, {"COD_CIDADE", str(s, "codcidade")}, {"CIDADE", str(s, "cidade")}};
+            address.append("<EnderecoCEP>");
+            for (String[] f : fields) address.append('<').append(f[0]).append('>').append(xml(f[1])).append("</").append(f[0]).append('>');
+            address.append("</EnderecoCEP>");
+        }
+        String body = "<?xml version=\"1.0\" encoding=\"utf-8\"?>"
+                + "<soap:Envelope xmlns:soap=\"http://schemas.xmlsoap.org/soap/envelope/\"><soap:Body>"
+                + "<AutenticaClienteXmlResponse xmlns=\"http://www.autocep.com.br/webcep/wsEndereco.asmx\">"
+                + "<AutenticaClienteXmlResult><ListaEnderecoCEP>" + address + "</ListaEnderecoCEP></AutenticaClienteXmlResult>"
+                + "</AutenticaClienteXmlResponse></soap:Body></soap:Envelope>";
+        return new Reply(200, "text/xml; charset=utf-8", body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static String xml(String s) {
+        return s == null ? "" : s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    }
+
+    // ===== Cloud KMS =====
+
+    /** encrypt: the ciphertext is the base64 of the plaintext bytes; decrypt gives them back. */
+    private Reply kms(Request r) {
+        JsonObject body = r.json().getAsJsonObject();
+        String key = r.path.substring("/cloudkms.googleapis.com/v1/".length()).replaceAll(":\\w+$", "");
+        if (r.path.endsWith(":encrypt")) {
+            byte[] plain = bytes(str(body, "plaintext", ""));
+            return Reply.json(obj("name", key, "ciphertext", Base64.getEncoder().encodeToString(plain)));
+        }
+        if (r.path.endsWith(":decrypt")) {
+            byte[] plain = bytes(str(body, "ciphertext", ""));
+            return Reply.json(obj("plaintext", Base64.getEncoder().encodeToString(plain)));
+        }
+        return null;
+    }
+
+    /** The bytes a base64 field carries (a field that is not base64 is taken as its own text). */
+    private static byte[] bytes(String field) {
+        try {
+            return Base64.getDecoder().decode(field);
+        } catch (IllegalArgumentException e) {
+            return field.getBytes(StandardCharsets.UTF_8);
+        }
+    }
+
+    /** What the backend reads from a KMS ciphertext (the client code in a re-login). */
+    static String decryptText(String ciphertext) {
+        String text = new String(bytes(ciphertext.trim()), StandardCharsets.UTF_8).trim();
+        return text.matches("\\d+") ? text : new String(bytes(text), StandardCharsets.UTF_8).trim();
+    }
+
+    // ===== static maps =====
+
+    /** A plain PNG of the asked size (at most 640 wide/high): light grey ground, a red marker square in the middle. */
+    private Reply staticMap(Request r) {
+        String size = r.q("size") == null ? "400x400" : r.q("size");
+        int w = Math.min(640, Math.max(1, Integer.parseInt(size.split("x")[0])));
+        int h = Math.min(640, Math.max(1, Integer.parseInt(size.split("x")[1])));
+        ByteArrayOutputStream raw = new ByteArrayOutputStream();
+        for (int y = 0; y < h; y++) {
+            raw.write(0);
+            for (int x = 0; x < w; x++) {
+                boolean marker = Math.abs(x - w / 2) < 8 && Math.abs(y - h / 2) < 8;
+                raw.write(marker ? 0xD3 : 0xE6);
+                raw.write(marker ? 0x2F : 0xE6);
+                raw.write(marker ? 0x2F : 0xE6);
+            }
+        }
+        Deflater deflater = new Deflater();
+        deflater.setInput(raw.toByteArray());
+        deflater.finish();
+        ByteArrayOutputStream zipped = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        while (!deflater.finished()) zipped.write(buffer, 0, deflater.deflate(buffer));
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        png.writeBytes(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1A, '\n'});
+        chunk(png, "IHDR", ByteBuffer.allocate(13).putInt(w).putInt(h).put((byte) 8).put((byte) 2).put((byte) 0).put((byte) 0).put((byte) 0).array());
+        chunk(png, "IDAT", zipped.toByteArray());
+        chunk(png, "IEND", new byte[0]);
+        return new Reply(200, "image/png", png.toByteArray());
+    }
+
+    private static void chunk(ByteArrayOutputStream out, String type, byte[] data) {
+        byte[] name = type.getBytes(StandardCharsets.US_ASCII);
+        CRC32 crc = new CRC32();
+        crc.update(name);
+        crc.update(data);
+        out.writeBytes(ByteBuffer.allocate(4).putInt(data.length).array());
+        out.writeBytes(name);
+        out.writeBytes(data);
+        out.writeBytes(ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
+    }
+}
