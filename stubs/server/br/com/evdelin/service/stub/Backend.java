@@ -50,6 +50,8 @@ public class Backend {
     final Set<String> blacklistedPlaces = new HashSet<>();
     final List<JsonObject> citySuggestions = new ArrayList<>();
     final List<JsonObject> storeRatings = new ArrayList<>();
+    /** Per order: the points and the coupon it spent, given back when it is cancelled. */
+    final Map<String, Object[]> spent = new HashMap<>();
     int nextClientId = 5001;
     int nextOrderId = 90001;
     int nextAddressId = 7001;
@@ -579,6 +581,7 @@ public class Backend {
                 "distanciaRevendaCliente", distance(latLng(address, null), resale), "satisfacaoRevenda", (int) Math.round(satisfaction(resale)),
                 "revendaFavorita", "Favorito".equals(c.favorites.get(resaleCode)) ? 1 : 0, "confirmadoRevendaEscolhida", true));
         orders.put(id, order);
+        spent.put(id, new Object[]{pointsUsed, coupon == null ? "" : norm(coupon)});
         // a card paid in the app is checked first; the others wait for the reseller at once
         setStatus(order, cardFee > 0 || (payment != null && norm(payment).equals("cartao")) ? "AguardandoAnalise" : "AguardandoSerAceito");
         return Reply.json(orderRequest(order));
@@ -589,6 +592,8 @@ public class Backend {
         if (c == null) return unauthorized();
         JsonObject order = orders.get(r.q("idPedido"));
         if (order == null || !ownedBy(order, c)) return error(404, "Pedido não encontrado");
+        // the card payment's analysis is done by the time the app asks again
+        if (str(order.getAsJsonObject("dadosPedido"), "situacao").equals("AguardandoAnalise")) setStatus(order, "AguardandoSerAceito");
         JsonObject base = obj("status", "OK");
         base.add("data", order);
         base.add("errors", new JsonArray());
@@ -1001,6 +1006,12 @@ public class Backend {
         JsonObject details = order.getAsJsonObject("dadosPedido");
         details.addProperty("situacao", status);
         details.getAsJsonArray("mudancaSituacao").add(obj("situacao", status, "hora", LocalDateTime.now().format(DATE_TIME)));
+        Object[] refund = status.startsWith("Cancelado") ? spent.remove(str(details, "idPedido")) : null;
+        Client c = refund == null ? null : clients.get(str(order.getAsJsonObject("dadosCliente"), "idCliente"));
+        if (c != null) {
+            if ((int) refund[0] > 0) c.ledger.add(move("Credito", (int) refund[0], 0, "Estorno do pedido " + str(details, "idPedido")));
+            c.couponsUsed.remove((String) refund[1]);
+        }
     }
 
     private static boolean isClosed(String status) {

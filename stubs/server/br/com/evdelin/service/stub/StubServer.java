@@ -29,7 +29,7 @@ import java.util.Map;
  */
 public class StubServer {
 
-    static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     private HttpServer server;
     private Backend backend;
