@@ -225,7 +225,7 @@ public class Backend {
         if (str(session, "numeroDispositivo") != null) client.user.addProperty("numeroDispositivo", str(session, "numeroDispositivo"));
         String token = UUID.randomUUID().toString();
         tokens.put(token, client.id());
-        return Reply.json(obj("idCliente", Integer.parseInt(client.id()), "accessToken", token, "tokenType", "Bearer"));
+        return Reply.json(obj("idCliente", Integer.parseInt(client.id()), "access_token", token, "token_type", "Bearer"));
     }
 
     /** The signed-in client of a request, or null: the token may come in access_token (or, from callers that swap the two, client_id). */

@@ -47,7 +47,7 @@ public class StubServerTest {
         assertEquals(401, call("POST", "/v1/cliente/sms", String.format(session, wrong), null).statusCode());
         JsonObject token = JsonParser.parseString(call("POST", "/v1/cliente/sms", String.format(session, code), null).body()).getAsJsonObject();
         String id = token.get("idCliente").getAsString();
-        String access = token.get("accessToken").getAsString();
+        String access = token.get("access_token").getAsString();
 
         assertEquals(401, call("GET", "/v1/cliente/" + id, null, null).statusCode());
         String address = "{\"enderecos\":[{\"rua\":\"Avenida Brasil\",\"numero\":\"10\",\"bairro\":\"Jardim Guanabara\","
