@@ -1,0 +1,27 @@
+// Stand-in for Firebase Remote Config's FirebaseRemoteConfigSettings (the SDK is not served): the fetch timeout.
+package com.google.firebase.remoteconfig;
+
+public class FirebaseRemoteConfigSettings {
+    private final long fetchTimeoutInSeconds;
+
+    private FirebaseRemoteConfigSettings(Builder builder) {
+        fetchTimeoutInSeconds = builder.fetchTimeoutInSeconds;
+    }
+
+    public long getFetchTimeoutInSeconds() {
+        return fetchTimeoutInSeconds;
+    }
+
+    public static class Builder {
+        private long fetchTimeoutInSeconds = 60;
+
+        public Builder setFetchTimeoutInSeconds(long duration) {
+            fetchTimeoutInSeconds = duration;
+            return this;
+        }
+
+        public FirebaseRemoteConfigSettings build() {
+            return new FirebaseRemoteConfigSettings(this);
+        }
+    }
+}
