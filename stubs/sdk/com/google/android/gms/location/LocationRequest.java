@@ -1,18 +1,19 @@
-// Stand-in for Play services Location's LocationRequest (Location needs Google Play services): interval and priority of a request.
+// Stand-in for Play services Location's LocationRequest (Location needs Google Play services): the priority of a request.
 package com.google.android.gms.location;
 
 public final class LocationRequest {
     public static final int PRIORITY_HIGH_ACCURACY = 100;
 
-    private long interval = 3600000;
     private int priority = 102;
 
     public static LocationRequest create() {
         return new LocationRequest();
     }
 
+    /**
+     * Only the settings are checked with these requests, and they do not depend on the interval.
+     */
     public LocationRequest setInterval(long millis) {
-        interval = millis;
         return this;
     }
 
