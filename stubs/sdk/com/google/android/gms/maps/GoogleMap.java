@@ -1,13 +1,8 @@
-// Stand-in for Google Maps' GoogleMap (Maps needs Google Play services): keeps its camera and markers, draws no tiles, and reports camera moves to its listeners.
+// Stand-in for Google Maps' GoogleMap (Maps needs Google Play services): keeps its camera, draws no tiles, and reports camera moves to its listeners.
 package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.Marker;
-import com.google.android.gms.maps.model.MarkerOptions;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Camera moves are reported at once, on the calling thread: move started, then idle.
@@ -16,7 +11,6 @@ public final class GoogleMap {
     public static final int MAP_TYPE_NORMAL = 1;
 
     private CameraPosition cameraPosition = new CameraPosition(new LatLng(0, 0), 2);
-    private final List<Marker> markers = new ArrayList<>();
     private OnCameraMoveStartedListener moveStartedListener;
     private OnCameraIdleListener idleListener;
 
@@ -35,14 +29,10 @@ public final class GoogleMap {
         moveCamera(update, OnCameraMoveStartedListener.REASON_DEVELOPER_ANIMATION);
     }
 
-    public Marker addMarker(MarkerOptions options) {
-        Marker marker = new Marker(options);
-        markers.add(marker);
-        return marker;
-    }
-
+    /**
+     * No markers are drawn, so there are none to clear.
+     */
     public void clear() {
-        markers.clear();
     }
 
     /**
