@@ -8,7 +8,7 @@ import br.com.evdelin.service.app.MyApplication;
 import br.com.evdelin.service.data.AppConfiguration;
 import br.com.evdelin.service.data.entities.Address;
 
-import callbacks.ResultCallback;
+import br.com.evdelin.service.manager.ResultCallback;
 
 import com.google.android.gms.tasks.Task;
 
@@ -25,7 +25,7 @@ import retrofit2.Call;
  * Sends one address through the same client update endpoint. Any addresses already in the request
  * are replaced by a single-entry list.
  */
-class AddressUpdateTask extends Thread {
+public class AddressUpdateTask extends Thread {
     final Address address;
     final AbstractActivity activity;
     final ClientUpdateRequest request;
@@ -34,7 +34,7 @@ class AddressUpdateTask extends Thread {
     final Task task;
     final View rootView;
 
-    AddressUpdateTask(Task task, Address address, ClientUpdateRequest request, AppConfiguration configuration, AbstractActivity activity, ResultCallback callback, View rootView) {
+    public AddressUpdateTask(Task task, Address address, ClientUpdateRequest request, AppConfiguration configuration, AbstractActivity activity, ResultCallback callback, View rootView) {
         this.task = task;
         this.address = address;
         this.request = request;

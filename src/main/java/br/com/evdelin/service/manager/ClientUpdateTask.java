@@ -9,7 +9,7 @@ import br.com.evdelin.service.data.AppConfiguration;
 import br.com.evdelin.service.util.ServiceUtils;
 import br.com.evdelin.service.util.TextMasks;
 
-import callbacks.ResultCallback;
+import br.com.evdelin.service.manager.ResultCallback;
 
 import com.google.android.gms.tasks.Task;
 
@@ -24,7 +24,7 @@ import retrofit2.Call;
  * because getResult on an unfinished task throws. Its result is cast to String as the device
  * token.
  */
-class ClientUpdateTask extends Thread {
+public class ClientUpdateTask extends Thread {
     final AbstractActivity activity;
     final AppConfiguration configuration;
     final ResultCallback callback;
@@ -32,7 +32,7 @@ class ClientUpdateTask extends Thread {
     final View rootView;
     final ClientUpdateRequest request;
 
-    ClientUpdateTask(Task task, AppConfiguration configuration, ClientUpdateRequest request, AbstractActivity activity, ResultCallback callback, View rootView) {
+    public ClientUpdateTask(Task task, AppConfiguration configuration, ClientUpdateRequest request, AbstractActivity activity, ResultCallback callback, View rootView) {
         this.task = task;
         this.configuration = configuration;
         this.request = request;

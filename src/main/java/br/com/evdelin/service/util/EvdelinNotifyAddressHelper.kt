@@ -9,10 +9,10 @@ import br.com.evdelin.service.R
 import br.com.evdelin.service.data.entities.release.EvdelinNotifyAddress
 import br.com.evdelin.service.data.entities.release.EvdelinNotifyAddressDTO
 import br.com.evdelin.service.util.dialog.GenericDialog
-import listener.ItemClickListener
-import listener.ResultCallback
+import br.com.evdelin.service.util.ItemClickListener
+import br.com.evdelin.service.manager.ResultCallback
 import repository.LockWithTime
-import t1.f_2
+import br.com.evdelin.service.rest.UnauthorizedException as f_2
 
 /**
  * Helper para desativação do Fogás Avisa

@@ -72,13 +72,13 @@ import enums.AddressType;
 import enums.CardBrand;
 import enums.CylinderType;
 
-import errors.AnalyticsEvent;
-import errors.MissingFieldException;
-import errors.NoValidAddressException;
+import br.com.evdelin.service.inngage.AnalyticsEvent;
+import br.com.evdelin.service.util.MissingFieldException;
+import br.com.evdelin.service.util.NoValidAddressException;
 
 import logging.Logger;
 
-import tracking.EventTracker;
+import br.com.evdelin.service.util.EventTracker;
 import comparators.PurchaseComparator;
 
 import com.google.android.material.snackbar.Snackbar;

@@ -54,9 +54,9 @@ import clearViewCache.AccessType;
 import s1.AddressField;
 import clearViewCache.SpotType;
 
-import v1.BackPressListener;
-import v1.ItemClickListener;
-import v1.ResultCallback;
+import br.com.evdelin.service.BackPressListener;
+import br.com.evdelin.service.util.ItemClickListener;
+import br.com.evdelin.service.manager.ResultCallback;
 
 /**
  * Shows one saved address with actions to use, delete or edit it and its map position, plus its

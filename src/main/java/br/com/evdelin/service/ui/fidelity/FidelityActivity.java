@@ -22,7 +22,7 @@ import com.google.gson.Gson;
 
 import s1.TermsType;
 
-import v1.ResultCallback;
+import br.com.evdelin.service.manager.ResultCallback;
 
 import br.com.evdelin.service.util.IntentExtras;
 

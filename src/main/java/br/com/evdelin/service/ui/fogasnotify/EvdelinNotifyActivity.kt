@@ -12,8 +12,8 @@ import br.com.evdelin.service.ui.fogasnotify.frags.EvdelinNotifyFragment
 import br.com.evdelin.service.ui.fogasnotify.frags.EvdelinNotifyOutFragment
 import br.com.evdelin.service.util.EvdelinNotifyAddressHelper
 import br.com.evdelin.service.util.ServiceUtils
-import callback.ResultCallback
-import network.UnauthorizedException
+import br.com.evdelin.service.manager.ResultCallback
+import br.com.evdelin.service.rest.UnauthorizedException
 import remote.FogasNotifyService
 
 class EvdelinNotifyActivity : AbstractActivity() {

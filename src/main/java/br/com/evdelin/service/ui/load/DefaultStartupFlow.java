@@ -19,9 +19,9 @@ import java.util.concurrent.TimeUnit;
 
 import org.apache.commons.lang3.StringUtils;
 
-import exception.CityNotSelectedException;
-import exception.ResaleListException;
-import exception.UnauthorizedException;
+import br.com.evdelin.service.ui.load.CityNotSelectedException;
+import br.com.evdelin.service.ui.load.ResaleListException;
+import br.com.evdelin.service.rest.UnauthorizedException;
 
 public class DefaultStartupFlow implements StartupFlow {
 

@@ -29,7 +29,7 @@ import java.util.Locale;
 
 import org.apache.commons.lang3.StringUtils;
 
-import callback.ResultCallback;
+import br.com.evdelin.service.manager.ResultCallback;
 
 /**
  * Launch screen: checks the app version, runs the startup flow, then shows a greeting and routes

@@ -11,8 +11,8 @@ import androidx.fragment.app.FragmentManager;
 
 import app.payload.ClientSession;
 
-import applyItems.BackPressListener;
-import applyItems.ResultCallback;
+import br.com.evdelin.service.BackPressListener;
+import br.com.evdelin.service.manager.ResultCallback;
 
 import payload.SmsRequest;
 
@@ -45,7 +45,7 @@ import h6.f0_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import restoreInitialTab.AnalyticsEvent;
+import br.com.evdelin.service.inngage.AnalyticsEvent;
 
 import retrofit2.Call;
 import retrofit2.Callback;

@@ -56,7 +56,7 @@ import enums.OrderSituation;
 import s1.OrderStatus;
 import s1.SortType;
 
-import v1.ResultCallback;
+import br.com.evdelin.service.manager.ResultCallback;
 
 public class MainActivity extends AbstractActivity implements View.OnClickListener {
 

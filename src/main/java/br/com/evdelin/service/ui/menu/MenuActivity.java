@@ -27,7 +27,7 @@ import java.util.List;
 
 import s1.TermsType;
 
-import v1.ResultCallback;
+import br.com.evdelin.service.manager.ResultCallback;
 
 public class MenuActivity extends AbstractActivity {
 

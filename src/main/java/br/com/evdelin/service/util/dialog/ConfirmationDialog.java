@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentTransaction;
 import br.com.evdelin.service.R;
 import br.com.evdelin.service.component.touch.TouchVisibilityController;
 
-import listener.ItemClickListener;
+import br.com.evdelin.service.util.ItemClickListener;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -24,7 +24,7 @@ import com.vicmikhailau.maskededittext.MaskedEditText;
 
 import java.util.HashMap;
 
-import listener.ItemClickListener;
+import br.com.evdelin.service.util.ItemClickListener;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -20,7 +20,7 @@ import br.com.evdelin.service.R;
 import br.com.evdelin.service.component.touch.TouchVisibilityController;
 import br.com.evdelin.service.util.ServiceUtils;
 
-import listener.ItemClickListener;
+import br.com.evdelin.service.util.ItemClickListener;
 
 import org.jetbrains.annotations.NotNull;
 

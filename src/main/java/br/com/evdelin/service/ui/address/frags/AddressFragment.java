@@ -39,7 +39,7 @@ import java.util.Locale;
 
 import org.apache.commons.lang3.StringUtils;
 
-import applyItems.ResultCallback;
+import br.com.evdelin.service.manager.ResultCallback;
 import clearViewCache.AccessType;
 import clearViewCache.ClientType;
 import clearViewCache.SpotType;

@@ -25,8 +25,8 @@ import java.util.List;
 
 import geocoding.AddressResult;
 
-import callbacks.BackPressListener;
-import callbacks.ItemClickListener;
+import br.com.evdelin.service.BackPressListener;
+import br.com.evdelin.service.util.ItemClickListener;
 
 /**
  * Lists geocoding results for a search. With an ADDRESS argument, picking a result updates that

@@ -40,7 +40,7 @@ import br.com.evdelin.service.util.dialog.GenericDialog;
 
 import com.google.gson.Gson;
 
-import callbacks.AddressEventListener;
+import br.com.evdelin.service.ui.address.AddressEventListener;
 
 import java.util.List;
 
@@ -48,11 +48,11 @@ import results.AddressResult;
 
 import types.AddressField;
 
-import listeners.AddressFragmentListener;
-import listeners.BackPressListener;
-import listeners.ItemClickListener;
+import br.com.evdelin.service.ui.address.AddressFragmentListener;
+import br.com.evdelin.service.BackPressListener;
+import br.com.evdelin.service.util.ItemClickListener;
 
-import analytics.AnalyticsEvent;
+import br.com.evdelin.service.inngage.AnalyticsEvent;
 
 public class DeliveryAddressFragment extends AbstractFragment
         implements AddressFragmentListener, AddressEventListener, BackPressListener,

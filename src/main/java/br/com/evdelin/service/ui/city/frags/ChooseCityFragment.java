@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.scheduler.AndroidSchedulers;
 
-import applyItems.ItemClickListener;
+import br.com.evdelin.service.util.ItemClickListener;
 
 import br.com.evdelin.service.AbstractActivity;
 import br.com.evdelin.service.AbstractFragment;

@@ -30,8 +30,8 @@ import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
 
-import callback.BackPressListener;
-import callback.ResultCallback;
+import br.com.evdelin.service.BackPressListener;
+import br.com.evdelin.service.manager.ResultCallback;
 import payment.PaymentMethod;
 
 /**

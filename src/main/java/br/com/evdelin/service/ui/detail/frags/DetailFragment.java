@@ -31,9 +31,9 @@ import app.payload.ClientData;
 import app.payload.ResaleRequest;
 import app.scheduler.MainThreadScheduler;
 
-import applyItems.BackPressListener;
-import applyItems.ItemClickListener;
-import applyItems.ResultCallback;
+import br.com.evdelin.service.BackPressListener;
+import br.com.evdelin.service.util.ItemClickListener;
+import br.com.evdelin.service.manager.ResultCallback;
 
 import br.com.evdelin.service.AbstractActivity;
 import br.com.evdelin.service.AbstractFragment;
@@ -69,7 +69,7 @@ import helper.OrderStatusHelper;
 
 import schedulers.MainScheduler;
 
-import restoreInitialTab.AnalyticsEvent;
+import br.com.evdelin.service.inngage.AnalyticsEvent;
 
 import java.util.HashMap;
 import java.util.List;

@@ -36,7 +36,7 @@ import kotlinx.android.synthetic.main.fragment_evaluation_entregador.*
 
 import org.apache.commons.lang3.StringUtils
 
-import v1.g_2
+import br.com.evdelin.service.manager.ResultCallback as g_2
 
 class EvaluationEntregadorFragment : AbstractFragment() {
 

@@ -21,7 +21,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import br.com.evdelin.service.AbstractActivity
 import br.com.evdelin.service.AbstractFragment
-import br.com.evdelin.service.AppIds.ViewIds
+import br.com.evdelin.service.R.id as ViewIds
 import br.com.evdelin.service.R
 import br.com.evdelin.service.app.MyApplication
 import br.com.evdelin.service.data.entities.order.OrderData
@@ -36,7 +36,7 @@ import br.com.evdelin.service.util.ImageLoader
 import br.com.evdelin.service.util.ServiceUtils
 
 import c2.ApiResponse
-import v1.ResultCallback
+import br.com.evdelin.service.manager.ResultCallback
 
 import java.text.NumberFormat
 import java.util.ArrayList

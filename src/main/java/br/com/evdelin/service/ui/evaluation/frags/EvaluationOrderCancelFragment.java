@@ -38,8 +38,8 @@ import org.apache.commons.lang3.StringUtils;
 
 import c2.ApiResult;
 
-import v1.BackPressListener;
-import v1.ResultCallback;
+import br.com.evdelin.service.BackPressListener;
+import br.com.evdelin.service.manager.ResultCallback;
 
 public class EvaluationOrderCancelFragment extends AbstractFragment implements View.OnClickListener, BackPressListener {
     private Bundle arguments;

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import br.com.evdelin.service.AbstractActivity
 import br.com.evdelin.service.AbstractFragment
-import br.com.evdelin.service.AppIds.ViewIds
+import br.com.evdelin.service.R.id as ViewIds
 import br.com.evdelin.service.R
 import br.com.evdelin.service.data.entities.order.DadosEvdelinLog
 import br.com.evdelin.service.data.entities.release.DadosEntregador

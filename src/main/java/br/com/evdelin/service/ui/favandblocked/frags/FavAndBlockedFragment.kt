@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import br.com.evdelin.service.AbstractActivity
 import br.com.evdelin.service.AbstractFragment
 import br.com.evdelin.service.R
-import br.com.evdelin.service.ResourceIds.ViewIds
+import br.com.evdelin.service.R.id as ViewIds
 import br.com.evdelin.service.data.entities.FavAndBlocked
 import br.com.evdelin.service.manager.AppConfigurationManager
 import br.com.evdelin.service.manager.UserLoader
@@ -22,7 +22,7 @@ import br.com.evdelin.service.ui.favandblocked.adapter.FavAndBlockedAdapter
 import br.com.evdelin.service.util.dialog.GenericDialog
 import h5.p_2
 import m4.a_2
-import t1.f_2
+import br.com.evdelin.service.rest.UnauthorizedException as f_2
 
 class FavAndBlockedFragment : AbstractFragment(), FavAndBlockedAdapter.FavAndBlockedListener {
     private var initialized = false

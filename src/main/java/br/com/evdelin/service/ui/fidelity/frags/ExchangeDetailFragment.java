@@ -39,9 +39,9 @@ import org.jetbrains.annotations.NotNull;
 
 import enums.DialogType;
 
-import listeners.BackPressListener;
-import listeners.ItemClickListener;
-import listeners.ResultCallback;
+import br.com.evdelin.service.BackPressListener;
+import br.com.evdelin.service.util.ItemClickListener;
+import br.com.evdelin.service.manager.ResultCallback;
 
 /**
  * Detail screen for one redeemable item. The item and starting balance come from the arguments.

@@ -11,7 +11,7 @@ import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import br.com.evdelin.service.AbstractActivity
-import br.com.evdelin.service.AppIds
+import br.com.evdelin.service.R.id as ViewIds
 import br.com.evdelin.service.R
 import br.com.evdelin.service.data.entities.release.EvdelinNotifyAddress
 import br.com.evdelin.service.ui.fogasnotify.EvdelinNotifyActivity
@@ -141,17 +141,17 @@ class AddressAdapter(val activty: AbstractActivity) :
 
     inner class AddressViewHolder(val mView: View) :
         RecyclerView.ViewHolder(mView) {
-        val addressLine = mView.findViewById<View>(AppIds.ViewIds.item_number)
+        val addressLine = mView.findViewById<View>(ViewIds.item_number)
                 as TextView
-        val checkBox = mView.findViewById<View>(AppIds.ViewIds.content)
+        val checkBox = mView.findViewById<View>(ViewIds.content)
                 as CheckBox
-        val street = mView.findViewById<View>(AppIds.ViewIds.textStreet)
+        val street = mView.findViewById<View>(ViewIds.textStreet)
                 as TextView
-        val cityState = mView.findViewById<View>(AppIds.ViewIds.textCityState)
+        val cityState = mView.findViewById<View>(ViewIds.textCityState)
                 as TextView
-        var active = mView.findViewById<View>(AppIds.ViewIds.textActive)
+        var active = mView.findViewById<View>(ViewIds.textActive)
                 as TextView
-        val fieldsApplied = mView.findViewById<View>(AppIds.ViewIds.fieldsApplied)
+        val fieldsApplied = mView.findViewById<View>(ViewIds.fieldsApplied)
                 as TextView
 
         override fun toString(): String {

@@ -1,7 +1,7 @@
 package br.com.evdelin.service.ui.fogasnotify.frags
 
 import android.widget.TextView
-import br.com.evdelin.service.AppIds
+import br.com.evdelin.service.R.id as ViewIds
 import br.com.evdelin.service.data.AppConfiguration
 import br.com.evdelin.service.data.entities.release.EvdelinNotifyAddress
 
@@ -35,10 +35,10 @@ class AddressListCallback(private val configuration: AppConfiguration, private v
         // 12". A null endereco throws, and fewer than two parts clears the text.
         val tLineaList = enderecoEvdelin.endereco?.split(",")
         if (tLineaList?.size!! > 1) {
-            fragment.requireView().findViewById<TextView>(AppIds.ViewIds.textAddressEvdelin)
+            fragment.requireView().findViewById<TextView>(ViewIds.textAddressEvdelin)
                 .setText(tLineaList[0] + ", " + tLineaList[1])
         } else {
-            fragment.requireView().findViewById<TextView>(AppIds.ViewIds.textAddressEvdelin)
+            fragment.requireView().findViewById<TextView>(ViewIds.textAddressEvdelin)
                 .setText("")
         }
 

@@ -1,7 +1,7 @@
 package br.com.evdelin.service.ui.fogasnotify.frags
 
 import android.view.View
-import v1.ResultCallback
+import br.com.evdelin.service.manager.ResultCallback
 
 /**
  * Applies an address update result to one row and to its item.

@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import br.com.evdelin.service.AbstractActivity
 import br.com.evdelin.service.AbstractFragment
-import br.com.evdelin.service.AppIds
+import br.com.evdelin.service.R.id as ViewIds
 import br.com.evdelin.service.R
 import br.com.evdelin.service.data.entities.release.EvdelinNotifyAddress
 import br.com.evdelin.service.manager.AppConfigurationManager
 import br.com.evdelin.service.manager.RemoteService
-import network.UnauthorizedException
+import br.com.evdelin.service.rest.UnauthorizedException
 import java.util.LinkedHashMap
 
 class EvdelinNotifiyAdressListFragment : AbstractFragment() {
@@ -44,9 +44,9 @@ class EvdelinNotifiyAdressListFragment : AbstractFragment() {
         // This runs from onViewCreated, so the view exists for the lookups below and the adapter
         // is set before onResume loads data.
         adapter = AddressAdapter(activity as AbstractActivity)
-        (findCachedView(AppIds.ViewIds.rvNotifyAddress) as RecyclerView)
+        (findCachedView(ViewIds.rvNotifyAddress) as RecyclerView)
                 .layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-        (findCachedView(AppIds.ViewIds.rvNotifyAddress) as RecyclerView).adapter = adapter
+        (findCachedView(ViewIds.rvNotifyAddress) as RecyclerView).adapter = adapter
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import br.com.evdelin.service.AbstractActivity
 import br.com.evdelin.service.AbstractFragment
-import br.com.evdelin.service.AppIds
+import br.com.evdelin.service.R.id as ViewIds
 import br.com.evdelin.service.R
 import br.com.evdelin.service.data.entities.release.EvdelinNotifyAddress
 import br.com.evdelin.service.data.entities.release.EvdelinNotifyAddressDTO
@@ -21,7 +21,7 @@ import br.com.evdelin.service.ui.fogasnotify.EvdelinNotifyDetail
 import br.com.evdelin.service.util.FormatUtils
 import br.com.evdelin.service.util.ServiceUtils
 import api.NotifyService
-import errors.UnauthorizedException
+import br.com.evdelin.service.rest.UnauthorizedException
 
 class EvdelinNotifyDetailFragment : AbstractFragment() {
 
@@ -42,14 +42,14 @@ class EvdelinNotifyDetailFragment : AbstractFragment() {
 
             (this.activity as? AbstractActivity)?.supportActionBar?.x(R.drawable.ic_global_close)
 
-            getCachedView(AppIds.ViewIds.view31)!!.visibility = View.GONE
-            (getCachedView(AppIds.ViewIds.addressGroup) as ConstraintLayout).visibility = View.GONE
-            (getCachedView(AppIds.ViewIds.secondGroup) as ConstraintLayout).visibility = View.GONE
-            (getCachedView(AppIds.ViewIds.buttonSend) as Button).visibility = View.GONE
-            (getCachedView(AppIds.ViewIds.buttonSend2) as Button).visibility = View.VISIBLE
+            getCachedView(ViewIds.view31)!!.visibility = View.GONE
+            (getCachedView(ViewIds.addressGroup) as ConstraintLayout).visibility = View.GONE
+            (getCachedView(ViewIds.secondGroup) as ConstraintLayout).visibility = View.GONE
+            (getCachedView(ViewIds.buttonSend) as Button).visibility = View.GONE
+            (getCachedView(ViewIds.buttonSend2) as Button).visibility = View.VISIBLE
             disableSendButtons()
 
-            (getCachedView(AppIds.ViewIds.firstTitle) as TextView).text = getString(R.string.quanto_tempo)
+            (getCachedView(ViewIds.firstTitle) as TextView).text = getString(R.string.quanto_tempo)
         } else {
             // Full mode shows the address sections and uses buttonSend. buttonSend2 is hidden, and
             // sending is disabled in onViewCreated.
@@ -57,32 +57,32 @@ class EvdelinNotifyDetailFragment : AbstractFragment() {
 
             (this.activity as? AbstractActivity)?.supportActionBar?.x(R.drawable.ic_back)
 
-            getCachedView(AppIds.ViewIds.view31)!!.visibility = View.VISIBLE
-            (getCachedView(AppIds.ViewIds.addressGroup) as ConstraintLayout).visibility = View.VISIBLE
-            (getCachedView(AppIds.ViewIds.secondGroup) as ConstraintLayout).visibility = View.VISIBLE
-            (getCachedView(AppIds.ViewIds.buttonSend) as Button).visibility = View.VISIBLE
-            (getCachedView(AppIds.ViewIds.buttonSend2) as Button).visibility = View.GONE
+            getCachedView(ViewIds.view31)!!.visibility = View.VISIBLE
+            (getCachedView(ViewIds.addressGroup) as ConstraintLayout).visibility = View.VISIBLE
+            (getCachedView(ViewIds.secondGroup) as ConstraintLayout).visibility = View.VISIBLE
+            (getCachedView(ViewIds.buttonSend) as Button).visibility = View.VISIBLE
+            (getCachedView(ViewIds.buttonSend2) as Button).visibility = View.GONE
 
-            (getCachedView(AppIds.ViewIds.firstTitle) as TextView).text = getString(R.string.evdelin_avis_duracao)
+            (getCachedView(ViewIds.firstTitle) as TextView).text = getString(R.string.evdelin_avis_duracao)
         }
 
         // Duração botija
-        (getCachedView(AppIds.ViewIds.btn_meses_botija_00) as TextView).setOnClickListener { v -> onMonths0Click(v) }
-        (getCachedView(AppIds.ViewIds.btn_meses_botija_01) as TextView).setOnClickListener { v -> onMonths1Click(v) }
-        (getCachedView(AppIds.ViewIds.btn_meses_botija_02) as TextView).setOnClickListener { v -> onMonths2Click(v) }
-        (getCachedView(AppIds.ViewIds.btn_meses_botija_03) as TextView).setOnClickListener { v -> onMonths3Click(v) }
-        (getCachedView(AppIds.ViewIds.btn_meses_botija_04) as TextView).setOnClickListener { v -> onMonths4Click(v) }
-        (getCachedView(AppIds.ViewIds.btn_meses_botija_05) as TextView).setOnClickListener { v -> onMonths5Click(v) }
-        (getCachedView(AppIds.ViewIds.btn_meses_botija_06) as TextView).setOnClickListener { v -> onMonths6Click(v) }
-        (getCachedView(AppIds.ViewIds.btn_meses_botija_07) as TextView).setOnClickListener { v -> onMonths7Click(v) }
-        (getCachedView(AppIds.ViewIds.btn_meses_botija_08) as TextView).setOnClickListener { v -> onMonths8Click(v) }
+        (getCachedView(ViewIds.btn_meses_botija_00) as TextView).setOnClickListener { v -> onMonths0Click(v) }
+        (getCachedView(ViewIds.btn_meses_botija_01) as TextView).setOnClickListener { v -> onMonths1Click(v) }
+        (getCachedView(ViewIds.btn_meses_botija_02) as TextView).setOnClickListener { v -> onMonths2Click(v) }
+        (getCachedView(ViewIds.btn_meses_botija_03) as TextView).setOnClickListener { v -> onMonths3Click(v) }
+        (getCachedView(ViewIds.btn_meses_botija_04) as TextView).setOnClickListener { v -> onMonths4Click(v) }
+        (getCachedView(ViewIds.btn_meses_botija_05) as TextView).setOnClickListener { v -> onMonths5Click(v) }
+        (getCachedView(ViewIds.btn_meses_botija_06) as TextView).setOnClickListener { v -> onMonths6Click(v) }
+        (getCachedView(ViewIds.btn_meses_botija_07) as TextView).setOnClickListener { v -> onMonths7Click(v) }
+        (getCachedView(ViewIds.btn_meses_botija_08) as TextView).setOnClickListener { v -> onMonths8Click(v) }
 
         // Pessoas
-        (getCachedView(AppIds.ViewIds.btn_quantas_pessoas_01) as TextView).setOnClickListener { v -> onPeople1Click(v) }
-        (getCachedView(AppIds.ViewIds.btn_quantas_pessoas_02) as TextView).setOnClickListener { v -> onPeople2Click(v) }
-        (getCachedView(AppIds.ViewIds.btn_quantas_pessoas_03) as TextView).setOnClickListener { v -> onPeople3Click(v) }
-        (getCachedView(AppIds.ViewIds.btn_quantas_pessoas_04) as TextView).setOnClickListener { v -> onPeople4Click(v) }
-        (getCachedView(AppIds.ViewIds.btn_quantas_pessoas_05) as TextView).setOnClickListener { v -> onPeople5Click(v) }
+        (getCachedView(ViewIds.btn_quantas_pessoas_01) as TextView).setOnClickListener { v -> onPeople1Click(v) }
+        (getCachedView(ViewIds.btn_quantas_pessoas_02) as TextView).setOnClickListener { v -> onPeople2Click(v) }
+        (getCachedView(ViewIds.btn_quantas_pessoas_03) as TextView).setOnClickListener { v -> onPeople3Click(v) }
+        (getCachedView(ViewIds.btn_quantas_pessoas_04) as TextView).setOnClickListener { v -> onPeople4Click(v) }
+        (getCachedView(ViewIds.btn_quantas_pessoas_05) as TextView).setOnClickListener { v -> onPeople5Click(v) }
     }
 
     /**
@@ -174,13 +174,13 @@ class EvdelinNotifyDetailFragment : AbstractFragment() {
         // set here.
         initView(view)
 
-        (getCachedView(AppIds.ViewIds.buttonSend) as Button).isEnabled = false
-        (getCachedView(AppIds.ViewIds.buttonSend) as Button).alpha = 0.5f
+        (getCachedView(ViewIds.buttonSend) as Button).isEnabled = false
+        (getCachedView(ViewIds.buttonSend) as Button).alpha = 0.5f
 
         // An address that is already active gets a "salvar alterações" label, since this screen
         // then edits an existing entry.
         if (address.situacao.equals("Ativo"))
-            (getCachedView(AppIds.ViewIds.buttonSend) as Button).text = getString(R.string.string_payment_method_pattern, "salvar alterações")
+            (getCachedView(ViewIds.buttonSend) as Button).text = getString(R.string.string_payment_method_pattern, "salvar alterações")
 
         // Maps a stored duration in days back to a button, the inverse of selectMonths: below 30
         // gives 0, exactly 30 gives 1, 31–60 gives 2, then each further 30-day band up to 181–210
@@ -200,24 +200,24 @@ class EvdelinNotifyDetailFragment : AbstractFragment() {
             selectPeopleCount(address.qtdePessoas!!)
         }
 
-        (getCachedView(AppIds.ViewIds.chooseAddress) as Button).setOnClickListener { v -> onChooseAddressClick(v) }
+        (getCachedView(ViewIds.chooseAddress) as Button).setOnClickListener { v -> onChooseAddressClick(v) }
 
         // Expects endereco to be non-null and to have at least four comma-separated parts. The
         // first two are shown joined with ", ", and the third and fourth have every space removed.
         val data = address.endereco?.split(",")
 
         if (!data!!.isEmpty()) {
-            (getCachedView(AppIds.ViewIds.textAddress) as TextView).text = data[0] + ", " + data[1]
-            (getCachedView(AppIds.ViewIds.textStreet) as TextView).text = data[2].replace(" ", "")
-            (getCachedView(AppIds.ViewIds.textCityState) as TextView).text = data[3].replace(" ", "")
+            (getCachedView(ViewIds.textAddress) as TextView).text = data[0] + ", " + data[1]
+            (getCachedView(ViewIds.textStreet) as TextView).text = data[2].replace(" ", "")
+            (getCachedView(ViewIds.textCityState) as TextView).text = data[3].replace(" ", "")
         } else {
-            (getCachedView(AppIds.ViewIds.textAddress) as TextView).text = ""
-            (getCachedView(AppIds.ViewIds.textStreet) as TextView).text = ""
-            (getCachedView(AppIds.ViewIds.textCityState) as TextView).text = ""
+            (getCachedView(ViewIds.textAddress) as TextView).text = ""
+            (getCachedView(ViewIds.textStreet) as TextView).text = ""
+            (getCachedView(ViewIds.textCityState) as TextView).text = ""
         }
 
-        (getCachedView(AppIds.ViewIds.buttonSend) as Button).setOnClickListener { v -> onSendClick(v) }
-        (getCachedView(AppIds.ViewIds.buttonSend2) as Button).setOnClickListener { v -> onSend2Click(v) }
+        (getCachedView(ViewIds.buttonSend) as Button).setOnClickListener { v -> onSendClick(v) }
+        (getCachedView(ViewIds.buttonSend2) as Button).setOnClickListener { v -> onSend2Click(v) }
     }
 
     /**
@@ -257,7 +257,7 @@ class EvdelinNotifyDetailFragment : AbstractFragment() {
         addressToSend.tempoDuracaoBotija = address.tempoDuracaoBotija
 
         addressToSend.situacao = "Ativo"
-        (getCachedView(AppIds.ViewIds.progress_bar_evdelin_avisa) as ProgressBar).visibility = View.VISIBLE
+        (getCachedView(ViewIds.progress_bar_evdelin_avisa) as ProgressBar).visibility = View.VISIBLE
 
         // Both send buttons stay disabled while the request is pending, so a second tap cannot
         // submit the same change twice. Both the success path and the failure path re-enable them.
@@ -268,11 +268,11 @@ class EvdelinNotifyDetailFragment : AbstractFragment() {
                 .y(r3.a_2.a())
                 .F(m4.a_2.b())
                 .k { o -> dispatchSaveSuccess({ o1 ->
-                    (getCachedView(AppIds.ViewIds.progress_bar_evdelin_avisa) as ProgressBar).visibility = View.GONE
+                    (getCachedView(ViewIds.progress_bar_evdelin_avisa) as ProgressBar).visibility = View.GONE
                     enableSendButtons()
                 }, o) }
                 .i { throwable -> dispatchSaveFailure({ throwable1 ->
-                    (getCachedView(AppIds.ViewIds.progress_bar_evdelin_avisa) as ProgressBar).visibility = View.GONE
+                    (getCachedView(ViewIds.progress_bar_evdelin_avisa) as ProgressBar).visibility = View.GONE
                     enableSendButtons()
 
                     // The unauthorized dialog is shown only for a logged-in user, and only when
@@ -311,49 +311,49 @@ class EvdelinNotifyDetailFragment : AbstractFragment() {
     }
 
     private fun selectMonths(months: Int) {
-        (getCachedView(AppIds.ViewIds.btn_meses_botija_00) as TextView).background =
+        (getCachedView(ViewIds.btn_meses_botija_00) as TextView).background =
             if (months == 0) FormatUtils.getDrawable(R.drawable.btn_green_checked) else FormatUtils.getDrawable(R.drawable.btn_blue_unchecked)
-        (getCachedView(AppIds.ViewIds.btn_meses_botija_00) as TextView).typeface =
+        (getCachedView(ViewIds.btn_meses_botija_00) as TextView).typeface =
             if (months == 0) ServiceUtils.getTypefaceByRes(R.font.roboto_bold) else ServiceUtils.getTypefaceByRes(R.font.roboto_medium)
 
-        (getCachedView(AppIds.ViewIds.btn_meses_botija_01) as TextView).background =
+        (getCachedView(ViewIds.btn_meses_botija_01) as TextView).background =
             if (months == 1) FormatUtils.getDrawable(R.drawable.btn_green_checked) else FormatUtils.getDrawable(R.drawable.btn_blue_unchecked)
-        (getCachedView(AppIds.ViewIds.btn_meses_botija_01) as TextView).typeface =
+        (getCachedView(ViewIds.btn_meses_botija_01) as TextView).typeface =
             if (months == 1) ServiceUtils.getTypefaceByRes(R.font.roboto_bold) else ServiceUtils.getTypefaceByRes(R.font.roboto_medium)
 
-        (getCachedView(AppIds.ViewIds.btn_meses_botija_02) as TextView).background =
+        (getCachedView(ViewIds.btn_meses_botija_02) as TextView).background =
             if (months == 2) FormatUtils.getDrawable(R.drawable.btn_green_checked) else FormatUtils.getDrawable(R.drawable.btn_blue_unchecked)
-        (getCachedView(AppIds.ViewIds.btn_meses_botija_02) as TextView).typeface =
+        (getCachedView(ViewIds.btn_meses_botija_02) as TextView).typeface =
             if (months == 2) ServiceUtils.getTypefaceByRes(R.font.roboto_bold) else ServiceUtils.getTypefaceByRes(R.font.roboto_medium)
 
-        (getCachedView(AppIds.ViewIds.btn_meses_botija_03) as TextView).background =
+        (getCachedView(ViewIds.btn_meses_botija_03) as TextView).background =
             if (months == 3) FormatUtils.getDrawable(R.drawable.btn_green_checked) else FormatUtils.getDrawable(R.drawable.btn_blue_unchecked)
-        (getCachedView(AppIds.ViewIds.btn_meses_botija_03) as TextView).typeface =
+        (getCachedView(ViewIds.btn_meses_botija_03) as TextView).typeface =
             if (months == 3) ServiceUtils.getTypefaceByRes(R.font.roboto_bold) else ServiceUtils.getTypefaceByRes(R.font.roboto_medium)
 
-        (getCachedView(AppIds.ViewIds.btn_meses_botija_04) as TextView).background =
+        (getCachedView(ViewIds.btn_meses_botija_04) as TextView).background =
             if (months == 4) FormatUtils.getDrawable(R.drawable.btn_green_checked) else FormatUtils.getDrawable(R.drawable.btn_blue_unchecked)
-        (getCachedView(AppIds.ViewIds.btn_meses_botija_04) as TextView).typeface =
+        (getCachedView(ViewIds.btn_meses_botija_04) as TextView).typeface =
             if (months == 4) ServiceUtils.getTypefaceByRes(R.font.roboto_bold) else ServiceUtils.getTypefaceByRes(R.font.roboto_medium)
 
-        (getCachedView(AppIds.ViewIds.btn_meses_botija_05) as TextView).background =
+        (getCachedView(ViewIds.btn_meses_botija_05) as TextView).background =
             if (months == 5) FormatUtils.getDrawable(R.drawable.btn_green_checked) else FormatUtils.getDrawable(R.drawable.btn_blue_unchecked)
-        (getCachedView(AppIds.ViewIds.btn_meses_botija_05) as TextView).typeface =
+        (getCachedView(ViewIds.btn_meses_botija_05) as TextView).typeface =
             if (months == 5) ServiceUtils.getTypefaceByRes(R.font.roboto_bold) else ServiceUtils.getTypefaceByRes(R.font.roboto_medium)
 
-        (getCachedView(AppIds.ViewIds.btn_meses_botija_06) as TextView).background =
+        (getCachedView(ViewIds.btn_meses_botija_06) as TextView).background =
             if (months == 6) FormatUtils.getDrawable(R.drawable.btn_green_checked) else FormatUtils.getDrawable(R.drawable.btn_blue_unchecked)
-        (getCachedView(AppIds.ViewIds.btn_meses_botija_06) as TextView).typeface =
+        (getCachedView(ViewIds.btn_meses_botija_06) as TextView).typeface =
             if (months == 6) ServiceUtils.getTypefaceByRes(R.font.roboto_bold) else ServiceUtils.getTypefaceByRes(R.font.roboto_medium)
 
-        (getCachedView(AppIds.ViewIds.btn_meses_botija_07) as TextView).background =
+        (getCachedView(ViewIds.btn_meses_botija_07) as TextView).background =
             if (months == 7) FormatUtils.getDrawable(R.drawable.btn_green_checked) else FormatUtils.getDrawable(R.drawable.btn_blue_unchecked)
-        (getCachedView(AppIds.ViewIds.btn_meses_botija_07) as TextView).typeface =
+        (getCachedView(ViewIds.btn_meses_botija_07) as TextView).typeface =
             if (months == 7) ServiceUtils.getTypefaceByRes(R.font.roboto_bold) else ServiceUtils.getTypefaceByRes(R.font.roboto_medium)
 
-        (getCachedView(AppIds.ViewIds.btn_meses_botija_08) as TextView).background =
+        (getCachedView(ViewIds.btn_meses_botija_08) as TextView).background =
             if (months == 8) FormatUtils.getDrawable(R.drawable.btn_green_checked) else FormatUtils.getDrawable(R.drawable.btn_blue_unchecked)
-        (getCachedView(AppIds.ViewIds.btn_meses_botija_08) as TextView).typeface =
+        (getCachedView(ViewIds.btn_meses_botija_08) as TextView).typeface =
             if (months == 8) ServiceUtils.getTypefaceByRes(R.font.roboto_bold) else ServiceUtils.getTypefaceByRes(R.font.roboto_medium)
 
         // Stores days, not months: button 0 stores 29, buttons 1–7 store months * 30 (3 gives 90),
@@ -361,19 +361,19 @@ class EvdelinNotifyDetailFragment : AbstractFragment() {
         // reopened.
         when (months) {
             0 -> {
-                (getCachedView(AppIds.ViewIds.firstSubtitle) as TextView).text = "menos de 1 mês"
+                (getCachedView(ViewIds.firstSubtitle) as TextView).text = "menos de 1 mês"
                 address.tempoDuracaoBotija = 29
             }
             8 -> {
-                (getCachedView(AppIds.ViewIds.firstSubtitle) as TextView).text = "mais de 7 meses"
+                (getCachedView(ViewIds.firstSubtitle) as TextView).text = "mais de 7 meses"
                 address.tempoDuracaoBotija = 240
             }
             1 -> {
-                (getCachedView(AppIds.ViewIds.firstSubtitle) as TextView).text = "$months mês"
+                (getCachedView(ViewIds.firstSubtitle) as TextView).text = "$months mês"
                 address.tempoDuracaoBotija = months * 30
             }
             else -> {
-                (getCachedView(AppIds.ViewIds.firstSubtitle) as TextView).text = months.toString() + " meses"
+                (getCachedView(ViewIds.firstSubtitle) as TextView).text = months.toString() + " meses"
                 address.tempoDuracaoBotija = months * 30
             }
         }
@@ -381,7 +381,7 @@ class EvdelinNotifyDetailFragment : AbstractFragment() {
         // requireContext throws when the fragment is not attached, for example if a selection runs
         // after detachment. Only the colour change is skipped in that case.
         try {
-            (getCachedView(AppIds.ViewIds.firstSubtitle) as TextView).setTextColor(
+            (getCachedView(ViewIds.firstSubtitle) as TextView).setTextColor(
                 ContextCompat.getColor(
                     requireContext(),
                     R.color.color_FF01579B
@@ -408,60 +408,60 @@ class EvdelinNotifyDetailFragment : AbstractFragment() {
      * "7 pessoas".
      */
     private fun selectPeopleCount(count: Int) {
-        (getCachedView(AppIds.ViewIds.btn_quantas_pessoas_01) as TextView).background =
+        (getCachedView(ViewIds.btn_quantas_pessoas_01) as TextView).background =
             if (count == 1) FormatUtils.getDrawable(R.drawable.btn_green_checked) else FormatUtils.getDrawable(
                 R.drawable.btn_blue_unchecked
             )
-        (getCachedView(AppIds.ViewIds.btn_quantas_pessoas_01) as TextView).typeface =
+        (getCachedView(ViewIds.btn_quantas_pessoas_01) as TextView).typeface =
             if (count == 1) ServiceUtils.getTypefaceByRes(R.font.roboto_bold) else ServiceUtils.getTypefaceByRes(
                 R.font.roboto_medium
             )
 
-        (getCachedView(AppIds.ViewIds.btn_quantas_pessoas_02) as TextView).background =
+        (getCachedView(ViewIds.btn_quantas_pessoas_02) as TextView).background =
             if (count == 2) FormatUtils.getDrawable(R.drawable.btn_green_checked) else FormatUtils.getDrawable(
                 R.drawable.btn_blue_unchecked
             )
-        (getCachedView(AppIds.ViewIds.btn_quantas_pessoas_02) as TextView).typeface =
+        (getCachedView(ViewIds.btn_quantas_pessoas_02) as TextView).typeface =
             if (count == 2) ServiceUtils.getTypefaceByRes(R.font.roboto_bold) else ServiceUtils.getTypefaceByRes(
                 R.font.roboto_medium
             )
 
-        (getCachedView(AppIds.ViewIds.btn_quantas_pessoas_03) as TextView).background =
+        (getCachedView(ViewIds.btn_quantas_pessoas_03) as TextView).background =
             if (count == 3) FormatUtils.getDrawable(R.drawable.btn_green_checked) else FormatUtils.getDrawable(
                 R.drawable.btn_blue_unchecked
             )
-        (getCachedView(AppIds.ViewIds.btn_quantas_pessoas_03) as TextView).typeface =
+        (getCachedView(ViewIds.btn_quantas_pessoas_03) as TextView).typeface =
             if (count == 3) ServiceUtils.getTypefaceByRes(R.font.roboto_bold) else ServiceUtils.getTypefaceByRes(
                 R.font.roboto_medium
             )
 
-        (getCachedView(AppIds.ViewIds.btn_quantas_pessoas_04) as TextView).background =
+        (getCachedView(ViewIds.btn_quantas_pessoas_04) as TextView).background =
             if (count == 4) FormatUtils.getDrawable(R.drawable.btn_green_checked) else FormatUtils.getDrawable(
                 R.drawable.btn_blue_unchecked
             )
-        (getCachedView(AppIds.ViewIds.btn_quantas_pessoas_04) as TextView).typeface =
+        (getCachedView(ViewIds.btn_quantas_pessoas_04) as TextView).typeface =
             if (count == 4) ServiceUtils.getTypefaceByRes(R.font.roboto_bold) else ServiceUtils.getTypefaceByRes(
                 R.font.roboto_medium
             )
 
-        (getCachedView(AppIds.ViewIds.btn_quantas_pessoas_05) as TextView).background =
+        (getCachedView(ViewIds.btn_quantas_pessoas_05) as TextView).background =
             if (count >= 5) FormatUtils.getDrawable(R.drawable.btn_green_checked) else FormatUtils.getDrawable(
                 R.drawable.btn_blue_unchecked
             )
-        (getCachedView(AppIds.ViewIds.btn_quantas_pessoas_05) as TextView).typeface =
+        (getCachedView(ViewIds.btn_quantas_pessoas_05) as TextView).typeface =
             if (count >= 5) ServiceUtils.getTypefaceByRes(R.font.roboto_bold) else ServiceUtils.getTypefaceByRes(
                 R.font.roboto_medium
             )
 
         address.qtdePessoas = count
 
-        (getCachedView(AppIds.ViewIds.secondSubtitle) as TextView).text =
+        (getCachedView(ViewIds.secondSubtitle) as TextView).text =
             if (count == 1) "$count pessoa" else if (count == 5) "5 ou + pessoas" else "$count pessoas"
 
         // As in selectMonths, a detached fragment skips only the colour change, after the
         // selection has already been stored.
         try {
-            (getCachedView(AppIds.ViewIds.secondSubtitle) as TextView).setTextColor(
+            (getCachedView(ViewIds.secondSubtitle) as TextView).setTextColor(
                 ContextCompat.getColor(
                     requireContext(),
                     R.color.color_FF01579B
@@ -486,19 +486,19 @@ class EvdelinNotifyDetailFragment : AbstractFragment() {
      * visible.
      */
     fun disableSendButtons() {
-        (getCachedView(AppIds.ViewIds.buttonSend) as Button).isEnabled = false
-        (getCachedView(AppIds.ViewIds.buttonSend) as Button).alpha = 0.5f
+        (getCachedView(ViewIds.buttonSend) as Button).isEnabled = false
+        (getCachedView(ViewIds.buttonSend) as Button).alpha = 0.5f
 
-        (getCachedView(AppIds.ViewIds.buttonSend2) as Button).isEnabled = false
-        (getCachedView(AppIds.ViewIds.buttonSend2) as Button).alpha = 0.5f
+        (getCachedView(ViewIds.buttonSend2) as Button).isEnabled = false
+        (getCachedView(ViewIds.buttonSend2) as Button).alpha = 0.5f
     }
 
     fun enableSendButtons() {
-        (getCachedView(AppIds.ViewIds.buttonSend) as Button).isEnabled = true
-        (getCachedView(AppIds.ViewIds.buttonSend) as Button).alpha = 1.0f
+        (getCachedView(ViewIds.buttonSend) as Button).isEnabled = true
+        (getCachedView(ViewIds.buttonSend) as Button).alpha = 1.0f
 
-        (getCachedView(AppIds.ViewIds.buttonSend2) as Button).isEnabled = true
-        (getCachedView(AppIds.ViewIds.buttonSend2) as Button).alpha = 1.0f
+        (getCachedView(ViewIds.buttonSend2) as Button).isEnabled = true
+        (getCachedView(ViewIds.buttonSend2) as Button).alpha = 1.0f
     }
 
     /**

@@ -6,10 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import androidx.appcompat.widget.Toolbar
-import analytics.AnalyticsEvent
+import br.com.evdelin.service.inngage.AnalyticsEvent
 import br.com.evdelin.service.AbstractActivity
 import br.com.evdelin.service.AbstractFragment
-import br.com.evdelin.service.AppIds
+import br.com.evdelin.service.R.id as ViewIds
 import br.com.evdelin.service.R
 import br.com.evdelin.service.ui.fogasnotify.EvdelinNotifyActivity
 import java.util.LinkedHashMap
@@ -39,7 +39,7 @@ class EvdelinNotifyFragment : AbstractFragment() {
         // The button below logs its analytics event before opening the address list. Its hard
         // casts throw if the host is not EvdelinNotifyActivity.
         initView(view)
-        (findCachedView(AppIds.ViewIds.adressButton) as Button).setOnClickListener {
+        (findCachedView(ViewIds.adressButton) as Button).setOnClickListener {
             (activity as EvdelinNotifyActivity).sendNewEvent("BTN_EVDELIN_NOTIFY_SHOW_ADDRESS", AnalyticsEvent())
             (activity as EvdelinNotifyActivity).showAddressList()
         }

@@ -10,14 +10,14 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import br.com.evdelin.service.AbstractActivity
 import br.com.evdelin.service.AbstractFragment
-import br.com.evdelin.service.AppIds
+import br.com.evdelin.service.R.id as ViewIds
 import br.com.evdelin.service.R
 import br.com.evdelin.service.data.entities.release.EvdelinNotifyAddress
 import br.com.evdelin.service.manager.AppConfigurationManager
 import br.com.evdelin.service.manager.RemoteService
 import br.com.evdelin.service.ui.fogasnotify.EvdelinNotifyActivity
 import br.com.evdelin.service.ui.fogasnotify.EvdelinNotifyDetail
-import t1.f_2
+import br.com.evdelin.service.rest.UnauthorizedException as f_2
 
 /**
  * Shows the message for the configured Evdelin id and the client's address for that id. The address
@@ -42,10 +42,10 @@ class EvdelinNotifyOutFragment : AbstractFragment() {
 
         // Read once per view. The postpone button uses the idEvdelin captured here.
         val appConfiguration = AppConfigurationManager.getAppConfiguration()
-        requireView().findViewById<Button>(AppIds.ViewIds.addressButtonEvdelin).setOnClickListener {
+        requireView().findViewById<Button>(ViewIds.addressButtonEvdelin).setOnClickListener {
             (activity as EvdelinNotifyActivity).onBackPressed()
         }
-        requireView().findViewById<TextView>(AppIds.ViewIds.updateAddress).setOnClickListener {
+        requireView().findViewById<TextView>(ViewIds.updateAddress).setOnClickListener {
             val intent = Intent(view.context, EvdelinNotifyDetail::class.java)
             val bundle = Bundle().apply {
                 // Uses the same extra key as AddressAdapter.openDetail.
@@ -54,11 +54,11 @@ class EvdelinNotifyOutFragment : AbstractFragment() {
             intent.putExtras(bundle)
             view.context.startActivity(intent)
         }
-        requireView().findViewById<Button>(AppIds.ViewIds.postponeButton).setOnClickListener {
+        requireView().findViewById<Button>(ViewIds.postponeButton).setOnClickListener {
             (activity as EvdelinNotifyActivity).deactivateById(appConfiguration.idEvdelin)
         }
-        requireView().findViewById<TextView>(AppIds.ViewIds.textBodyEvdelin).text = appConfiguration.bodyEvdelin
-        requireView().findViewById<TextView>(AppIds.ViewIds.textMsgEvdelin).text = appConfiguration.msgEvdelin
+        requireView().findViewById<TextView>(ViewIds.textBodyEvdelin).text = appConfiguration.bodyEvdelin
+        requireView().findViewById<TextView>(ViewIds.textMsgEvdelin).text = appConfiguration.msgEvdelin
 
     }
 

@@ -8,7 +8,7 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import br.com.evdelin.service.AppIds
+import br.com.evdelin.service.R.id as ViewIds
 import br.com.evdelin.service.R
 import br.com.evdelin.service.data.entities.release.AjudaAssistenciaDTO
 
@@ -28,9 +28,9 @@ class AjudaAssistenciaAdapter(
     }
 
     class AjudaAssistenciaViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val nameView = itemView.findViewById<TextView>(AppIds.id.tvNomeAssistenciaTecnica)
-        val infoButton = itemView.findViewById<Button>(AppIds.id.btnInfo)
-        val phoneLayout = itemView.findViewById<LinearLayout>(AppIds.id.btnTelefone)
+        val nameView = itemView.findViewById<TextView>(ViewIds.tvNomeAssistenciaTecnica)
+        val infoButton = itemView.findViewById<Button>(ViewIds.btnInfo)
+        val phoneLayout = itemView.findViewById<LinearLayout>(ViewIds.btnTelefone)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AjudaAssistenciaViewHolder {

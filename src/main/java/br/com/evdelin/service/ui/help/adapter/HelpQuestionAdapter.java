@@ -14,7 +14,7 @@ import br.com.evdelin.service.component.touch.TouchVisibilityController;
 import br.com.evdelin.service.data.entities.Help;
 import br.com.evdelin.service.util.ServiceUtils;
 
-import applyItems.ItemClickListener;
+import br.com.evdelin.service.util.ItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;

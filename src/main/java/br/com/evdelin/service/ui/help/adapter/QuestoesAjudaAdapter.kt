@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import br.com.evdelin.service.AppIds
+import br.com.evdelin.service.R.id as ViewIds
 import br.com.evdelin.service.R
 import br.com.evdelin.service.data.entities.release.QuestoesAjudaDTO
 
@@ -25,8 +25,8 @@ class QuestoesAjudaAdapter(
     }
 
     class QuestoesAjudaViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val descriptionView = itemView.findViewById<TextView>(AppIds.id.tvDescricao)
-        val contentLayout = itemView.findViewById<ConstraintLayout>(AppIds.id.content)
+        val descriptionView = itemView.findViewById<TextView>(ViewIds.tvDescricao)
+        val contentLayout = itemView.findViewById<ConstraintLayout>(ViewIds.content)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): QuestoesAjudaViewHolder {

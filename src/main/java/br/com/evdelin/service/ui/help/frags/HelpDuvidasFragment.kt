@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import br.com.evdelin.service.AbstractActivity
 import br.com.evdelin.service.AbstractFragment
-import br.com.evdelin.service.AppIds
+import br.com.evdelin.service.R.id as ViewIds
 import br.com.evdelin.service.R
 import br.com.evdelin.service.data.AppConfiguration
 import br.com.evdelin.service.data.entities.release.QuestoesAjudaDTO
@@ -48,17 +48,17 @@ class HelpDuvidasFragment : AbstractFragment(), HelpDuvidasContract.HelpDuvidasV
         // caught and only logged.
         try {
             val adapter = QuestoesAjudaAdapter(requireContext(), ajudaEvdelin, this)
-            requireView().findViewById<RecyclerView>(AppIds.ViewIds.rcvDuvidas).setHasFixedSize(true)
-            requireView().findViewById<RecyclerView>(AppIds.ViewIds.rcvDuvidas).layoutManager = LinearLayoutManager(requireContext())
-            requireView().findViewById<RecyclerView>(AppIds.ViewIds.rcvDuvidas).itemAnimator = DefaultItemAnimator()
-            requireView().findViewById<RecyclerView>(AppIds.ViewIds.rcvDuvidas).adapter = adapter
+            requireView().findViewById<RecyclerView>(ViewIds.rcvDuvidas).setHasFixedSize(true)
+            requireView().findViewById<RecyclerView>(ViewIds.rcvDuvidas).layoutManager = LinearLayoutManager(requireContext())
+            requireView().findViewById<RecyclerView>(ViewIds.rcvDuvidas).itemAnimator = DefaultItemAnimator()
+            requireView().findViewById<RecyclerView>(ViewIds.rcvDuvidas).adapter = adapter
         } catch (e: Throwable) {
             e.printStackTrace()
         }
     }
 
     override fun showEmptyState() {
-        requireView().findViewById<TextView>(AppIds.ViewIds.lblResultado).text =
+        requireView().findViewById<TextView>(ViewIds.lblResultado).text =
             resources?.getString(R.string.app_nenhum_resultado)
     }
 
@@ -117,21 +117,21 @@ class HelpDuvidasFragment : AbstractFragment(), HelpDuvidasContract.HelpDuvidasV
             (requireActivity() as AbstractActivity).supportActionBar?.x(R.drawable.ic_back)
         }
 
-        requireView().findViewById<Button>(AppIds.ViewIds.btnEnviarDuvida).setOnClickListener {
+        requireView().findViewById<Button>(ViewIds.btnEnviarDuvida).setOnClickListener {
             hideLoading()
         }
 
         // Empty when savedArguments is null or lacks KEY_DUVIDA.
-        requireView().findViewById<EditText>(AppIds.ViewIds.edtPesquisa).setText(savedArguments?.getString("KEY_DUVIDA") ?: "")
-        requireView().findViewById<EditText>(AppIds.ViewIds.edtPesquisa).setOnEditorActionListener(
+        requireView().findViewById<EditText>(ViewIds.edtPesquisa).setText(savedArguments?.getString("KEY_DUVIDA") ?: "")
+        requireView().findViewById<EditText>(ViewIds.edtPesquisa).setOnEditorActionListener(
             TextView.OnEditorActionListener { v, actionId, event ->
 
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
 
-                    if (requireView().findViewById<EditText>(AppIds.ViewIds.edtPesquisa).text.isNullOrEmpty()) {
+                    if (requireView().findViewById<EditText>(ViewIds.edtPesquisa).text.isNullOrEmpty()) {
                     } else {
                         //Chamada do serviço de pesquisa de dúvidas
-                        presenter?.searchQuestions(requireView().findViewById<EditText>(AppIds.ViewIds.edtPesquisa).text.toString())
+                        presenter?.searchQuestions(requireView().findViewById<EditText>(ViewIds.edtPesquisa).text.toString())
                     }
                     // Consuming the search action stops the IME's default handling; empty text is
                     // consumed without searching.
@@ -140,18 +140,18 @@ class HelpDuvidasFragment : AbstractFragment(), HelpDuvidasContract.HelpDuvidasV
                 false
             }
         )
-        requireView().findViewById<EditText>(AppIds.ViewIds.edtPesquisa).addTextChangedListener(object : TextWatcher {
+        requireView().findViewById<EditText>(ViewIds.edtPesquisa).addTextChangedListener(object : TextWatcher {
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             // Searches on every keystroke; blank text leaves the current list unchanged.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
-                if (requireView().findViewById<EditText>(AppIds.ViewIds.edtPesquisa).text.isBlank()) {
+                if (requireView().findViewById<EditText>(ViewIds.edtPesquisa).text.isBlank()) {
 
                 } else {
                     //Chamada do serviço de pesquisa de dúvidas
-                    presenter?.searchQuestions(requireView().findViewById<EditText>(AppIds.ViewIds.edtPesquisa).text.toString())
+                    presenter?.searchQuestions(requireView().findViewById<EditText>(ViewIds.edtPesquisa).text.toString())
                 }
 
             }
@@ -190,7 +190,7 @@ class HelpDuvidasFragment : AbstractFragment(), HelpDuvidasContract.HelpDuvidasV
         super.onResume()
 
         // Refaz a pesquisa com o texto atual.
-        presenter?.searchQuestions(requireView().findViewById<EditText>(AppIds.ViewIds.edtPesquisa).text.toString())
+        presenter?.searchQuestions(requireView().findViewById<EditText>(ViewIds.edtPesquisa).text.toString())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -201,10 +201,10 @@ class HelpDuvidasFragment : AbstractFragment(), HelpDuvidasContract.HelpDuvidasV
     override fun showQuestionCount(count: Int) {
         // Zero and one both use the singular string; only counts above one get the number.
         if (count > 1) {
-            requireView().findViewById<TextView>(AppIds.ViewIds.lblResultado).text =
+            requireView().findViewById<TextView>(ViewIds.lblResultado).text =
                 resources?.getString(R.string.app_resultados_encontrados, count.toString())
         } else {
-            requireView().findViewById<TextView>(AppIds.ViewIds.lblResultado).text =
+            requireView().findViewById<TextView>(ViewIds.lblResultado).text =
                 resources?.getString(R.string.app_resultado_encontrado)
         }
     }

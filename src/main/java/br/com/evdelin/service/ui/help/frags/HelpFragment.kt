@@ -13,7 +13,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
-import analytics.AnalyticsEvent
+import br.com.evdelin.service.inngage.AnalyticsEvent
 import br.com.evdelin.service.AbstractActivity
 import br.com.evdelin.service.AbstractFragment
 import br.com.evdelin.service.R

@@ -41,8 +41,8 @@ import org.jetbrains.annotations.NotNull;
 
 import s1.SendType;
 
-import v1.BackPressListener;
-import v1.ResultCallback;
+import br.com.evdelin.service.BackPressListener;
+import br.com.evdelin.service.manager.ResultCallback;
 
 public class WaitingFragment extends AbstractFragment implements View.OnClickListener, BackPressListener, SMSBroadcastReceiver.SmsListener {
 

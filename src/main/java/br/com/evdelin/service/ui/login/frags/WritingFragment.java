@@ -42,8 +42,8 @@ import java.util.Locale;
 
 import clearViewCache.SendType;
 
-import applyItems.BackPressListener;
-import applyItems.ResultCallback;
+import br.com.evdelin.service.BackPressListener;
+import br.com.evdelin.service.manager.ResultCallback;
 
 public class WritingFragment extends AbstractFragment implements View.OnClickListener, TextWatcher, BackPressListener, ResultCallback<Object> {
     private EditText phoneInput;

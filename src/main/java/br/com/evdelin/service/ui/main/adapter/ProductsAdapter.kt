@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import br.com.evdelin.service.AppIds
+import br.com.evdelin.service.R.id as ViewIds
 import br.com.evdelin.service.R
 import br.com.evdelin.service.data.entities.release.RevendaProduto
 
@@ -32,9 +32,9 @@ class ProductsAdapter(
     inner class ProductWithOthersViewHolder(itemView: View)
         : ProductViewHolder(itemView) {
 
-        val productText: TextView = itemView.findViewById(AppIds.ViewIds.tvProduto)
-        val priceText: TextView = itemView.findViewById(AppIds.ViewIds.tvPreco)
-        val othersText: TextView = itemView.findViewById(AppIds.ViewIds.tvOthers)
+        val productText: TextView = itemView.findViewById(ViewIds.tvProduto)
+        val priceText: TextView = itemView.findViewById(ViewIds.tvPreco)
+        val othersText: TextView = itemView.findViewById(ViewIds.tvOthers)
 
         override fun bind(position: Int, item: Any?) {
             val product = products[position]
@@ -80,8 +80,8 @@ class ProductsAdapter(
     inner class MinorPriceViewHolder(itemView: View)
         : ProductViewHolder(itemView) {
 
-        val productText: TextView = itemView.findViewById(AppIds.ViewIds.tvProduto)
-        val priceText: TextView = itemView.findViewById(AppIds.ViewIds.tvPreco)
+        val productText: TextView = itemView.findViewById(ViewIds.tvProduto)
+        val priceText: TextView = itemView.findViewById(ViewIds.tvPreco)
 
         override fun bind(position: Int, item: Any?) {
             val product = products[position]

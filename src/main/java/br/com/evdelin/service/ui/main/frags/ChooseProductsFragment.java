@@ -53,9 +53,9 @@ import org.jetbrains.annotations.NotNull;
 
 import products.CylinderType;
 
-import analytics.AnalyticsEvent;
+import br.com.evdelin.service.inngage.AnalyticsEvent;
 
-import callback.ResultCallback;
+import br.com.evdelin.service.manager.ResultCallback;
 
 public class ChooseProductsFragment extends AbstractFragment implements PurchaseAdapter.PurchaseListener, View.OnClickListener {
     public static final String ARG_POSITION = "initial_item_pos";

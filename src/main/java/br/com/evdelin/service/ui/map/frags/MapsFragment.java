@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.scheduler.UiSchedulers;
 
-import applyItems.ItemClickListener;
+import br.com.evdelin.service.util.ItemClickListener;
 
 import br.com.evdelin.service.AbstractActivity;
 import br.com.evdelin.service.AbstractFragment;

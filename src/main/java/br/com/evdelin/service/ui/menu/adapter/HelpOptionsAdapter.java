@@ -14,7 +14,7 @@ import br.com.evdelin.service.data.entities.Help;
 import java.util.ArrayList;
 import java.util.List;
 
-import v1.ItemClickListener;
+import br.com.evdelin.service.util.ItemClickListener;
 
 /**
  * Shows Help options in two view types: 0 for a titled option, 1 for the footer with the logout

@@ -50,9 +50,9 @@ import br.com.evdelin.service.ui.share.registration.WithoutRegistrationActivity;
 import br.com.evdelin.service.util.ServiceUtils;
 import br.com.evdelin.service.util.dialog.GenericDialog;
 
-import errors.ResultException;
+import br.com.evdelin.service.util.ResultException;
 
-import events.NamedEvent;
+import br.com.evdelin.service.inngage.NamedEvent;
 
 import java.util.List;
 
@@ -61,10 +61,10 @@ import reactive.SingleTaskEmitter;
 
 import schedulers.MainScheduler;
 
-import analytics.AnalyticsEvent;
+import br.com.evdelin.service.inngage.AnalyticsEvent;
 
-import callbacks.ItemClickListener;
-import callbacks.ResultCallback;
+import br.com.evdelin.service.util.ItemClickListener;
+import br.com.evdelin.service.manager.ResultCallback;
 
 /**
  * Fragment that shows the options menu to the user: loyalty program, share and help entries.

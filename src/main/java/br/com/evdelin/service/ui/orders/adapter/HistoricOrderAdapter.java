@@ -21,7 +21,7 @@ import java.util.Locale;
 
 import status.OrderStatus;
 
-import listeners.ItemClickListener;
+import br.com.evdelin.service.util.ItemClickListener;
 
 /**
  * Rows for the order history. The list is held by reference: setOrders does not copy it.

@@ -40,9 +40,9 @@ import java.util.List;
 
 import comparators.HistoricOrderComparator;
 
-import listeners.BackPressListener;
-import listeners.ItemClickListener;
-import listeners.ResultCallback;
+import br.com.evdelin.service.BackPressListener;
+import br.com.evdelin.service.util.ItemClickListener;
+import br.com.evdelin.service.manager.ResultCallback;
 
 import enums.OrderSituation;
 

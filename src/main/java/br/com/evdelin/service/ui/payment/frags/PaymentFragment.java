@@ -115,10 +115,10 @@ import enums.PaymentMethod2;
 import model.OrderRequest;
 import model.TicketResult;
 
-import analytics.AnalyticsEvent;
+import br.com.evdelin.service.inngage.AnalyticsEvent;
 
-import listener.ItemClickListener;
-import listener.ResultCallback;
+import br.com.evdelin.service.util.ItemClickListener;
+import br.com.evdelin.service.manager.ResultCallback;
 
 import geocode.AddressResult;
 import geocode.GeocodeResponse;

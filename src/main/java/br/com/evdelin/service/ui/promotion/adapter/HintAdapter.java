@@ -16,7 +16,7 @@ import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Locale;
 
-import listeners.ItemClickListener;
+import br.com.evdelin.service.util.ItemClickListener;
 import logging.Logger;
 
 /**

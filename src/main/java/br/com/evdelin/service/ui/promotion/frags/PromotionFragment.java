@@ -21,8 +21,8 @@ import br.com.evdelin.service.ui.promotion.adapter.HintAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import listeners.ItemClickListener;
-import listeners.ResultCallback;
+import br.com.evdelin.service.util.ItemClickListener;
+import br.com.evdelin.service.manager.ResultCallback;
 
 /**
  * Lists only the hints of type "promocao" and opens a tapped one in a web view. It is also the

@@ -16,7 +16,7 @@ import br.com.evdelin.service.util.ImageLoader;
 import java.util.ArrayList;
 import java.util.List;
 
-import listeners.ItemClickListener;
+import br.com.evdelin.service.util.ItemClickListener;
 
 /**
  * Adapter for safe-kitchen help videos. Every row uses the item_video layout and VideoViewHolder.

@@ -1,6 +1,6 @@
 package br.com.evdelin.service.ui.safekitchen.frags
 
-import analytics.AnalyticsEvent
+import br.com.evdelin.service.inngage.AnalyticsEvent
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.PorterDuff
@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
 import br.com.evdelin.service.AbstractActivity
 import br.com.evdelin.service.AbstractFragment
-import br.com.evdelin.service.AppIds.ViewIds
+import br.com.evdelin.service.R.id as ViewIds
 import br.com.evdelin.service.R
 import br.com.evdelin.service.data.AppConfiguration
 import br.com.evdelin.service.manager.AppConfigurationManager
@@ -32,13 +32,13 @@ import br.com.evdelin.service.util.ServiceUtils
 import br.com.evdelin.service.util.dialog.GenericDialog
 import br.com.evdelin.service.util.setEnabledDimmed
 import br.com.evdelin.service.util.setVisibleOrGone
-import callbacks.BackPressListener
-import callbacks.ResultCallback
+import br.com.evdelin.service.BackPressListener
+import br.com.evdelin.service.manager.ResultCallback
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import models.AnalysisData
 import models.SafeKitchenResult
-import pickers.MonthPickerCallback
+import br.com.evdelin.service.ui.safekitchen.MonthPickerCallback
 import java.io.ByteArrayOutputStream
 import java.text.SimpleDateFormat
 import java.util.Calendar

@@ -25,8 +25,8 @@ import java.util.List;
 
 import types.TermsType;
 
-import listeners.BackPressListener;
-import listeners.ItemClickListener;
+import br.com.evdelin.service.BackPressListener;
+import br.com.evdelin.service.util.ItemClickListener;
 
 /**
  * Lists safe-kitchen help videos and opens a tapped video's content link in a web view. It handles

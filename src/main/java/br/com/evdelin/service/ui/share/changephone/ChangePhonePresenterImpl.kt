@@ -2,7 +2,7 @@ package br.com.evdelin.service.ui.share.changephone
 
 import app.payload.ClientPhone
 import br.com.evdelin.service.util.ServiceUtils
-import t1.f_2
+import br.com.evdelin.service.rest.UnauthorizedException as f_2
 
 class ChangePhonePresenterImpl(
     private val view: ChangePhoneView,

@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import br.com.evdelin.service.AbstractActivity
 import br.com.evdelin.service.AbstractFragment
-import br.com.evdelin.service.AppIds
+import br.com.evdelin.service.R.id as ViewIds
 import br.com.evdelin.service.R
 import br.com.evdelin.service.data.AppConfiguration
 import br.com.evdelin.service.data.entities.FidelityProgram
@@ -39,8 +39,8 @@ import br.com.evdelin.service.util.ServiceUtils
 import br.com.evdelin.service.util.dialog.GenericDialog
 import br.com.evdelin.service.util.setButtonEnableDimmed
 
-import applyItems.BackPressListener
-import applyItems.ResultCallback
+import br.com.evdelin.service.BackPressListener
+import br.com.evdelin.service.manager.ResultCallback
 
 import clearViewCache.TermsType
 
@@ -118,27 +118,27 @@ class ShareFragment: AbstractFragment(), ShareView, ResultCallback<Any>, BackPre
         // This fragment is the back-press listener, through its BackPressListener implementation.
         registerOnBackPressed(this)
 
-        requireView().findViewById<Button>(AppIds.ViewIds.btnCompartilharAgora).setOnClickListener {
+        requireView().findViewById<Button>(ViewIds.btnCompartilharAgora).setOnClickListener {
             presenter?.onLoad()
         }
 
-        requireView().findViewById<TextView>(AppIds.ViewIds.btnCopiar).setOnClickListener {
+        requireView().findViewById<TextView>(ViewIds.btnCopiar).setOnClickListener {
             copyCodeToClipboard()
         }
 
-        requireView().findViewById<Button>(AppIds.ViewIds.btnChangePhoneNumber).setOnClickListener {
+        requireView().findViewById<Button>(ViewIds.btnChangePhoneNumber).setOnClickListener {
             presenter?.refresh()
         }
 
-        requireView().findViewById<TextView>(AppIds.ViewIds.tvAplicarCodigoDele).setOnClickListener {
+        requireView().findViewById<TextView>(ViewIds.tvAplicarCodigoDele).setOnClickListener {
             openApplyFriendCode()
         }
 
-        requireView().findViewById<Button>(AppIds.ViewIds.btnTermosCondicoes).setOnClickListener {
+        requireView().findViewById<Button>(ViewIds.btnTermosCondicoes).setOnClickListener {
             requestFriendCodes()
         }
 
-        requireView().findViewById<Button>(AppIds.ViewIds.btnChangeSituacaBonus).setOnClickListener {
+        requireView().findViewById<Button>(ViewIds.btnChangeSituacaBonus).setOnClickListener {
             openShareActivity()
         }
     }
@@ -149,7 +149,7 @@ class ShareFragment: AbstractFragment(), ShareView, ResultCallback<Any>, BackPre
             // Copies whatever the code view currently shows. onResume disables the copy button and
             // only showFriendCode enables it again, so an empty code cannot be copied after a
             // resume.
-            val codeText = requireView().findViewById<TextView>(AppIds.ViewIds.tvCodigoAmigo).text
+            val codeText = requireView().findViewById<TextView>(ViewIds.tvCodigoAmigo).text
             val clip = ClipData.newPlainText("códigoAmigo", codeText)
             clipboard.setPrimaryClip(clip)
             Toast.makeText(requireContext(), "Código copiado.", Toast.LENGTH_LONG).show()
@@ -180,14 +180,14 @@ class ShareFragment: AbstractFragment(), ShareView, ResultCallback<Any>, BackPre
      */
     override fun showContentLoading() {
         super.showContentLoading()
-        requireView().findViewById<ConstraintLayout>(AppIds.ViewIds.share_progress_bar).visibility = View.VISIBLE
-        requireView().findViewById<ScrollView>(AppIds.ViewIds.scrollView).visibility = View.GONE
+        requireView().findViewById<ConstraintLayout>(ViewIds.share_progress_bar).visibility = View.VISIBLE
+        requireView().findViewById<ScrollView>(ViewIds.scrollView).visibility = View.GONE
     }
 
     override fun hideContentLoading() {
         super.hideContentLoading()
-        requireView().findViewById<ConstraintLayout>(AppIds.ViewIds.share_progress_bar).visibility = View.GONE
-        requireView().findViewById<ScrollView>(AppIds.ViewIds.scrollView).visibility = View.VISIBLE
+        requireView().findViewById<ConstraintLayout>(ViewIds.share_progress_bar).visibility = View.GONE
+        requireView().findViewById<ScrollView>(ViewIds.scrollView).visibility = View.VISIBLE
     }
 
     override fun showConnectionError() {
@@ -195,12 +195,12 @@ class ShareFragment: AbstractFragment(), ShareView, ResultCallback<Any>, BackPre
         // setLoadingState(true) re-enables both buttons. The buttons must therefore be dimmed
         // after it, or the error state would leave them active.
         setLoadingState(true)
-        requireView().findViewById<LinearLayout>(AppIds.ViewIds.content_share_convite).visibility = View.GONE
+        requireView().findViewById<LinearLayout>(ViewIds.content_share_convite).visibility = View.GONE
 
-        val btnCompartilharAgora = requireView().findViewById<Button>(AppIds.ViewIds.btnCompartilharAgora)
+        val btnCompartilharAgora = requireView().findViewById<Button>(ViewIds.btnCompartilharAgora)
         setButtonEnableDimmed(btnCompartilharAgora, false)
 
-        val btnChangePhoneNumber = requireView().findViewById<Button>(AppIds.ViewIds.btnChangePhoneNumber)
+        val btnChangePhoneNumber = requireView().findViewById<Button>(ViewIds.btnChangePhoneNumber)
         setButtonEnableDimmed(btnChangePhoneNumber, false)
     }
 
@@ -214,7 +214,7 @@ class ShareFragment: AbstractFragment(), ShareView, ResultCallback<Any>, BackPre
 
     override fun finishIfLoaded() {
         // Finishes only when the overlay is hidden; while content is loading this does nothing.
-        if (requireView().findViewById<ConstraintLayout>(AppIds.ViewIds.share_progress_bar).visibility == View.GONE) {
+        if (requireView().findViewById<ConstraintLayout>(ViewIds.share_progress_bar).visibility == View.GONE) {
             try {
                 requireActivity().finish()
             } catch (e: Throwable) {
@@ -229,14 +229,14 @@ class ShareFragment: AbstractFragment(), ShareView, ResultCallback<Any>, BackPre
 
         presenter?.let {
             it.populateList(
-                requireView().findViewById<LinearLayout>(AppIds.ViewIds.ly_convite1),
+                requireView().findViewById<LinearLayout>(ViewIds.ly_convite1),
                 getString(R.string.app_valor, amount)
             )
         }
 
         presenter?.let {
             it.populateList(
-                requireView().findViewById<LinearLayout>(AppIds.ViewIds.ly_convite2),
+                requireView().findViewById<LinearLayout>(ViewIds.ly_convite2),
                 getString(R.string.app_valor, amount)
             )
         }
@@ -253,7 +253,7 @@ class ShareFragment: AbstractFragment(), ShareView, ResultCallback<Any>, BackPre
             it.fillFriendCodes(
                 list,
 
-                requireView().findViewById<LinearLayout>(AppIds.ViewIds.ly_convite1),
+                requireView().findViewById<LinearLayout>(ViewIds.ly_convite1),
                 0, 5,
                 getString(R.string.app_valor, amount)
             )
@@ -262,19 +262,19 @@ class ShareFragment: AbstractFragment(), ShareView, ResultCallback<Any>, BackPre
         presenter?.let {
             it.fillFriendCodes(
                 list,
-                requireView().findViewById<LinearLayout>(AppIds.ViewIds.ly_convite2),
+                requireView().findViewById<LinearLayout>(ViewIds.ly_convite2),
                 5, 10,
                 getString(R.string.app_valor, amount))
         }
     }
 
     override fun showFriendCode(codigoAmigo: String, telefone: String) {
-        requireView().findViewById<TextView>(AppIds.ViewIds.tvCodigoAmigo).text = codigoAmigo
-        requireView().findViewById<TextView>(AppIds.ViewIds.txv_share_faca_assim_passo2_code).text = codigoAmigo
-        val tvTelefone = requireView().findViewById<TextView>(AppIds.ViewIds.tvTelefone)
+        requireView().findViewById<TextView>(ViewIds.tvCodigoAmigo).text = codigoAmigo
+        requireView().findViewById<TextView>(ViewIds.txv_share_faca_assim_passo2_code).text = codigoAmigo
+        val tvTelefone = requireView().findViewById<TextView>(ViewIds.tvTelefone)
         tvTelefone.text = presenter?.formatText(telefone)
         // Copying is enabled only once a code has been written to the view.
-        requireView().findViewById<TextView>(AppIds.ViewIds.btnCopiar).isEnabled = true
+        requireView().findViewById<TextView>(ViewIds.btnCopiar).isEnabled = true
     }
 
     override fun updateBonusAmounts(client: Double, shared: Double) {
@@ -327,10 +327,10 @@ class ShareFragment: AbstractFragment(), ShareView, ResultCallback<Any>, BackPre
         val container = requireView().findViewById<LinearLayout>(R.id.content)
 
         // The copy button always takes the opposite visibility to the share buttons.
-        requireView().findViewById<TextView>(AppIds.ViewIds.btnCopiar).visibility =
+        requireView().findViewById<TextView>(ViewIds.btnCopiar).visibility =
             if (visible) View.GONE else View.VISIBLE
 
-        requireView().findViewById<Button>(AppIds.ViewIds.btnCompartilharAgora).text = getString(R.string.app_compartilhar_agora)
+        requireView().findViewById<Button>(ViewIds.btnCompartilharAgora).text = getString(R.string.app_compartilhar_agora)
 
         val childCount = container.childCount
 
@@ -400,36 +400,36 @@ class ShareFragment: AbstractFragment(), ShareView, ResultCallback<Any>, BackPre
      */
     override fun setLoadingState(show: Boolean) {
         if (show) {
-            requireView().findViewById<ProgressBar>(AppIds.ViewIds.progressBar1).visibility = View.GONE
-            requireView().findViewById<ProgressBar>(AppIds.ViewIds.progressBar2).visibility = View.GONE
-            requireView().findViewById<ProgressBar>(AppIds.ViewIds.progressBar3).visibility = View.GONE
+            requireView().findViewById<ProgressBar>(ViewIds.progressBar1).visibility = View.GONE
+            requireView().findViewById<ProgressBar>(ViewIds.progressBar2).visibility = View.GONE
+            requireView().findViewById<ProgressBar>(ViewIds.progressBar3).visibility = View.GONE
 
-            requireView().findViewById<LinearLayout>(AppIds.ViewIds.ly_convite1).visibility = View.VISIBLE
-            requireView().findViewById<LinearLayout>(AppIds.ViewIds.ly_convite2).visibility = View.VISIBLE
-            requireView().findViewById<TextView>(AppIds.ViewIds.tvCodigoAmigo).visibility = View.VISIBLE
-            requireView().findViewById<TextView>(AppIds.ViewIds.btnCopiar).visibility = View.VISIBLE
-            requireView().findViewById<TextView>(AppIds.ViewIds.tvTelefone).visibility = View.VISIBLE
+            requireView().findViewById<LinearLayout>(ViewIds.ly_convite1).visibility = View.VISIBLE
+            requireView().findViewById<LinearLayout>(ViewIds.ly_convite2).visibility = View.VISIBLE
+            requireView().findViewById<TextView>(ViewIds.tvCodigoAmigo).visibility = View.VISIBLE
+            requireView().findViewById<TextView>(ViewIds.btnCopiar).visibility = View.VISIBLE
+            requireView().findViewById<TextView>(ViewIds.tvTelefone).visibility = View.VISIBLE
 
-            val vBtn1 = requireView().findViewById<Button>(AppIds.ViewIds.btnCompartilharAgora)
+            val vBtn1 = requireView().findViewById<Button>(ViewIds.btnCompartilharAgora)
             setButtonEnableDimmed(vBtn1, true)
 
-            val vBtn2 = requireView().findViewById<Button>(AppIds.ViewIds.btnChangePhoneNumber)
+            val vBtn2 = requireView().findViewById<Button>(ViewIds.btnChangePhoneNumber)
             setButtonEnableDimmed(vBtn2, true)
         } else {
-            requireView().findViewById<ProgressBar>(AppIds.ViewIds.progressBar1).visibility = View.VISIBLE
-            requireView().findViewById<ProgressBar>(AppIds.ViewIds.progressBar2).visibility = View.VISIBLE
-            requireView().findViewById<ProgressBar>(AppIds.ViewIds.progressBar3).visibility = View.VISIBLE
+            requireView().findViewById<ProgressBar>(ViewIds.progressBar1).visibility = View.VISIBLE
+            requireView().findViewById<ProgressBar>(ViewIds.progressBar2).visibility = View.VISIBLE
+            requireView().findViewById<ProgressBar>(ViewIds.progressBar3).visibility = View.VISIBLE
 
-            requireView().findViewById<LinearLayout>(AppIds.ViewIds.ly_convite1).visibility = View.GONE
-            requireView().findViewById<LinearLayout>(AppIds.ViewIds.ly_convite2).visibility = View.GONE
-            requireView().findViewById<TextView>(AppIds.ViewIds.tvCodigoAmigo).visibility = View.GONE
-            requireView().findViewById<TextView>(AppIds.ViewIds.btnCopiar).visibility = View.GONE
-            requireView().findViewById<TextView>(AppIds.ViewIds.tvTelefone).visibility = View.GONE
+            requireView().findViewById<LinearLayout>(ViewIds.ly_convite1).visibility = View.GONE
+            requireView().findViewById<LinearLayout>(ViewIds.ly_convite2).visibility = View.GONE
+            requireView().findViewById<TextView>(ViewIds.tvCodigoAmigo).visibility = View.GONE
+            requireView().findViewById<TextView>(ViewIds.btnCopiar).visibility = View.GONE
+            requireView().findViewById<TextView>(ViewIds.tvTelefone).visibility = View.GONE
 
-            val vBtn = requireView().findViewById<Button>(AppIds.ViewIds.btnCompartilharAgora)
+            val vBtn = requireView().findViewById<Button>(ViewIds.btnCompartilharAgora)
             setButtonEnableDimmed(vBtn, false)
 
-            val vBtn2 = requireView().findViewById<Button>(AppIds.ViewIds.btnChangePhoneNumber)
+            val vBtn2 = requireView().findViewById<Button>(ViewIds.btnChangePhoneNumber)
             setButtonEnableDimmed(vBtn2, false)
         }
     }
@@ -480,7 +480,7 @@ class ShareFragment: AbstractFragment(), ShareView, ResultCallback<Any>, BackPre
 
         try {
             // Copying stays disabled after every resume until showFriendCode runs again.
-            requireView().findViewById<TextView>(AppIds.ViewIds.btnCopiar).isEnabled = false
+            requireView().findViewById<TextView>(ViewIds.btnCopiar).isEnabled = false
 
             presenter?.let {
                 // A non-numeric code throws NumberFormatException, which the empty catch drops, so

@@ -19,7 +19,7 @@ import java.util.List;
 
 import s1.SortType;
 
-import v1.ItemClickListener;
+import br.com.evdelin.service.util.ItemClickListener;
 
 /**
  * Lists the SortType values as selectable rows. The initial selection comes from the app

@@ -62,11 +62,11 @@ import retrofit2.Response;
 import clearViewCache.AddressField;
 import clearViewCache.DialogType;
 
-import analytics.EventParams;
+import br.com.evdelin.service.inngage.EventParams;
 
-import applyItems.BackPressListener;
-import applyItems.AddressFragmentListener;
-import applyItems.ItemClickListener;
+import br.com.evdelin.service.BackPressListener;
+import br.com.evdelin.service.ui.address.AddressFragmentListener;
+import br.com.evdelin.service.util.ItemClickListener;
 
 /**
  * Finds the delivery address from a GPS fix. It reverse-geocodes the fix and checks the result

@@ -3,7 +3,7 @@ package br.com.evdelin.service.ui.share.applycode.apply
 import br.com.evdelin.service.data.entities.release.FriendCode
 import br.com.evdelin.service.ui.help.HelpTopic
 import br.com.evdelin.service.util.ServiceUtils
-import t1.f_2
+import br.com.evdelin.service.rest.UnauthorizedException as f_2
 import java.util.Locale
 
 class ApplyCodePresenterImpl(

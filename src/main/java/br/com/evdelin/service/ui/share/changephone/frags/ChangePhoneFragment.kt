@@ -11,7 +11,7 @@ import android.widget.EditText
 import androidx.appcompat.widget.Toolbar
 import br.com.evdelin.service.AbstractActivity
 import br.com.evdelin.service.AbstractFragment
-import br.com.evdelin.service.AppIds
+import br.com.evdelin.service.R.id as ViewIds
 import br.com.evdelin.service.R
 import br.com.evdelin.service.ui.share.changephone.ChangePhonePresenter
 import br.com.evdelin.service.ui.share.changephone.ChangePhonePresenterImpl
@@ -58,15 +58,15 @@ class ChangePhoneFragment : AbstractFragment(), ChangePhoneView {
         }
 
         //        textWatcher
-        view.findViewById<EditText>(AppIds.ViewIds.tvCodigoEstado).addTextChangedListener(object :
+        view.findViewById<EditText>(ViewIds.tvCodigoEstado).addTextChangedListener(object :
             TextWatcher {
             override fun beforeTextChanged(cs: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(cs: CharSequence?, start: Int, before: Int, count: Int) {
                 // Two characters in the area code field, such as "11", move focus to the number
                 // field.
-                if (requireView().findViewById<EditText>(AppIds.ViewIds.tvCodigoEstado).text.length == 2) {
-                    requireView().findViewById<EditText>(AppIds.ViewIds.tvTelefone).requestFocus()
+                if (requireView().findViewById<EditText>(ViewIds.tvCodigoEstado).text.length == 2) {
+                    requireView().findViewById<EditText>(ViewIds.tvTelefone).requestFocus()
                 }
             }
 
@@ -74,7 +74,7 @@ class ChangePhoneFragment : AbstractFragment(), ChangePhoneView {
         })
 
         //        add mask
-        requireView().findViewById<EditText>(AppIds.ViewIds.tvTelefone)
+        requireView().findViewById<EditText>(ViewIds.tvTelefone)
             .apply {
                 // The mask adds formatting, so isValidInput strips it again before counting
                 // digits.
@@ -84,13 +84,13 @@ class ChangePhoneFragment : AbstractFragment(), ChangePhoneView {
             }
 
         // OnClickListener
-        requireView().findViewById<Button>(AppIds.ViewIds.btnMudarNumero)
+        requireView().findViewById<Button>(ViewIds.btnMudarNumero)
             .setOnClickListener {
                 if (isValidInput()) {
                     // Area code and masked number are joined as typed, such as "11" plus the
                     // formatted number; the presenter keeps only the digits.
-                    presenter?.requestChange(requireView().findViewById<EditText>(AppIds.ViewIds.tvCodigoEstado).text.toString() + requireView().findViewById<EditText>(
-                        AppIds.ViewIds.tvTelefone
+                    presenter?.requestChange(requireView().findViewById<EditText>(ViewIds.tvCodigoEstado).text.toString() + requireView().findViewById<EditText>(
+                        ViewIds.tvTelefone
                     ).text.toString())
                 } else {
                     // Invalid input sends nothing and only shows a snackbar on rootView.
@@ -104,9 +104,9 @@ class ChangePhoneFragment : AbstractFragment(), ChangePhoneView {
 
     fun isValidInput(): kotlin.Boolean {
         val dddRequest =
-            requireView().findViewById<EditText>(AppIds.ViewIds.tvCodigoEstado).text.toString()
+            requireView().findViewById<EditText>(ViewIds.tvCodigoEstado).text.toString()
         val phoneRequest = TextMasks.stripMask(
-            requireView().findViewById<EditText>(AppIds.ViewIds.tvTelefone).text.toString()
+            requireView().findViewById<EditText>(ViewIds.tvTelefone).text.toString()
         )
         // Needs at least 2 area code characters and at least 9 unmasked number characters.
         // Repeated-digit checks are exact, so only 9-character repeats like "555555555" are

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar
 
 import br.com.evdelin.service.AbstractActivity
 import br.com.evdelin.service.AbstractFragment
-import br.com.evdelin.service.AppIds
+import br.com.evdelin.service.R.id as ViewIds
 import br.com.evdelin.service.R
 import br.com.evdelin.service.data.AppConfiguration
 import br.com.evdelin.service.data.entities.Bonus
@@ -67,9 +67,9 @@ class WithoutRegistrationFragment : AbstractFragment(), ShareRegistrationView {
             (requireActivity() as AbstractActivity).supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_global_close)
         }
 
-        view.findViewById<Button>(AppIds.ViewIds.btnFazerCadastroRapido).setOnClickListener { onQuickRegisterClick() }
-        view.findViewById<TextView>(AppIds.ViewIds.tvAplicarCodigoDele).setOnClickListener { applyFriendCode() }
-        view.findViewById<Button>(AppIds.ViewIds.btnTermosCondicoes).setOnClickListener { openTerms() }
+        view.findViewById<Button>(ViewIds.btnFazerCadastroRapido).setOnClickListener { onQuickRegisterClick() }
+        view.findViewById<TextView>(ViewIds.tvAplicarCodigoDele).setOnClickListener { applyFriendCode() }
+        view.findViewById<Button>(ViewIds.btnTermosCondicoes).setOnClickListener { openTerms() }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import br.com.evdelin.service.AbstractActivity
 import br.com.evdelin.service.AbstractFragment
-import br.com.evdelin.service.AppIds
+import br.com.evdelin.service.R.id as ViewIds
 import br.com.evdelin.service.R
 import br.com.evdelin.service.data.AppConfiguration
 import br.com.evdelin.service.manager.AppConfigurationManager
@@ -70,8 +70,8 @@ class ApplyFriendCodeSuccessFragment : AbstractFragment(), ApplyCodeSuccessView 
     }
 
     override fun showFriendCode(codigoAmigo: String, telefone: String) {
-        requireView().findViewById<TextView>(AppIds.ViewIds.tvCodigoAmigo).text = codigoAmigo
-        requireView().findViewById<TextView>(AppIds.ViewIds.tvCodigoPrimeiraCompra).text = getString(
+        requireView().findViewById<TextView>(ViewIds.tvCodigoAmigo).text = codigoAmigo
+        requireView().findViewById<TextView>(ViewIds.tvCodigoPrimeiraCompra).text = getString(
             R.string.app_codigo_primeira_compra,
             telefone
         )
@@ -80,9 +80,9 @@ class ApplyFriendCodeSuccessFragment : AbstractFragment(), ApplyCodeSuccessView 
     override fun setApplyButtonVisible(visible: Boolean) {
         // The apply button and the terms link are shown exclusively: exactly one of them is
         // visible.
-        requireView().findViewById<Button>(AppIds.ViewIds.btnAplicarCodigo).visibility =
+        requireView().findViewById<Button>(ViewIds.btnAplicarCodigo).visibility =
             if (visible) View.VISIBLE else View.GONE
-        requireView().findViewById<TextView>(AppIds.ViewIds.tvLerTermosCondicoes).visibility =
+        requireView().findViewById<TextView>(ViewIds.tvLerTermosCondicoes).visibility =
             if (visible) View.GONE else View.VISIBLE
     }
 
@@ -160,8 +160,8 @@ class ApplyFriendCodeSuccessFragment : AbstractFragment(), ApplyCodeSuccessView 
             (requireActivity() as AbstractActivity).supportActionBar?.x(R.drawable.ic_global_close)
         }
 
-        requireView().findViewById<Button>(AppIds.ViewIds.btnAplicarCodigo).setOnClickListener { presenter?.onApplyClick() }
-        requireView().findViewById<Button>(AppIds.ViewIds.btnRemoverCodigo).setOnClickListener { presenter?.onEditClick() }
-        requireView().findViewById<TextView>(AppIds.ViewIds.tvLerTermosCondicoes).setOnClickListener { openTerms() }
+        requireView().findViewById<Button>(ViewIds.btnAplicarCodigo).setOnClickListener { presenter?.onApplyClick() }
+        requireView().findViewById<Button>(ViewIds.btnRemoverCodigo).setOnClickListener { presenter?.onEditClick() }
+        requireView().findViewById<TextView>(ViewIds.tvLerTermosCondicoes).setOnClickListener { openTerms() }
     }
 }
