@@ -6,7 +6,7 @@ package br.com.evdelin.service.manager;
  */
 public interface ResultCallback<T> {
 
-    default void onStart() {
+    default void onRequestStart() {
     }
 
     void onSuccess(T result);

@@ -31,7 +31,7 @@ class EvdelinNotifyAddressHelper {
         }
         
         class DeactivateConfirmListener(private val evdelinAddress: EvdelinNotifyAddress, var context: Context, private val updateListener: ResultCallback<Boolean>) : ItemClickListener<Any> {
-            override fun onResult(obj: Any) {
+            override fun onSuccess(obj: Any) {
                 // A non-Boolean result throws ClassCastException. False continues to the reason
                 // dialog. True reports onUpdated(false) and sends no request.
                 if (!(obj as Boolean)) {

@@ -467,11 +467,11 @@ public class ShowPreviousAddressActivity extends AbstractActivity implements Vie
                     }
 
                     @Override
-                    public void onDataError() {
+                    public void onError() {
                     }
 
                     @Override
-                    public void onActiveChanged(Object result) {
+                    public void onSuccess(Object result) {
                         // Only a non-null result re-inserts the address locally and refreshes the
                         // client; errors and empty replies change nothing.
                         if (result != null) {
@@ -481,7 +481,7 @@ public class ShowPreviousAddressActivity extends AbstractActivity implements Vie
                     }
 
                     @Override
-                    public void onDataEmpty() {
+                    public void onFinish() {
 
                     }
                 });
@@ -619,7 +619,7 @@ public class ShowPreviousAddressActivity extends AbstractActivity implements Vie
     }
 
     @Override
-    public void onActiveChanged(Boolean showImage) {
+    public void onSuccess(Boolean showImage) {
         // The value is inverted relative to its name: false marks notify as active and checks the
         // box, true marks it inactive. EvdelinNotifyAddressHelper.deactivate reports back here.
         if (!showImage) {
@@ -771,12 +771,12 @@ public class ShowPreviousAddressActivity extends AbstractActivity implements Vie
     }
 
     @Override
-    public void onDataStart() {
+    public void onRequestStart() {
 
     }
 
     @Override
-    public void onDataError() {
+    public void onError() {
 
     }
 
@@ -786,7 +786,7 @@ public class ShowPreviousAddressActivity extends AbstractActivity implements Vie
     }
 
     @Override
-    public void onDataEmpty() {
+    public void onFinish() {
 
     }
 

@@ -56,12 +56,12 @@ public class EvaluationActivity extends AbstractActivity {
 
 		RemoteService.fetchOrderDetails(orderId, new ResultCallback<OrderData>() {
 			@Override
-			public void onSuccess() {
+			public void onFinish() {
 
 			}
 
 			@Override
-			public void onResult(OrderData data) {
+			public void onSuccess(OrderData data) {
 
 				if (data != null) {
 					showEvaluation(data);

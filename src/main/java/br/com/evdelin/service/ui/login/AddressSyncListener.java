@@ -20,7 +20,7 @@ class AddressSyncListener implements ResultCallback<Object> {
     }
 
     @Override
-    public void onStart() {
+    public void onRequestStart() {
     }
 
     @Override

@@ -16,7 +16,7 @@ class UserRetryListener implements ResultCallback<Object> {
     }
 
     @Override
-    public void onStart() {
+    public void onRequestStart() {
     }
 
     @Override

@@ -366,7 +366,7 @@ public class MainActivity extends AbstractActivity implements View.OnClickListen
 
             // Start and error are ignored, so a failed load leaves the sub header as it was.
             @Override
-            public void onStart() {
+            public void onRequestStart() {
             }
 
             @Override
@@ -489,7 +489,7 @@ public class MainActivity extends AbstractActivity implements View.OnClickListen
             }
 
             @Override
-            public void onStart() {
+            public void onRequestStart() {
             }
 
             @Override

@@ -662,7 +662,7 @@ class RevendasActivity : AbstractActivity(), RevendasView, RevendasEventListener
      * Result of refreshClient. A non-null value is cast to User and throws if it is anything else.
      */
     inner class UserCallback : ResultCallback<Any> {
-        override fun onUserLoaded(value: Any?) {
+        override fun onSuccess(value: Any?) {
             value?.let { data ->
                 val user = data as User
                 val isEmpty = user.lastPurchaseList.isEmpty()
@@ -683,15 +683,15 @@ class RevendasActivity : AbstractActivity(), RevendasView, RevendasEventListener
             }
         }
 
-        override fun onUserFailed() {
+        override fun onError() {
             onUnauthorized()
         }
 
-        override fun onUserLoading() {
+        override fun onRequestStart() {
             // Do nothing
         }
 
-        override fun onUserCancelled() {
+        override fun onFinish() {
             // Do nothing
         }
     }

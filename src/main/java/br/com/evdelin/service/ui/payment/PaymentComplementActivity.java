@@ -182,11 +182,11 @@ public class PaymentComplementActivity extends AbstractActivity implements TextW
             }
 
             @Override
-            public void onFailure() {
+            public void onError() {
             }
 
             @Override
-            public void onComplete() {
+            public void onFinish() {
             }
         });
 

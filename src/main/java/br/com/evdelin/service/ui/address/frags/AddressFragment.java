@@ -66,7 +66,7 @@ public class AddressFragment extends AbstractFragment
 
     private class SaveAddressCallback implements ResultCallback<Object> {
         @Override
-        public void onResult(Object value) {
+        public void onSuccess(Object value) {
             if (value != null) {
                 // Continuation runs 2000 ms later. By then the fragment may be detached, and
                 // requireActivity() would throw; the outer catch swallows that.
@@ -135,7 +135,7 @@ public class AddressFragment extends AbstractFragment
         }
 
         @Override
-        public void onFinished() {
+        public void onFinish() {
         }
 
         @Override
@@ -145,7 +145,7 @@ public class AddressFragment extends AbstractFragment
 
     private class SkipAddressCallback implements ResultCallback<Object> {
         @Override
-        public void onResult(Object value) {
+        public void onSuccess(Object value) {
             if (value != null) {
                 // Same 2000 ms deferral as the save callback, with the same detach risk handled by
                 // the catch.
@@ -209,7 +209,7 @@ public class AddressFragment extends AbstractFragment
         }
 
         @Override
-        public void onFinished() {
+        public void onFinish() {
         }
 
         @Override

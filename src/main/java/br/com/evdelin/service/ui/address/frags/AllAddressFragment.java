@@ -341,12 +341,12 @@ public class AllAddressFragment extends AbstractFragment implements View.OnClick
                     ((AllAddressActivity) requireActivity()).getAddressViewModel().updateAddress(address);
                     ((AllAddressActivity) requireActivity()).updateUserAddress(address, new ResultCallback<Object>() {
                         @Override
-                        public void onStart() {
+                        public void onRequestStart() {
 
                         }
 
                         @Override
-                        public void onUpdateSuccess(Object result) {
+                        public void onSuccess(Object result) {
                             // The local delete is skipped when the fragment is detached or the
                             // result is null, but the row selection is still cleared below.
                             if (getActivity() != null && result != null) {

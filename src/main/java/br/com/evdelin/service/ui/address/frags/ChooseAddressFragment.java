@@ -130,6 +130,6 @@ public class ChooseAddressFragment extends AbstractFragment implements View.OnCl
     }
 
     @Override
-    public void onBackPressed() {
+    public void onBackRequested() {
     }
 }

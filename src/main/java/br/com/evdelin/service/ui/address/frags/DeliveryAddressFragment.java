@@ -304,7 +304,7 @@ public class DeliveryAddressFragment extends AbstractFragment
     }
 
     @Override
-    public void goBack() {
+    public void onBackRequested() {
         try {
             // When SHOW_BACK was true, Back closes the whole activity. Otherwise it swaps back to
             // the GPS fragment inside DeliveryAddressActivity.

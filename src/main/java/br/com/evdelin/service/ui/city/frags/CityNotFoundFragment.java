@@ -99,7 +99,7 @@ public class CityNotFoundFragment extends AbstractFragment implements AdapterVie
     }
 
     @Override
-    public void onSuccess() {
+    public void onFinish() {
         // The result can arrive after the fragment is gone; both checks stop any UI work then.
         if (getActivity() == null) {
             return;
@@ -191,7 +191,7 @@ public class CityNotFoundFragment extends AbstractFragment implements AdapterVie
     }
 
     @Override
-    public void onResult(Object resultBody) {
+    public void onSuccess(Object resultBody) {
     }
 
     private void updateSendButton() {

@@ -59,7 +59,7 @@ public class CancelFragment extends AbstractFragment implements View.OnClickList
             }
 
             // The screen closes on success for both statuses.
-            onBackPressed();
+            onBackRequested();
         } catch (IllegalStateException ignored) {
         } catch (Exception e) {
             e.printStackTrace();
@@ -297,7 +297,7 @@ public class CancelFragment extends AbstractFragment implements View.OnClickList
     }
 
     @Override
-    public void onBackPressed() {
+    public void onBackRequested() {
         // This screen is unregistered as back listener before the pop so it is not called again.
         registerOnBackPressed(null);
 

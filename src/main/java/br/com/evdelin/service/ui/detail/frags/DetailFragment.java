@@ -145,7 +145,7 @@ public class DetailFragment extends AbstractFragment implements BackPressListene
 
             RemoteService.fetchStoreInfo(rootView, revendaInfo, null, new ResultCallback<Object>() {
                 @Override
-                public void onLoading() {
+                public void onRequestStart() {
                 }
 
                 @Override
@@ -226,7 +226,7 @@ public class DetailFragment extends AbstractFragment implements BackPressListene
      */
     @Override
     public void onSuccess(EventResponse t) {
-        onBackPressed();
+        onBackRequested();
     }
 
     private void sendAnalyticsEvent(String event) {
@@ -714,7 +714,7 @@ public class DetailFragment extends AbstractFragment implements BackPressListene
     }
 
     @Override
-    public void onBackPressed() {
+    public void onBackRequested() {
         try {
             // Outside the notification flow, and with no graded evaluation, back finishes the
             // whole activity. Otherwise only the detail is closed.
@@ -732,7 +732,7 @@ public class DetailFragment extends AbstractFragment implements BackPressListene
         setLoading(true);
         RemoteService.fetchOrderDetails(idPedido, new ResultCallback<OrderData>() {
             @Override
-            public void onLoading() {
+            public void onRequestStart() {
 
             }
 
@@ -768,7 +768,7 @@ public class DetailFragment extends AbstractFragment implements BackPressListene
     class OrderDataCallback implements ResultCallback<Object> {
 
         @Override
-        public void onLoading() {
+        public void onRequestStart() {
 
         }
 
@@ -910,7 +910,7 @@ public class DetailFragment extends AbstractFragment implements BackPressListene
     }
 
     @Override
-    public void onLoading() {
+    public void onRequestStart() {
         setLoading(true);
     }
 

@@ -191,7 +191,7 @@ class EvaluationEntregadorFragment : AbstractFragment() {
                     observacao,
                     selectedItems,
                     object : g_2<a_2<Any>?> {
-                        override fun p0(result: a_2<Any>?) {
+                        override fun onSuccess(result: a_2<Any>?) {
                             try {
                                 // requireActivity throws IllegalStateException once the fragment
                                 // is detached, so the toast is guarded.
@@ -221,15 +221,15 @@ class EvaluationEntregadorFragment : AbstractFragment() {
                             }
                         }
 
-                        override fun e() {
+                        override fun onRequestStart() {
                             showLoading(true)
                         }
 
-                        override fun l() {
+                        override fun onFinish() {
                             showLoading(false)
                         }
 
-                        override fun t() {
+                        override fun onUnauthorized() {
                             (requireActivity() as AbstractActivity).showAlertDialogUnauthorization()
                         }
                 })

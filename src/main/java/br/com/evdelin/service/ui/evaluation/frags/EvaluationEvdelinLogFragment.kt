@@ -408,11 +408,11 @@ open class EvaluationEvdelinLogFragment : AbstractFragment() {
 			}
 		}
 		
-		override fun onFailure() {
+		override fun onError() {
 			// nothings
 		}
 		
-		override fun onFinished() {
+		override fun onFinish() {
 			// nothings
 		}
 		

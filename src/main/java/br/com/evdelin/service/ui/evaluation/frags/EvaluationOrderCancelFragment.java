@@ -308,12 +308,12 @@ public class EvaluationOrderCancelFragment extends AbstractFragment implements V
         }
 
         @Override
-        public void onLoadingStart() {
+        public void onRequestStart() {
             postLoadingState(true);
         }
 
         @Override
-        public void onLoadingEnd() {
+        public void onFinish() {
             postLoadingState(false);
         }
 

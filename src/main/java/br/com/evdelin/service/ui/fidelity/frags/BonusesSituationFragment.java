@@ -115,7 +115,7 @@ public class BonusesSituationFragment extends AbstractFragment implements BackPr
     }
 
     @Override
-    public void goBack() {
+    public void onBackRequested() {
         try {
             requireActivity().getSupportFragmentManager().e1();
         } catch (Exception e) {
@@ -161,7 +161,7 @@ public class BonusesSituationFragment extends AbstractFragment implements BackPr
     }
 
     @Override
-    public void onEnd() {
+    public void onFinish() {
         setLoading(false);
     }
 
@@ -233,7 +233,7 @@ public class BonusesSituationFragment extends AbstractFragment implements BackPr
     }
 
     @Override
-    public void onResponse(Object result) {
+    public void onSuccess(Object result) {
         try {
             // A result that is not a List throws here, and the catch below leaves the screen
             // unchanged.

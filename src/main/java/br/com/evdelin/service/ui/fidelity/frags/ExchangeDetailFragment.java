@@ -70,12 +70,12 @@ public class ExchangeDetailFragment extends AbstractFragment implements View.OnC
             }
 
             @Override
-            public void onEnd() {
+            public void onFinish() {
 
             }
 
             @Override
-            public void onResponse(String message) {
+            public void onSuccess(String message) {
                 if (message != null && !message.isEmpty()) {
                     showFinishDialog(message);
                     refreshBalance();
@@ -155,12 +155,12 @@ public class ExchangeDetailFragment extends AbstractFragment implements View.OnC
                 }
 
                 @Override
-                public void onEnd() {
+                public void onFinish() {
 
                 }
 
                 @Override
-                public void onResponse(Object result) {
+                public void onSuccess(Object result) {
                     if (result != null) {
                         FidelityProgram program = (FidelityProgram) result;
                         if (program.getSituacaoCliente() != null) {
@@ -204,7 +204,7 @@ public class ExchangeDetailFragment extends AbstractFragment implements View.OnC
     }
 
     @Override
-    public void goBack() {
+    public void onBackRequested() {
         try {
             requireActivity().getSupportFragmentManager().e1();
         } catch (Exception e) {
@@ -285,7 +285,7 @@ public class ExchangeDetailFragment extends AbstractFragment implements View.OnC
     }
 
     @Override
-    public void onEnd() {
+    public void onFinish() {
         setProgress(false);
     }
 
@@ -323,7 +323,7 @@ public class ExchangeDetailFragment extends AbstractFragment implements View.OnC
     }
 
     @Override
-    public void onResponse(Object result) {
+    public void onSuccess(Object result) {
 
     }
 

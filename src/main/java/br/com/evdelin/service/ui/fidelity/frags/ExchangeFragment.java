@@ -51,7 +51,7 @@ public class ExchangeFragment extends AbstractFragment implements View.OnClickLi
     private AppConfiguration config = AppConfigurationManager.getAppConfiguration();
 
     @Override
-    public void goBack() {
+    public void onBackRequested() {
         requireActivity().getSupportFragmentManager().e1();
     }
 
@@ -120,7 +120,7 @@ public class ExchangeFragment extends AbstractFragment implements View.OnClickLi
     }
 
     @Override
-    public void onEnd() {
+    public void onFinish() {
         logPlaceholder(false);
     }
 
@@ -156,7 +156,7 @@ public class ExchangeFragment extends AbstractFragment implements View.OnClickLi
     }
 
     @Override
-    public void onResponse(Object result) {
+    public void onSuccess(Object result) {
 
     }
 

@@ -187,7 +187,7 @@ public class StatementFragment extends AbstractFragment implements View.OnClickL
      * While expiring points are shown, back restores the statement view instead of leaving.
      */
     @Override
-    public void onBackPressed() {
+    public void onBackRequested() {
         boolean canContinue = showingExpired;
         if (!canContinue) {
             requireActivity().getSupportFragmentManager().e1();

@@ -12,7 +12,7 @@ class AddressSwitchCallback(
     private val position: Int
 ) : ResultCallback<Boolean> {
 
-    override fun onResult(value: Boolean?) {
+    override fun onSuccess(value: Boolean?) {
         // value must be non-null. False restores the row to active. True marks it inactive and
         // hides the summary.
         if (!value!!) {
@@ -38,6 +38,6 @@ class AddressSwitchCallback(
      */
     override fun onError() {}
 
-    override fun onComplete() {}
+    override fun onFinish() {}
 
 }

@@ -497,7 +497,7 @@ public class WaitingFragment extends AbstractFragment implements View.OnClickLis
          * countdown is still running.
          */
         @Override
-        public void onRequestEnd() {
+        public void onFinish() {
             postLoadingState(false, progressBar);
             confirmButton.setEnabled(true);
             if(countdown != null) {
@@ -506,7 +506,7 @@ public class WaitingFragment extends AbstractFragment implements View.OnClickLis
         }
 
         @Override
-        public void onRequestSuccess(Object responseObject) {
+        public void onSuccess(Object responseObject) {
             try {
                 confirmButton.setEnabled(true);
 
@@ -554,7 +554,7 @@ public class WaitingFragment extends AbstractFragment implements View.OnClickLis
         }
 
         @Override
-        public void onRequestUnauthorized() {
+        public void onUnauthorized() {
             try {
                 ((AbstractActivity)requireActivity()).showAlertDialogUnauthorization();
             } catch(Exception e) {

@@ -165,7 +165,7 @@ public class WritingFragment extends AbstractFragment implements View.OnClickLis
     }
 
     @Override
-    public void onStart() {
+    public void onRequestStart() {
         setLoading(true);
     }
 
@@ -375,7 +375,7 @@ public class WritingFragment extends AbstractFragment implements View.OnClickLis
         }
 
         @Override
-        public void onStart() {
+        public void onRequestStart() {
             WritingFragment.this.setLoading(true);
         }
 

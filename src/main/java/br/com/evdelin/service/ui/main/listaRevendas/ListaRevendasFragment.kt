@@ -674,7 +674,7 @@ class ListaRevendasFragment :
 
     private fun registerDeliverOptionListener() {
         RemoteService.checkRetiradaAvailability(activityView, object : ResultCallback<Any?> {
-            override fun onResult(data: Any?) {
+            override fun onSuccess(data: Any?) {
                 // Any non-null result enables pickup mode. Errors and null leave retiradaMode
                 // unchanged.
                 setRetiradaMode(data != null)
@@ -683,7 +683,7 @@ class ListaRevendasFragment :
             override fun onError() {
             }
 
-            override fun onComplete() {
+            override fun onFinish() {
             }
 
             override fun onUnauthorized() {
@@ -1386,7 +1386,7 @@ class ListaRevendasFragment :
 
     inner class OrderDataCallback : ResultCallback<Any> {
 
-        override fun onResult(data: Any?) {
+        override fun onSuccess(data: Any?) {
             // Opens the order evaluation only for a confirmed order whose client has no avaliacao
             // and none of the three deferred-evaluation flags saved for that idPedido. Otherwise
             // it falls back to the shop evaluation dialog.
@@ -1417,7 +1417,7 @@ class ListaRevendasFragment :
         override fun onError() {
         }
 
-        override fun onComplete() {
+        override fun onFinish() {
         }
 
         /**

@@ -124,13 +124,13 @@ public class OrdersFragment extends AbstractFragment
 
 
     @Override
-    public void onBackPressed() {
+    public void onBackRequested() {
         if (fromRevendas) ((OrdersActivity) requireActivity()).openRevendas();
         else requireActivity().onBackPressed();
     }
 
     @Override
-    public void onLoadingStart() {
+    public void onRequestStart() {
         swipeContainer.setRefreshing(true);
         emptyText.setVisibility(View.GONE);
     }
@@ -285,7 +285,7 @@ public class OrdersFragment extends AbstractFragment
     }
 
     @Override
-    public void onResult(Object response) {
+    public void onSuccess(Object response) {
         // This only stops the spinner. The list itself is updated by the observer set up in
         // refreshView.
         swipeContainer.setRefreshing(false);

@@ -803,7 +803,7 @@ public class PaymentFragment extends AbstractFragment implements
 		((PaymentActivity) requireActivity()).getOrderData(request, new ResultCallback<Object>() {
 
 			@Override
-			public void onChange(Object item) {
+			public void onSuccess(Object item) {
 
 				if (item == null) return;
 
@@ -868,7 +868,7 @@ public class PaymentFragment extends AbstractFragment implements
 			}
 
 			@Override
-			public void onFailure() {
+			public void onError() {
 				// no op
 			}
 
@@ -1226,7 +1226,7 @@ public class PaymentFragment extends AbstractFragment implements
 	class CheckoutCallback implements ResultCallback<OrderRequest> {
 
 		@Override
-		public void onChange(OrderRequest item) {
+		public void onSuccess(OrderRequest item) {
 			if (item == null) return;
 
 			Log.i(TAG_LOG, "onChange");
@@ -1289,7 +1289,7 @@ public class PaymentFragment extends AbstractFragment implements
 		}
 
 		@Override
-		public void onFailure() {
+		public void onError() {
 			// no op
 		}
 	}
@@ -1310,7 +1310,7 @@ public class PaymentFragment extends AbstractFragment implements
 		}
 
 		@Override
-		public void onChange(Object item) {
+		public void onSuccess(Object item) {
 
 			final OrderData ordered = (OrderData) item;
 
@@ -1356,7 +1356,7 @@ public class PaymentFragment extends AbstractFragment implements
 		}
 
 		@Override
-		public void onFailure() {
+		public void onError() {
 			// no op
 		}
 

@@ -45,7 +45,7 @@ public class PromotionFragment extends AbstractFragment implements ItemClickList
     private void loadHints() {
         UserLoader.fetchHints(new ResultCallback<List<Hint>>() {
             @Override
-            public void onStart() {
+            public void onRequestStart() {
 
             }
 

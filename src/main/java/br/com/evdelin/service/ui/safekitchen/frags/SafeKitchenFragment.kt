@@ -177,7 +177,7 @@ class SafeKitchenFragment : AbstractFragment(), BackPressListener,
 
                 // Runs after the request ends. It re-enables the step-3 button and hides the
                 // progress bar shown in confirmPhoto.
-                override fun onComplete() {
+                override fun onFinish() {
                     Log.i("log_tag", "createSafeKitchen::onCompletedUpdate")
                     setEnabledDimmed(
                         requireView().findViewById<TextView>(ViewIds.btnContinueStep3),
@@ -274,7 +274,7 @@ class SafeKitchenFragment : AbstractFragment(), BackPressListener,
                     }
                 }
 
-                override fun onComplete() {}
+                override fun onFinish() {}
 
                 override fun onError() {}
 
@@ -852,7 +852,7 @@ class SafeKitchenFragment : AbstractFragment(), BackPressListener,
         }
     }
 
-    override fun onComplete() {}
+    override fun onFinish() {}
 
     override fun onUnauthorized() {
         if (AppConfigurationManager.getAppConfiguration().isLoggedIn) {
@@ -869,7 +869,7 @@ class SafeKitchenFragment : AbstractFragment(), BackPressListener,
     /**
      * Goes back one step while past step 1. From step 1 it closes the hosting activity.
      */
-    override fun handleBackPress() {
+    override fun onBackRequested() {
         if (step > 1) {
             updateSteps(false)
         } else {

@@ -126,7 +126,7 @@ public class SafeKitchenVideoFragment extends AbstractFragment implements View.O
     }
 
     @Override
-    public void onBackPressed() {
+    public void onBackRequested() {
         // getFragmentManager is null once the fragment is detached, and then back does nothing.
         if (getFragmentManager() != null) {
             getFragmentManager().e1();

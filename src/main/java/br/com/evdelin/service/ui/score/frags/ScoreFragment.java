@@ -62,7 +62,7 @@ public class ScoreFragment extends AbstractFragment {
       }
 
       @Override
-      public void onComplete() {
+      public void onFinish() {
         refreshLayout.setRefreshing(false);
       }
 

@@ -115,7 +115,7 @@ public class DeliveryAddressGpsFragment extends AbstractFragment implements Addr
     }
 
     @Override
-    public void onBackPressed() {
+    public void onBackRequested() {
 
         if (finishOnBack) {
 
