@@ -42,7 +42,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sorting.SortType;
+import s1.SortType;
 
 /**
  * Holds the user's session, profile, order-tracking and remote configuration state. The state is

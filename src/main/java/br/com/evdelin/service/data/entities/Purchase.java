@@ -8,7 +8,7 @@ import java.io.Serializable;
 
 import org.apache.commons.lang3.StringUtils;
 
-import clearViewCache.CylinderType;
+import enums.CylinderType;
 
 /**
  * Equality and hash use only codigoProduto. Two purchases with the same code are equal even if

@@ -51,7 +51,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import clearViewCache.AccessType;
-import s1.AddressField;
+import clearViewCache.AddressField;
 import clearViewCache.SpotType;
 
 import v1.BackPressListener;

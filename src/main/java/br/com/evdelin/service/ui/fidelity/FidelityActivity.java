@@ -20,7 +20,7 @@ import br.com.evdelin.service.ui.webview.WebViewActivity;
 
 import com.google.gson.Gson;
 
-import s1.TermsType;
+import types.TermsType;
 
 import v1.ResultCallback;
 

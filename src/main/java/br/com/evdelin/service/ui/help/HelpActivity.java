@@ -13,7 +13,7 @@ import br.com.evdelin.service.ui.webview.WebViewActivity;
 import br.com.evdelin.service.util.IntentExtras;
 import br.com.evdelin.service.util.ServiceUtils;
 
-import clearViewCache.TermsType;
+import types.TermsType;
 
 /**
  * The type Help activity.

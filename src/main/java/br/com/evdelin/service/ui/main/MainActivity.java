@@ -53,7 +53,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import enums.OrderSituation;
-import s1.OrderStatus;
+import clearViewCache.OrderStatus;
 import s1.SortType;
 
 import v1.ResultCallback;

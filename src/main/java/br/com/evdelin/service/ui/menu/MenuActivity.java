@@ -25,7 +25,7 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.List;
 
-import s1.TermsType;
+import types.TermsType;
 
 import v1.ResultCallback;
 

@@ -36,7 +36,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import s1.AddressField;
+import clearViewCache.AddressField;
 
 /**
  * Drives the search by Brazilian postal code (CEP): it watches the three inputs, looks the CEP up,

@@ -36,7 +36,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import s1.AddressField;
+import clearViewCache.AddressField;
 
 import v1.NeighborhoodListener;
 

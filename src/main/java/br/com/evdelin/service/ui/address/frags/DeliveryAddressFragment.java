@@ -46,7 +46,7 @@ import java.util.List;
 
 import results.AddressResult;
 
-import types.AddressField;
+import clearViewCache.AddressField;
 
 import listeners.AddressFragmentListener;
 import listeners.BackPressListener;

@@ -44,7 +44,7 @@ import org.jetbrains.annotations.NotNull;
 
 import analytics.AnalyticsEvent;
 
-import clearViewCache.TermsType;
+import types.TermsType;
 
 import applyItems.BackPressListener;
 import applyItems.ItemClickListener;

@@ -20,7 +20,7 @@ import br.com.evdelin.service.ui.help.faq.HelpFAQActivity
 import br.com.evdelin.service.util.ServiceUtils
 import br.com.evdelin.service.util.dialog.GenericDialog
 import kotlinx.android.synthetic.main.fragment_help_faq.*
-import terms.TermsType
+import types.TermsType
 
 class HelpFAQFragment : AbstractFragment(), FaqContract.FaqView,
     QuestoesAjudaAdapter.QuestoesAjudaListener {

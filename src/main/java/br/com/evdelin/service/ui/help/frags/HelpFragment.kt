@@ -37,7 +37,7 @@ import br.com.evdelin.service.util.ServiceUtils
 import com.google.gson.Gson
 import kotlinx.android.synthetic.main.fragment_help.*
 import lists.ListUtils
-import terms.TermsType
+import types.TermsType
 import java.util.Locale
 
 class HelpFragment : AbstractFragment(), HelpContract.HelpView,

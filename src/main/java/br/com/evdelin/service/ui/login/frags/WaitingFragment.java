@@ -39,7 +39,7 @@ import com.helpshift.util.KeyboardUtil;
 
 import org.jetbrains.annotations.NotNull;
 
-import s1.SendType;
+import clearViewCache.SendType;
 
 import v1.BackPressListener;
 import v1.ResultCallback;

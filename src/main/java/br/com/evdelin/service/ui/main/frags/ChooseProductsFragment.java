@@ -51,7 +51,7 @@ import java.util.Objects;
 import org.apache.commons.lang3.StringUtils;
 import org.jetbrains.annotations.NotNull;
 
-import products.CylinderType;
+import enums.CylinderType;
 
 import analytics.AnalyticsEvent;
 

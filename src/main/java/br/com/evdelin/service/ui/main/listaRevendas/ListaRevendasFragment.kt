@@ -72,9 +72,9 @@ import callback.OtherProductsListener
 import callback.ResultCallback
 import com.google.gson.Gson
 import enums.DeliveryOption
-import enums.OrderStatus
+import clearViewCache.OrderStatus
 import enums.PurchaseOption
-import enums.SortType
+import s1.SortType
 import java.net.UnknownHostException
 import java.util.Locale
 import kotlin.time.Duration.Companion.minutes

@@ -6,8 +6,8 @@ import br.com.evdelin.service.data.entities.release.Revenda
 import br.com.evdelin.service.data.entities.release.RevendasPlace
 import br.com.evdelin.service.manager.AppConfigurationManager
 import br.com.evdelin.service.manager.RemoteService
-import clearViewCache.CylinderType
-import clearViewCache.SortType
+import enums.CylinderType
+import s1.SortType
 import comparator.RevendaDefaultComparator
 import comparator.RevendaDistanceComparator
 import comparator.RevendaFastestComparator

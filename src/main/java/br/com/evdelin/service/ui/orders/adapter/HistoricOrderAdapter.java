@@ -19,7 +19,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-import status.OrderStatus;
+import clearViewCache.OrderStatus;
 
 import listeners.ItemClickListener;
 

@@ -109,7 +109,7 @@ import retrofit2.Response;
 
 import enums.CylinderType;
 import enums.DialogType;
-import enums.OrderStatus;
+import clearViewCache.OrderStatus;
 import enums.PaymentMethod2;
 
 import model.OrderRequest;

@@ -42,7 +42,7 @@ import br.com.evdelin.service.util.setButtonEnableDimmed
 import applyItems.BackPressListener
 import applyItems.ResultCallback
 
-import clearViewCache.TermsType
+import types.TermsType
 
 import g5.t_2
 

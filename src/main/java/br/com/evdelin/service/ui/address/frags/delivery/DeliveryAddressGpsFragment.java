@@ -60,7 +60,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import clearViewCache.AddressField;
-import clearViewCache.DialogType;
+import enums.DialogType;
 
 import analytics.EventParams;
 

@@ -33,7 +33,7 @@ import schedulers.MainScheduler
 import reactive.Single
 import reactive.SingleEmitter
 
-import terms.TermsType
+import types.TermsType
 
 class WithoutRegistrationFragment : AbstractFragment(), ShareRegistrationView {
 

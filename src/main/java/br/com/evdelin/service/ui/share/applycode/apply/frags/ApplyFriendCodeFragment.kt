@@ -33,7 +33,7 @@ import br.com.evdelin.service.util.ServiceUtils
 
 import com.helpshift.util.KeyboardUtil
 
-import terms.TermsType
+import types.TermsType
 
 class ApplyFriendCodeFragment : AbstractFragment(), ApplyCodeView {
     var presenter: ApplyCodePresenter? = null

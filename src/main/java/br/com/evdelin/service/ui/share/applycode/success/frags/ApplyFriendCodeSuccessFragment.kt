@@ -21,7 +21,7 @@ import br.com.evdelin.service.ui.share.applycode.success.ApplyCodeSuccessView
 import br.com.evdelin.service.ui.webview.WebViewActivity
 import br.com.evdelin.service.util.IntentKeys
 import br.com.evdelin.service.util.ServiceUtils
-import terms.TermsType
+import types.TermsType
 
 class ApplyFriendCodeSuccessFragment : AbstractFragment(), ApplyCodeSuccessView {
     val appConfiguration: AppConfiguration = AppConfigurationManager.getAppConfiguration()

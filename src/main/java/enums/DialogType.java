@@ -1,0 +1,11 @@
+package enums;
+
+/**
+ * What the input dialog asks for.
+ */
+public enum DialogType {
+    ADDRESS,
+    TICKET,
+    CODE,
+    PHONE
+}
