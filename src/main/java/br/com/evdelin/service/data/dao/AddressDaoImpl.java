@@ -397,7 +397,7 @@ public final class AddressDaoImpl implements AddressDao {
         __db.assertNotMainThread();
         __db.beginTransaction();
         try {
-            __updateAdapterOfAddress.handle(address);
+            __insertionAdapterOfAddress.insert(address);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();

@@ -41,7 +41,7 @@ public final class ResaleDaoImpl implements ResaleDao {
     this.__db = __db;
     this.__insertionAdapterOfResale = new EntityInsertionAdapter<Resale>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // A row that clashes on a unique key replaces the stored one instead of failing.
         // Placeholders are positional, so the column order here must match bind indices 1 to 16
         // below.
@@ -145,7 +145,7 @@ public final class ResaleDaoImpl implements ResaleDao {
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // There is no WHERE clause, so this clears every row.
         final String query = "Delete from Resale";
         return query;
@@ -162,16 +162,17 @@ public final class ResaleDaoImpl implements ResaleDao {
 
   @Override
   public void insertAll(final List<Resale> resales) {
-    // This is the only line between e() and k() that can fail. K() runs only if h(resales) returns
-    // normally; k() runs in finally either way.
-    __db.d();
-    __db.e();
+    // This is the only line between beginTransaction() and endTransaction() that can fail.
+    // setTransactionSuccessful() runs only if insert(resales) returns
+    // normally; endTransaction() runs in finally either way.
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfResale.h(resales);
+      __insertionAdapterOfResale.insert(resales);
       // This is skipped whenever the adapter call throws.
-      __db.K();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
@@ -185,29 +186,29 @@ public final class ResaleDaoImpl implements ResaleDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The observed table name must match the table in the query, or writes to Resale will not
     // refresh observers. false means the callable is not run inside a transaction.
-    return __db.o().createLiveData(new String[]{"Resale"}, false, new Callable<List<Resale>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"Resale"}, false, new Callable<List<Resale>>() {
       @Override
       public List<Resale> call() throws Exception {
         // This opens a fresh cursor on every run. The cursor belongs to this call only and is
         // closed below.
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfCodigoRevenda = CursorUtil.e(_cursor, "codigoRevenda");
-          final int _cursorIndexOfClassificacaoSugestao = CursorUtil.e(_cursor, "classificacaoSugestao");
-          final int _cursorIndexOfNomeFantasia = CursorUtil.e(_cursor, "nomeFantasia");
-          final int _cursorIndexOfLatitude = CursorUtil.e(_cursor, "latitude");
-          final int _cursorIndexOfLongitude = CursorUtil.e(_cursor, "longitude");
-          final int _cursorIndexOfMostrarNoApp = CursorUtil.e(_cursor, "mostrarNoApp");
-          final int _cursorIndexOfDistanciaAteEndereco = CursorUtil.e(_cursor, "distanciaAteEndereco");
-          final int _cursorIndexOfSatisfaction = CursorUtil.e(_cursor, "satisfaction");
-          final int _cursorIndexOfDeliveryDeadline = CursorUtil.e(_cursor, "deliveryDeadline");
-          final int _cursorIndexOfPurchaseList = CursorUtil.e(_cursor, "purchaseList");
-          final int _cursorIndexOfPaymentMethod = CursorUtil.e(_cursor, "paymentMethod");
-          final int _cursorIndexOfScheduleList = CursorUtil.e(_cursor, "scheduleList");
-          final int _cursorIndexOfTelefone = CursorUtil.e(_cursor, "telefone");
-          final int _cursorIndexOfUltimaRevendaAvaliada = CursorUtil.e(_cursor, "ultimaRevendaAvaliada");
-          final int _cursorIndexOfTagRevenda = CursorUtil.e(_cursor, "tagRevenda");
-          final int _cursorIndexOfOpen = CursorUtil.e(_cursor, "open");
+          final int _cursorIndexOfCodigoRevenda = CursorUtil.getColumnIndexOrThrow(_cursor, "codigoRevenda");
+          final int _cursorIndexOfClassificacaoSugestao = CursorUtil.getColumnIndexOrThrow(_cursor, "classificacaoSugestao");
+          final int _cursorIndexOfNomeFantasia = CursorUtil.getColumnIndexOrThrow(_cursor, "nomeFantasia");
+          final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+          final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+          final int _cursorIndexOfMostrarNoApp = CursorUtil.getColumnIndexOrThrow(_cursor, "mostrarNoApp");
+          final int _cursorIndexOfDistanciaAteEndereco = CursorUtil.getColumnIndexOrThrow(_cursor, "distanciaAteEndereco");
+          final int _cursorIndexOfSatisfaction = CursorUtil.getColumnIndexOrThrow(_cursor, "satisfaction");
+          final int _cursorIndexOfDeliveryDeadline = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryDeadline");
+          final int _cursorIndexOfPurchaseList = CursorUtil.getColumnIndexOrThrow(_cursor, "purchaseList");
+          final int _cursorIndexOfPaymentMethod = CursorUtil.getColumnIndexOrThrow(_cursor, "paymentMethod");
+          final int _cursorIndexOfScheduleList = CursorUtil.getColumnIndexOrThrow(_cursor, "scheduleList");
+          final int _cursorIndexOfTelefone = CursorUtil.getColumnIndexOrThrow(_cursor, "telefone");
+          final int _cursorIndexOfUltimaRevendaAvaliada = CursorUtil.getColumnIndexOrThrow(_cursor, "ultimaRevendaAvaliada");
+          final int _cursorIndexOfTagRevenda = CursorUtil.getColumnIndexOrThrow(_cursor, "tagRevenda");
+          final int _cursorIndexOfOpen = CursorUtil.getColumnIndexOrThrow(_cursor, "open");
           // Capacity is the row count. An empty table gives an empty list, never null.
           final List<Resale> _result = new ArrayList<Resale>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -350,27 +351,27 @@ public final class ResaleDaoImpl implements ResaleDao {
   public List<Resale> getAllResales() {
     final String _sql = "SELECT * from Resale";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     // The statement and cursor are owned by this call, and both are given back in the finally
     // below.
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfCodigoRevenda = CursorUtil.e(_cursor, "codigoRevenda");
-      final int _cursorIndexOfClassificacaoSugestao = CursorUtil.e(_cursor, "classificacaoSugestao");
-      final int _cursorIndexOfNomeFantasia = CursorUtil.e(_cursor, "nomeFantasia");
-      final int _cursorIndexOfLatitude = CursorUtil.e(_cursor, "latitude");
-      final int _cursorIndexOfLongitude = CursorUtil.e(_cursor, "longitude");
-      final int _cursorIndexOfMostrarNoApp = CursorUtil.e(_cursor, "mostrarNoApp");
-      final int _cursorIndexOfDistanciaAteEndereco = CursorUtil.e(_cursor, "distanciaAteEndereco");
-      final int _cursorIndexOfSatisfaction = CursorUtil.e(_cursor, "satisfaction");
-      final int _cursorIndexOfDeliveryDeadline = CursorUtil.e(_cursor, "deliveryDeadline");
-      final int _cursorIndexOfPurchaseList = CursorUtil.e(_cursor, "purchaseList");
-      final int _cursorIndexOfPaymentMethod = CursorUtil.e(_cursor, "paymentMethod");
-      final int _cursorIndexOfScheduleList = CursorUtil.e(_cursor, "scheduleList");
-      final int _cursorIndexOfTelefone = CursorUtil.e(_cursor, "telefone");
-      final int _cursorIndexOfUltimaRevendaAvaliada = CursorUtil.e(_cursor, "ultimaRevendaAvaliada");
-      final int _cursorIndexOfTagRevenda = CursorUtil.e(_cursor, "tagRevenda");
-      final int _cursorIndexOfOpen = CursorUtil.e(_cursor, "open");
+      final int _cursorIndexOfCodigoRevenda = CursorUtil.getColumnIndexOrThrow(_cursor, "codigoRevenda");
+      final int _cursorIndexOfClassificacaoSugestao = CursorUtil.getColumnIndexOrThrow(_cursor, "classificacaoSugestao");
+      final int _cursorIndexOfNomeFantasia = CursorUtil.getColumnIndexOrThrow(_cursor, "nomeFantasia");
+      final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+      final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+      final int _cursorIndexOfMostrarNoApp = CursorUtil.getColumnIndexOrThrow(_cursor, "mostrarNoApp");
+      final int _cursorIndexOfDistanciaAteEndereco = CursorUtil.getColumnIndexOrThrow(_cursor, "distanciaAteEndereco");
+      final int _cursorIndexOfSatisfaction = CursorUtil.getColumnIndexOrThrow(_cursor, "satisfaction");
+      final int _cursorIndexOfDeliveryDeadline = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryDeadline");
+      final int _cursorIndexOfPurchaseList = CursorUtil.getColumnIndexOrThrow(_cursor, "purchaseList");
+      final int _cursorIndexOfPaymentMethod = CursorUtil.getColumnIndexOrThrow(_cursor, "paymentMethod");
+      final int _cursorIndexOfScheduleList = CursorUtil.getColumnIndexOrThrow(_cursor, "scheduleList");
+      final int _cursorIndexOfTelefone = CursorUtil.getColumnIndexOrThrow(_cursor, "telefone");
+      final int _cursorIndexOfUltimaRevendaAvaliada = CursorUtil.getColumnIndexOrThrow(_cursor, "ultimaRevendaAvaliada");
+      final int _cursorIndexOfTagRevenda = CursorUtil.getColumnIndexOrThrow(_cursor, "tagRevenda");
+      final int _cursorIndexOfOpen = CursorUtil.getColumnIndexOrThrow(_cursor, "open");
       // An empty table yields an empty list, not null.
       final List<Resale> _result = new ArrayList<Resale>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -498,16 +499,17 @@ public final class ResaleDaoImpl implements ResaleDao {
 
   @Override
   public void deleteAll() {
-    __db.d();
-    // The statement is taken before e(). The finally returns it after k(), even when c() throws.
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.a();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    // The statement is taken before beginTransaction(). The finally returns it after
+    // endTransaction(), even when executeUpdateDelete() throws.
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.c();
-      __db.K();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
-      // Every a() must be matched by this release, or the shared statement is never handed back.
+      __db.endTransaction();
+      // Every acquire() must be matched by this release, or the shared statement is never handed back.
       __preparedStmtOfDeleteAll.release(_stmt);
     }
   }

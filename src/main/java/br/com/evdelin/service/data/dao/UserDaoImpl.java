@@ -44,7 +44,7 @@ public final class UserDaoImpl implements UserDao {
     this.__db = __db;
     this.__insertionAdapterOfUser = new EntityInsertionAdapter<User>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Replaces a row that clashes on a unique key. The 23 positional placeholders must keep
         // the same order as bind indices 1 to 23.
         return "INSERT OR REPLACE INTO `User` (`idClient`,`name`,`email`,`dataNascimento`,`cpfCnpj`,`tokenCard`,`blackList`,`solicitarCadastro`,`deviceNumber`,`points`,`quantityAtendment`,`favoriteResale`,`clientType`,`treatment`,`vlScore`,`rankingLoyalty`,`codigoAmigo`,`codigoAmigoUsado`,`addresses`,`water`,`gas`,`lastPurchaseList`,`cards`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -179,7 +179,7 @@ public final class UserDaoImpl implements UserDao {
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String query = "Delete from User";
         return query;
       }
@@ -195,13 +195,13 @@ public final class UserDaoImpl implements UserDao {
 
   @Override
   public void insert(final User user) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfUser.i(user);
-      __db.K();
+      __insertionAdapterOfUser.insert(user);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
@@ -211,33 +211,33 @@ public final class UserDaoImpl implements UserDao {
     // up to SQLite. This relies on at most one stored user.
     final String _sql = "Select * from User limit 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     // The cursor and statement belong to this call and are both released in the finally.
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfIdClient = CursorUtil.e(_cursor, "idClient");
-      final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-      final int _cursorIndexOfEmail = CursorUtil.e(_cursor, "email");
-      final int _cursorIndexOfDataNascimento = CursorUtil.e(_cursor, "dataNascimento");
-      final int _cursorIndexOfCpfCnpj = CursorUtil.e(_cursor, "cpfCnpj");
-      final int _cursorIndexOfTokenCard = CursorUtil.e(_cursor, "tokenCard");
-      final int _cursorIndexOfBlackList = CursorUtil.e(_cursor, "blackList");
-      final int _cursorIndexOfSolicitarCadastro = CursorUtil.e(_cursor, "solicitarCadastro");
-      final int _cursorIndexOfDeviceNumber = CursorUtil.e(_cursor, "deviceNumber");
-      final int _cursorIndexOfPoints = CursorUtil.e(_cursor, "points");
-      final int _cursorIndexOfQuantityAtendment = CursorUtil.e(_cursor, "quantityAtendment");
-      final int _cursorIndexOfFavoriteResale = CursorUtil.e(_cursor, "favoriteResale");
-      final int _cursorIndexOfClientType = CursorUtil.e(_cursor, "clientType");
-      final int _cursorIndexOfTreatment = CursorUtil.e(_cursor, "treatment");
-      final int _cursorIndexOfVlScore = CursorUtil.e(_cursor, "vlScore");
-      final int _cursorIndexOfRankingLoyalty = CursorUtil.e(_cursor, "rankingLoyalty");
-      final int _cursorIndexOfCodigoAmigo = CursorUtil.e(_cursor, "codigoAmigo");
-      final int _cursorIndexOfCodigoAmigoUsado = CursorUtil.e(_cursor, "codigoAmigoUsado");
-      final int _cursorIndexOfAddresses = CursorUtil.e(_cursor, "addresses");
-      final int _cursorIndexOfWater = CursorUtil.e(_cursor, "water");
-      final int _cursorIndexOfGas = CursorUtil.e(_cursor, "gas");
-      final int _cursorIndexOfLastPurchaseList = CursorUtil.e(_cursor, "lastPurchaseList");
-      final int _cursorIndexOfCards = CursorUtil.e(_cursor, "cards");
+      final int _cursorIndexOfIdClient = CursorUtil.getColumnIndexOrThrow(_cursor, "idClient");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+      final int _cursorIndexOfDataNascimento = CursorUtil.getColumnIndexOrThrow(_cursor, "dataNascimento");
+      final int _cursorIndexOfCpfCnpj = CursorUtil.getColumnIndexOrThrow(_cursor, "cpfCnpj");
+      final int _cursorIndexOfTokenCard = CursorUtil.getColumnIndexOrThrow(_cursor, "tokenCard");
+      final int _cursorIndexOfBlackList = CursorUtil.getColumnIndexOrThrow(_cursor, "blackList");
+      final int _cursorIndexOfSolicitarCadastro = CursorUtil.getColumnIndexOrThrow(_cursor, "solicitarCadastro");
+      final int _cursorIndexOfDeviceNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceNumber");
+      final int _cursorIndexOfPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "points");
+      final int _cursorIndexOfQuantityAtendment = CursorUtil.getColumnIndexOrThrow(_cursor, "quantityAtendment");
+      final int _cursorIndexOfFavoriteResale = CursorUtil.getColumnIndexOrThrow(_cursor, "favoriteResale");
+      final int _cursorIndexOfClientType = CursorUtil.getColumnIndexOrThrow(_cursor, "clientType");
+      final int _cursorIndexOfTreatment = CursorUtil.getColumnIndexOrThrow(_cursor, "treatment");
+      final int _cursorIndexOfVlScore = CursorUtil.getColumnIndexOrThrow(_cursor, "vlScore");
+      final int _cursorIndexOfRankingLoyalty = CursorUtil.getColumnIndexOrThrow(_cursor, "rankingLoyalty");
+      final int _cursorIndexOfCodigoAmigo = CursorUtil.getColumnIndexOrThrow(_cursor, "codigoAmigo");
+      final int _cursorIndexOfCodigoAmigoUsado = CursorUtil.getColumnIndexOrThrow(_cursor, "codigoAmigoUsado");
+      final int _cursorIndexOfAddresses = CursorUtil.getColumnIndexOrThrow(_cursor, "addresses");
+      final int _cursorIndexOfWater = CursorUtil.getColumnIndexOrThrow(_cursor, "water");
+      final int _cursorIndexOfGas = CursorUtil.getColumnIndexOrThrow(_cursor, "gas");
+      final int _cursorIndexOfLastPurchaseList = CursorUtil.getColumnIndexOrThrow(_cursor, "lastPurchaseList");
+      final int _cursorIndexOfCards = CursorUtil.getColumnIndexOrThrow(_cursor, "cards");
       final User _result;
       // An empty table leaves moveToFirst false, and the method returns null instead of a blank
       // User.
@@ -418,15 +418,16 @@ public final class UserDaoImpl implements UserDao {
 
   @Override
   public void deleteAll() {
-    __db.d();
-    // This is taken before e() and handed back in the finally after k(), even if c() throws.
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.a();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    // This is taken before beginTransaction() and handed back in the finally after endTransaction(),
+    // even if executeUpdateDelete() throws.
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.c();
-      __db.K();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
       __preparedStmtOfDeleteAll.release(_stmt);
     }
   }

@@ -5,6 +5,9 @@ import android.content.Context;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
+import app.database.migration.AddressUserMigration;
+import app.database.migration.TableRebuildMigration;
+
 import br.com.evdelin.service.data.dao.AddressDao;
 import br.com.evdelin.service.data.dao.CityDao;
 import br.com.evdelin.service.data.dao.HelpDao;
@@ -29,8 +32,9 @@ public  abstract class  AppDatabase extends RoomDatabase {
         // or Service alive.
         if (instance == null)
             instance =  Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, databaseName)
-            .b()
-            .a();
+            .fallbackToDestructiveMigration()
+            .addMigrations(new AddressUserMigration(1, 2), new TableRebuildMigration(2, 3))
+            .build();
 
         return instance;
     }

@@ -1,7 +1,14 @@
 package br.com.evdelin.service.data.database;
 
-import androidx.room.r0_2;
-import androidx.room.v_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import br.com.evdelin.service.data.dao.AddressDao;
 import br.com.evdelin.service.data.dao.AddressDaoImpl;
@@ -140,329 +147,329 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public void f() {
+  public void clearAllTables() {
     // Clears every row of all seven tables while keeping the tables themselves.
-    super.c();
-    final s0.i_2 _db = super.p().t();
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
-      super.e();
+      super.beginTransaction();
       // The schema declares no foreign keys, so the order of these deletes does not matter for
       // constraints. Any new entity table must get its own DELETE here, or its rows will survive
       // the clear.
-      _db.D("DELETE FROM `City`");
-      _db.D("DELETE FROM `Address`");
-      _db.D("DELETE FROM `User`");
-      _db.D("DELETE FROM `Help`");
+      _db.execSQL("DELETE FROM `City`");
+      _db.execSQL("DELETE FROM `Address`");
+      _db.execSQL("DELETE FROM `User`");
+      _db.execSQL("DELETE FROM `Help`");
       // Address uses AUTOINCREMENT, and a plain DELETE does not reset SQLite's sequence. After a
       // clear, new Address ids continue above the highest id issued before.
-      _db.D("DELETE FROM `HistoricOrder`");
-      _db.D("DELETE FROM `Resale`");
-      _db.D("DELETE FROM `Hint`");
-      super.K();
+      _db.execSQL("DELETE FROM `HistoricOrder`");
+      _db.execSQL("DELETE FROM `Resale`");
+      _db.execSQL("DELETE FROM `Hint`");
+      super.setTransactionSuccessful();
     } finally {
-      super.k();
+      super.endTransaction();
       // A FULL checkpoint copies the write-ahead log back into the main database file. The
       // returned cursor is closed at once because only the side effect is wanted.
-      _db.W("PRAGMA wal_checkpoint(FULL)").close();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
       // VACUUM rebuilds the file to give back the pages freed by the deletes. SQLite rejects
       // VACUUM inside an open transaction.
-      if (!_db.Y()) {
-        _db.D("VACUUM");
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }
 
   @Override
-  protected v_2 i() {
+  protected InvalidationTracker createInvalidationTracker() {
     // No table here has shadow tables and no views are defined, so both maps are empty. The name
     // list must name the same seven tables as f() and the create and drop callbacks.
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new v_2(this, _shadowTablesMap, _viewTables, "City","Address","User","Help","HistoricOrder","Resale","Hint");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "City","Address","User","Help","HistoricOrder","Resale","Hint");
   }
 
   @Override
-  protected s0.j_2 j(final androidx.room.m_2 _config) {
+  protected SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration _config) {
     // The first hash string passed after this anonymous class must equal the identity_hash literal
     // inserted into room_master_table below. Change both together whenever the schema changes.
-    final r0_2 _openCallback = new r0_2(_config, new r0_2.a_2(35) {
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(_config, new RoomOpenHelper.Delegate(35) {
       @Override
-      public void a(final s0.i_2 _db) {
+      public void createAllTables(final SupportSQLiteDatabase _db) {
         // IF NOT EXISTS lets this run against a file that already holds the table without failing.
         // City is keyed by the text `city`, so two rows with the same city name replace or
         // conflict rather than coexist.
-        _db.D("CREATE TABLE IF NOT EXISTS `City` (`city` TEXT NOT NULL, `UF` TEXT, `state` TEXT, `idCidadeAtendimento` INTEGER NOT NULL, PRIMARY KEY(`city`))");
-        _db.D("CREATE TABLE IF NOT EXISTS `Address` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `neighborhood` TEXT, `postalCode` TEXT, `city` TEXT, `complement` TEXT, `facadeColor` TEXT, `idCidadeAtendimento` INTEGER NOT NULL, `idAddress` TEXT, `latitude` REAL, `longitude` REAL, `number` TEXT, `referentialSpot` TEXT, `street` TEXT, `StateUF` TEXT, `situation` TEXT, `spotType` TEXT, `accessType` TEXT, `clientType` TEXT, `tipoCadastro` TEXT, `receiverName` TEXT, `numeroApto` TEXT, `blocoPredio` TEXT, `moveuMapa` INTEGER, `idOrigemDigital` TEXT, `addressNotCovered` INTEGER NOT NULL)");
-        _db.D("CREATE TABLE IF NOT EXISTS `User` (`idClient` TEXT NOT NULL, `name` TEXT, `email` TEXT, `dataNascimento` TEXT, `cpfCnpj` TEXT, `tokenCard` TEXT, `blackList` INTEGER NOT NULL, `solicitarCadastro` INTEGER NOT NULL, `deviceNumber` TEXT, `points` INTEGER, `quantityAtendment` INTEGER, `favoriteResale` TEXT, `clientType` TEXT, `treatment` TEXT, `vlScore` REAL, `rankingLoyalty` TEXT, `codigoAmigo` TEXT, `codigoAmigoUsado` TEXT, `addresses` TEXT, `water` TEXT, `gas` TEXT, `lastPurchaseList` TEXT, `cards` TEXT, PRIMARY KEY(`idClient`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `City` (`city` TEXT NOT NULL, `UF` TEXT, `state` TEXT, `idCidadeAtendimento` INTEGER NOT NULL, PRIMARY KEY(`city`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `Address` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `neighborhood` TEXT, `postalCode` TEXT, `city` TEXT, `complement` TEXT, `facadeColor` TEXT, `idCidadeAtendimento` INTEGER NOT NULL, `idAddress` TEXT, `latitude` REAL, `longitude` REAL, `number` TEXT, `referentialSpot` TEXT, `street` TEXT, `StateUF` TEXT, `situation` TEXT, `spotType` TEXT, `accessType` TEXT, `clientType` TEXT, `tipoCadastro` TEXT, `receiverName` TEXT, `numeroApto` TEXT, `blocoPredio` TEXT, `moveuMapa` INTEGER, `idOrigemDigital` TEXT, `addressNotCovered` INTEGER NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `User` (`idClient` TEXT NOT NULL, `name` TEXT, `email` TEXT, `dataNascimento` TEXT, `cpfCnpj` TEXT, `tokenCard` TEXT, `blackList` INTEGER NOT NULL, `solicitarCadastro` INTEGER NOT NULL, `deviceNumber` TEXT, `points` INTEGER, `quantityAtendment` INTEGER, `favoriteResale` TEXT, `clientType` TEXT, `treatment` TEXT, `vlScore` REAL, `rankingLoyalty` TEXT, `codigoAmigo` TEXT, `codigoAmigoUsado` TEXT, `addresses` TEXT, `water` TEXT, `gas` TEXT, `lastPurchaseList` TEXT, `cards` TEXT, PRIMARY KEY(`idClient`))");
         // Help is keyed by its full `description` text, so two entries with identical descriptions
         // cannot both be stored.
-        _db.D("CREATE TABLE IF NOT EXISTS `Help` (`description` TEXT NOT NULL, `shortDescription` TEXT, `link` TEXT, PRIMARY KEY(`description`))");
-        _db.D("CREATE TABLE IF NOT EXISTS `HistoricOrder` (`orderId` TEXT NOT NULL, `dataPedido` TEXT, `situacao` TEXT, `motivoCancelamento` TEXT, `textoadicionalCancelamento` TEXT, `pontos` INTEGER, `observacao` TEXT, `address` TEXT, `payment` TEXT, `provider` TEXT, `evaluation` TEXT, `item` TEXT, PRIMARY KEY(`orderId`))");
-        _db.D("CREATE TABLE IF NOT EXISTS `Resale` (`codigoRevenda` TEXT NOT NULL, `classificacaoSugestao` TEXT, `nomeFantasia` TEXT, `latitude` TEXT, `longitude` TEXT, `mostrarNoApp` TEXT, `distanciaAteEndereco` TEXT, `satisfaction` TEXT, `deliveryDeadline` TEXT, `purchaseList` TEXT, `paymentMethod` TEXT, `scheduleList` TEXT, `telefone` TEXT, `ultimaRevendaAvaliada` TEXT, `tagRevenda` TEXT, `open` INTEGER NOT NULL, PRIMARY KEY(`codigoRevenda`))");
-        _db.D("CREATE TABLE IF NOT EXISTS `Hint` (`evdelinIdTip` TEXT NOT NULL, `dateSendEnd` TEXT, `dateSendInit` TEXT, `description` TEXT, `buttonDestination` TEXT, `buttonText` TEXT, `tipType` TEXT, `title` TEXT, `imageUrl` TEXT, `validadeAte` TEXT, `validadeDe` TEXT, `read` INTEGER NOT NULL, PRIMARY KEY(`evdelinIdTip`))");
-        _db.D("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `Help` (`description` TEXT NOT NULL, `shortDescription` TEXT, `link` TEXT, PRIMARY KEY(`description`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `HistoricOrder` (`orderId` TEXT NOT NULL, `dataPedido` TEXT, `situacao` TEXT, `motivoCancelamento` TEXT, `textoadicionalCancelamento` TEXT, `pontos` INTEGER, `observacao` TEXT, `address` TEXT, `payment` TEXT, `provider` TEXT, `evaluation` TEXT, `item` TEXT, PRIMARY KEY(`orderId`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `Resale` (`codigoRevenda` TEXT NOT NULL, `classificacaoSugestao` TEXT, `nomeFantasia` TEXT, `latitude` TEXT, `longitude` TEXT, `mostrarNoApp` TEXT, `distanciaAteEndereco` TEXT, `satisfaction` TEXT, `deliveryDeadline` TEXT, `purchaseList` TEXT, `paymentMethod` TEXT, `scheduleList` TEXT, `telefone` TEXT, `ultimaRevendaAvaliada` TEXT, `tagRevenda` TEXT, `open` INTEGER NOT NULL, PRIMARY KEY(`codigoRevenda`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `Hint` (`evdelinIdTip` TEXT NOT NULL, `dateSendEnd` TEXT, `dateSendInit` TEXT, `description` TEXT, `buttonDestination` TEXT, `buttonText` TEXT, `tipType` TEXT, `title` TEXT, `imageUrl` TEXT, `validadeAte` TEXT, `validadeDe` TEXT, `read` INTEGER NOT NULL, PRIMARY KEY(`evdelinIdTip`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The fixed id makes this a single-row table. INSERT OR REPLACE overwrites the stored hash
         // instead of failing when the row already exists.
-        _db.D("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '83aa246449c47cd1c6eb2f355e0fe09f')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '83aa246449c47cd1c6eb2f355e0fe09f')");
       }
 
       @Override
-      public void b(final s0.i_2 _db) {
+      public void dropAllTables(final SupportSQLiteDatabase _db) {
         // Drops all seven tables. Every table created above must also be dropped here, or an old
         // copy would survive and the create step would skip it because of IF NOT EXISTS.
-        _db.D("DROP TABLE IF EXISTS `City`");
-        _db.D("DROP TABLE IF EXISTS `Address`");
-        _db.D("DROP TABLE IF EXISTS `User`");
-        _db.D("DROP TABLE IF EXISTS `Help`");
-        _db.D("DROP TABLE IF EXISTS `HistoricOrder`");
-        _db.D("DROP TABLE IF EXISTS `Resale`");
-        _db.D("DROP TABLE IF EXISTS `Hint`");
-        // h_4 may be null, so each loop over it is guarded. The size is read once before the loop
+        _db.execSQL("DROP TABLE IF EXISTS `City`");
+        _db.execSQL("DROP TABLE IF EXISTS `Address`");
+        _db.execSQL("DROP TABLE IF EXISTS `User`");
+        _db.execSQL("DROP TABLE IF EXISTS `Help`");
+        _db.execSQL("DROP TABLE IF EXISTS `HistoricOrder`");
+        _db.execSQL("DROP TABLE IF EXISTS `Resale`");
+        _db.execSQL("DROP TABLE IF EXISTS `Hint`");
+        // mCallbacks may be null, so each loop over it is guarded. The size is read once before the loop
         // starts.
-        if (AppDatabase_Impl.this.h_4 != null) {
-          for (int _i = 0, _size = AppDatabase_Impl.this.h_4.size(); _i < _size; _i++) {
-            AppDatabase_Impl.this.h_4.get(_i).b(_db);
+        if (AppDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = AppDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            AppDatabase_Impl.this.mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
 
       @Override
-      protected void c(final s0.i_2 _db) {
-        if (AppDatabase_Impl.this.h_4 != null) {
-          for (int _i = 0, _size = AppDatabase_Impl.this.h_4.size(); _i < _size; _i++) {
-            AppDatabase_Impl.this.h_4.get(_i).a(_db);
+      public void onCreate(final SupportSQLiteDatabase _db) {
+        if (AppDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = AppDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            AppDatabase_Impl.this.mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
 
       @Override
-      public void d(final s0.i_2 _db) {
-        AppDatabase_Impl.this.a = _db;
-        AppDatabase_Impl.this.A(_db);
-        if (AppDatabase_Impl.this.h_4 != null) {
-          for (int _i = 0, _size = AppDatabase_Impl.this.h_4.size(); _i < _size; _i++) {
-            AppDatabase_Impl.this.h_4.get(_i).c(_db);
+      public void onOpen(final SupportSQLiteDatabase _db) {
+        AppDatabase_Impl.this.mDatabase = _db;
+        AppDatabase_Impl.this.internalInitInvalidationTracker(_db);
+        if (AppDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = AppDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            AppDatabase_Impl.this.mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void e(final s0.i_2 _db) {
+      public void onPostMigrate(final SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void f(final s0.i_2 _db) {
-        q0.c_2.a(_db);
+      public void onPreMigrate(final SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       // Compares the expected schema of each table with the one found in the database
       @Override
-      protected r0_2.b_2 g(final s0.i_2 _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase _db) {
         // Each map's initial capacity equals the table's column count: 4, 25, 23, 3, 12, 16 and 12
         // for the seven tables. The third argument mirrors NOT NULL in the CREATE statement, and
         // the fourth is 1 only for the primary key column. For example, `city` is TEXT NOT NULL
         // PRIMARY KEY and gives true, 1, while idCidadeAtendimento is INTEGER NOT NULL and gives
         // true, 0.
-        final HashMap<String, q0.f_2.a_2> _columnsCity = new HashMap<String, q0.f_2.a_2>(4);
-        _columnsCity.put("city", new q0.f_2.a_2("city", "TEXT", true, 1, null, 1));
-        _columnsCity.put("UF", new q0.f_2.a_2("UF", "TEXT", false, 0, null, 1));
-        _columnsCity.put("state", new q0.f_2.a_2("state", "TEXT", false, 0, null, 1));
-        _columnsCity.put("idCidadeAtendimento", new q0.f_2.a_2("idCidadeAtendimento", "INTEGER", true, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsCity = new HashMap<String, TableInfo.Column>(4);
+        _columnsCity.put("city", new TableInfo.Column("city", "TEXT", true, 1, null, 1));
+        _columnsCity.put("UF", new TableInfo.Column("UF", "TEXT", false, 0, null, 1));
+        _columnsCity.put("state", new TableInfo.Column("state", "TEXT", false, 0, null, 1));
+        _columnsCity.put("idCidadeAtendimento", new TableInfo.Column("idCidadeAtendimento", "INTEGER", true, 0, null, 1));
         // Empty sets because no table declares foreign keys or indices. Adding either to a CREATE
         // statement requires adding it here too.
-        final HashSet<q0.f_2.b_2> _foreignKeysCity = new HashSet<q0.f_2.b_2>(0);
-        final HashSet<q0.f_2.d_2> _indicesCity = new HashSet<q0.f_2.d_2>(0);
-        final q0.f_2 _infoCity = new q0.f_2("City", _columnsCity, _foreignKeysCity, _indicesCity);
-        final q0.f_2 _existingCity = q0.f_2.a(_db, "City");
+        final HashSet<TableInfo.ForeignKey> _foreignKeysCity = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesCity = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoCity = new TableInfo("City", _columnsCity, _foreignKeysCity, _indicesCity);
+        final TableInfo _existingCity = TableInfo.read(_db, "City");
         // Validation stops at the first table that differs, so later tables are not checked in
         // that run. The message carries both the expected and the found description.
         if (!_infoCity.equals(_existingCity)) {
-          return new r0_2.b_2(false, "City(br.com.evdelin.service.data.entities.City).\n"
+          return new RoomOpenHelper.ValidationResult(false, "City(br.com.evdelin.service.data.entities.City).\n"
                   + " Expected:\n" + _infoCity + "\n"
                   + " Found:\n" + _existingCity);
         }
-        final HashMap<String, q0.f_2.a_2> _columnsAddress = new HashMap<String, q0.f_2.a_2>(25);
+        final HashMap<String, TableInfo.Column> _columnsAddress = new HashMap<String, TableInfo.Column>(25);
         // AUTOINCREMENT does not change the expected column: the id is still INTEGER, not null and
         // primary key position 1.
-        _columnsAddress.put("id", new q0.f_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsAddress.put("neighborhood", new q0.f_2.a_2("neighborhood", "TEXT", false, 0, null, 1));
-        _columnsAddress.put("postalCode", new q0.f_2.a_2("postalCode", "TEXT", false, 0, null, 1));
-        _columnsAddress.put("city", new q0.f_2.a_2("city", "TEXT", false, 0, null, 1));
-        _columnsAddress.put("complement", new q0.f_2.a_2("complement", "TEXT", false, 0, null, 1));
-        _columnsAddress.put("facadeColor", new q0.f_2.a_2("facadeColor", "TEXT", false, 0, null, 1));
-        _columnsAddress.put("idCidadeAtendimento", new q0.f_2.a_2("idCidadeAtendimento", "INTEGER", true, 0, null, 1));
-        _columnsAddress.put("idAddress", new q0.f_2.a_2("idAddress", "TEXT", false, 0, null, 1));
-        _columnsAddress.put("latitude", new q0.f_2.a_2("latitude", "REAL", false, 0, null, 1));
-        _columnsAddress.put("longitude", new q0.f_2.a_2("longitude", "REAL", false, 0, null, 1));
-        _columnsAddress.put("number", new q0.f_2.a_2("number", "TEXT", false, 0, null, 1));
-        _columnsAddress.put("referentialSpot", new q0.f_2.a_2("referentialSpot", "TEXT", false, 0, null, 1));
-        _columnsAddress.put("street", new q0.f_2.a_2("street", "TEXT", false, 0, null, 1));
-        _columnsAddress.put("StateUF", new q0.f_2.a_2("StateUF", "TEXT", false, 0, null, 1));
-        _columnsAddress.put("situation", new q0.f_2.a_2("situation", "TEXT", false, 0, null, 1));
-        _columnsAddress.put("spotType", new q0.f_2.a_2("spotType", "TEXT", false, 0, null, 1));
-        _columnsAddress.put("accessType", new q0.f_2.a_2("accessType", "TEXT", false, 0, null, 1));
-        _columnsAddress.put("clientType", new q0.f_2.a_2("clientType", "TEXT", false, 0, null, 1));
-        _columnsAddress.put("tipoCadastro", new q0.f_2.a_2("tipoCadastro", "TEXT", false, 0, null, 1));
-        _columnsAddress.put("receiverName", new q0.f_2.a_2("receiverName", "TEXT", false, 0, null, 1));
-        _columnsAddress.put("numeroApto", new q0.f_2.a_2("numeroApto", "TEXT", false, 0, null, 1));
-        _columnsAddress.put("blocoPredio", new q0.f_2.a_2("blocoPredio", "TEXT", false, 0, null, 1));
-        _columnsAddress.put("moveuMapa", new q0.f_2.a_2("moveuMapa", "INTEGER", false, 0, null, 1));
-        _columnsAddress.put("idOrigemDigital", new q0.f_2.a_2("idOrigemDigital", "TEXT", false, 0, null, 1));
-        _columnsAddress.put("addressNotCovered", new q0.f_2.a_2("addressNotCovered", "INTEGER", true, 0, null, 1));
-        final HashSet<q0.f_2.b_2> _foreignKeysAddress = new HashSet<q0.f_2.b_2>(0);
-        final HashSet<q0.f_2.d_2> _indicesAddress = new HashSet<q0.f_2.d_2>(0);
-        final q0.f_2 _infoAddress = new q0.f_2("Address", _columnsAddress, _foreignKeysAddress, _indicesAddress);
-        final q0.f_2 _existingAddress = q0.f_2.a(_db, "Address");
+        _columnsAddress.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsAddress.put("neighborhood", new TableInfo.Column("neighborhood", "TEXT", false, 0, null, 1));
+        _columnsAddress.put("postalCode", new TableInfo.Column("postalCode", "TEXT", false, 0, null, 1));
+        _columnsAddress.put("city", new TableInfo.Column("city", "TEXT", false, 0, null, 1));
+        _columnsAddress.put("complement", new TableInfo.Column("complement", "TEXT", false, 0, null, 1));
+        _columnsAddress.put("facadeColor", new TableInfo.Column("facadeColor", "TEXT", false, 0, null, 1));
+        _columnsAddress.put("idCidadeAtendimento", new TableInfo.Column("idCidadeAtendimento", "INTEGER", true, 0, null, 1));
+        _columnsAddress.put("idAddress", new TableInfo.Column("idAddress", "TEXT", false, 0, null, 1));
+        _columnsAddress.put("latitude", new TableInfo.Column("latitude", "REAL", false, 0, null, 1));
+        _columnsAddress.put("longitude", new TableInfo.Column("longitude", "REAL", false, 0, null, 1));
+        _columnsAddress.put("number", new TableInfo.Column("number", "TEXT", false, 0, null, 1));
+        _columnsAddress.put("referentialSpot", new TableInfo.Column("referentialSpot", "TEXT", false, 0, null, 1));
+        _columnsAddress.put("street", new TableInfo.Column("street", "TEXT", false, 0, null, 1));
+        _columnsAddress.put("StateUF", new TableInfo.Column("StateUF", "TEXT", false, 0, null, 1));
+        _columnsAddress.put("situation", new TableInfo.Column("situation", "TEXT", false, 0, null, 1));
+        _columnsAddress.put("spotType", new TableInfo.Column("spotType", "TEXT", false, 0, null, 1));
+        _columnsAddress.put("accessType", new TableInfo.Column("accessType", "TEXT", false, 0, null, 1));
+        _columnsAddress.put("clientType", new TableInfo.Column("clientType", "TEXT", false, 0, null, 1));
+        _columnsAddress.put("tipoCadastro", new TableInfo.Column("tipoCadastro", "TEXT", false, 0, null, 1));
+        _columnsAddress.put("receiverName", new TableInfo.Column("receiverName", "TEXT", false, 0, null, 1));
+        _columnsAddress.put("numeroApto", new TableInfo.Column("numeroApto", "TEXT", false, 0, null, 1));
+        _columnsAddress.put("blocoPredio", new TableInfo.Column("blocoPredio", "TEXT", false, 0, null, 1));
+        _columnsAddress.put("moveuMapa", new TableInfo.Column("moveuMapa", "INTEGER", false, 0, null, 1));
+        _columnsAddress.put("idOrigemDigital", new TableInfo.Column("idOrigemDigital", "TEXT", false, 0, null, 1));
+        _columnsAddress.put("addressNotCovered", new TableInfo.Column("addressNotCovered", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysAddress = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesAddress = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoAddress = new TableInfo("Address", _columnsAddress, _foreignKeysAddress, _indicesAddress);
+        final TableInfo _existingAddress = TableInfo.read(_db, "Address");
         if (!_infoAddress.equals(_existingAddress)) {
-          return new r0_2.b_2(false, "Address(br.com.evdelin.service.data.entities.Address).\n"
+          return new RoomOpenHelper.ValidationResult(false, "Address(br.com.evdelin.service.data.entities.Address).\n"
                   + " Expected:\n" + _infoAddress + "\n"
                   + " Found:\n" + _existingAddress);
         }
-        final HashMap<String, q0.f_2.a_2> _columnsUser = new HashMap<String, q0.f_2.a_2>(23);
-        _columnsUser.put("idClient", new q0.f_2.a_2("idClient", "TEXT", true, 1, null, 1));
-        _columnsUser.put("name", new q0.f_2.a_2("name", "TEXT", false, 0, null, 1));
-        _columnsUser.put("email", new q0.f_2.a_2("email", "TEXT", false, 0, null, 1));
-        _columnsUser.put("dataNascimento", new q0.f_2.a_2("dataNascimento", "TEXT", false, 0, null, 1));
-        _columnsUser.put("cpfCnpj", new q0.f_2.a_2("cpfCnpj", "TEXT", false, 0, null, 1));
-        _columnsUser.put("tokenCard", new q0.f_2.a_2("tokenCard", "TEXT", false, 0, null, 1));
-        _columnsUser.put("blackList", new q0.f_2.a_2("blackList", "INTEGER", true, 0, null, 1));
-        _columnsUser.put("solicitarCadastro", new q0.f_2.a_2("solicitarCadastro", "INTEGER", true, 0, null, 1));
-        _columnsUser.put("deviceNumber", new q0.f_2.a_2("deviceNumber", "TEXT", false, 0, null, 1));
-        _columnsUser.put("points", new q0.f_2.a_2("points", "INTEGER", false, 0, null, 1));
-        _columnsUser.put("quantityAtendment", new q0.f_2.a_2("quantityAtendment", "INTEGER", false, 0, null, 1));
-        _columnsUser.put("favoriteResale", new q0.f_2.a_2("favoriteResale", "TEXT", false, 0, null, 1));
-        _columnsUser.put("clientType", new q0.f_2.a_2("clientType", "TEXT", false, 0, null, 1));
-        _columnsUser.put("treatment", new q0.f_2.a_2("treatment", "TEXT", false, 0, null, 1));
-        _columnsUser.put("vlScore", new q0.f_2.a_2("vlScore", "REAL", false, 0, null, 1));
-        _columnsUser.put("rankingLoyalty", new q0.f_2.a_2("rankingLoyalty", "TEXT", false, 0, null, 1));
-        _columnsUser.put("codigoAmigo", new q0.f_2.a_2("codigoAmigo", "TEXT", false, 0, null, 1));
-        _columnsUser.put("codigoAmigoUsado", new q0.f_2.a_2("codigoAmigoUsado", "TEXT", false, 0, null, 1));
-        _columnsUser.put("addresses", new q0.f_2.a_2("addresses", "TEXT", false, 0, null, 1));
-        _columnsUser.put("water", new q0.f_2.a_2("water", "TEXT", false, 0, null, 1));
-        _columnsUser.put("gas", new q0.f_2.a_2("gas", "TEXT", false, 0, null, 1));
-        _columnsUser.put("lastPurchaseList", new q0.f_2.a_2("lastPurchaseList", "TEXT", false, 0, null, 1));
-        _columnsUser.put("cards", new q0.f_2.a_2("cards", "TEXT", false, 0, null, 1));
-        final HashSet<q0.f_2.b_2> _foreignKeysUser = new HashSet<q0.f_2.b_2>(0);
-        final HashSet<q0.f_2.d_2> _indicesUser = new HashSet<q0.f_2.d_2>(0);
-        final q0.f_2 _infoUser = new q0.f_2("User", _columnsUser, _foreignKeysUser, _indicesUser);
-        final q0.f_2 _existingUser = q0.f_2.a(_db, "User");
+        final HashMap<String, TableInfo.Column> _columnsUser = new HashMap<String, TableInfo.Column>(23);
+        _columnsUser.put("idClient", new TableInfo.Column("idClient", "TEXT", true, 1, null, 1));
+        _columnsUser.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        _columnsUser.put("email", new TableInfo.Column("email", "TEXT", false, 0, null, 1));
+        _columnsUser.put("dataNascimento", new TableInfo.Column("dataNascimento", "TEXT", false, 0, null, 1));
+        _columnsUser.put("cpfCnpj", new TableInfo.Column("cpfCnpj", "TEXT", false, 0, null, 1));
+        _columnsUser.put("tokenCard", new TableInfo.Column("tokenCard", "TEXT", false, 0, null, 1));
+        _columnsUser.put("blackList", new TableInfo.Column("blackList", "INTEGER", true, 0, null, 1));
+        _columnsUser.put("solicitarCadastro", new TableInfo.Column("solicitarCadastro", "INTEGER", true, 0, null, 1));
+        _columnsUser.put("deviceNumber", new TableInfo.Column("deviceNumber", "TEXT", false, 0, null, 1));
+        _columnsUser.put("points", new TableInfo.Column("points", "INTEGER", false, 0, null, 1));
+        _columnsUser.put("quantityAtendment", new TableInfo.Column("quantityAtendment", "INTEGER", false, 0, null, 1));
+        _columnsUser.put("favoriteResale", new TableInfo.Column("favoriteResale", "TEXT", false, 0, null, 1));
+        _columnsUser.put("clientType", new TableInfo.Column("clientType", "TEXT", false, 0, null, 1));
+        _columnsUser.put("treatment", new TableInfo.Column("treatment", "TEXT", false, 0, null, 1));
+        _columnsUser.put("vlScore", new TableInfo.Column("vlScore", "REAL", false, 0, null, 1));
+        _columnsUser.put("rankingLoyalty", new TableInfo.Column("rankingLoyalty", "TEXT", false, 0, null, 1));
+        _columnsUser.put("codigoAmigo", new TableInfo.Column("codigoAmigo", "TEXT", false, 0, null, 1));
+        _columnsUser.put("codigoAmigoUsado", new TableInfo.Column("codigoAmigoUsado", "TEXT", false, 0, null, 1));
+        _columnsUser.put("addresses", new TableInfo.Column("addresses", "TEXT", false, 0, null, 1));
+        _columnsUser.put("water", new TableInfo.Column("water", "TEXT", false, 0, null, 1));
+        _columnsUser.put("gas", new TableInfo.Column("gas", "TEXT", false, 0, null, 1));
+        _columnsUser.put("lastPurchaseList", new TableInfo.Column("lastPurchaseList", "TEXT", false, 0, null, 1));
+        _columnsUser.put("cards", new TableInfo.Column("cards", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysUser = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesUser = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoUser = new TableInfo("User", _columnsUser, _foreignKeysUser, _indicesUser);
+        final TableInfo _existingUser = TableInfo.read(_db, "User");
         if (!_infoUser.equals(_existingUser)) {
-          return new r0_2.b_2(false, "User(br.com.evdelin.service.data.entities.User).\n"
+          return new RoomOpenHelper.ValidationResult(false, "User(br.com.evdelin.service.data.entities.User).\n"
                   + " Expected:\n" + _infoUser + "\n"
                   + " Found:\n" + _existingUser);
         }
-        final HashMap<String, q0.f_2.a_2> _columnsHelp = new HashMap<String, q0.f_2.a_2>(3);
-        _columnsHelp.put("description", new q0.f_2.a_2("description", "TEXT", true, 1, null, 1));
-        _columnsHelp.put("shortDescription", new q0.f_2.a_2("shortDescription", "TEXT", false, 0, null, 1));
-        _columnsHelp.put("link", new q0.f_2.a_2("link", "TEXT", false, 0, null, 1));
-        final HashSet<q0.f_2.b_2> _foreignKeysHelp = new HashSet<q0.f_2.b_2>(0);
-        final HashSet<q0.f_2.d_2> _indicesHelp = new HashSet<q0.f_2.d_2>(0);
-        final q0.f_2 _infoHelp = new q0.f_2("Help", _columnsHelp, _foreignKeysHelp, _indicesHelp);
-        final q0.f_2 _existingHelp = q0.f_2.a(_db, "Help");
+        final HashMap<String, TableInfo.Column> _columnsHelp = new HashMap<String, TableInfo.Column>(3);
+        _columnsHelp.put("description", new TableInfo.Column("description", "TEXT", true, 1, null, 1));
+        _columnsHelp.put("shortDescription", new TableInfo.Column("shortDescription", "TEXT", false, 0, null, 1));
+        _columnsHelp.put("link", new TableInfo.Column("link", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysHelp = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesHelp = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoHelp = new TableInfo("Help", _columnsHelp, _foreignKeysHelp, _indicesHelp);
+        final TableInfo _existingHelp = TableInfo.read(_db, "Help");
         if (!_infoHelp.equals(_existingHelp)) {
-          return new r0_2.b_2(false, "Help(br.com.evdelin.service.data.entities.Help).\n"
+          return new RoomOpenHelper.ValidationResult(false, "Help(br.com.evdelin.service.data.entities.Help).\n"
                   + " Expected:\n" + _infoHelp + "\n"
                   + " Found:\n" + _existingHelp);
         }
-        final HashMap<String, q0.f_2.a_2> _columnsHistoricOrder = new HashMap<String, q0.f_2.a_2>(12);
-        _columnsHistoricOrder.put("orderId", new q0.f_2.a_2("orderId", "TEXT", true, 1, null, 1));
-        _columnsHistoricOrder.put("dataPedido", new q0.f_2.a_2("dataPedido", "TEXT", false, 0, null, 1));
-        _columnsHistoricOrder.put("situacao", new q0.f_2.a_2("situacao", "TEXT", false, 0, null, 1));
-        _columnsHistoricOrder.put("motivoCancelamento", new q0.f_2.a_2("motivoCancelamento", "TEXT", false, 0, null, 1));
-        _columnsHistoricOrder.put("textoadicionalCancelamento", new q0.f_2.a_2("textoadicionalCancelamento", "TEXT", false, 0, null, 1));
-        _columnsHistoricOrder.put("pontos", new q0.f_2.a_2("pontos", "INTEGER", false, 0, null, 1));
-        _columnsHistoricOrder.put("observacao", new q0.f_2.a_2("observacao", "TEXT", false, 0, null, 1));
-        _columnsHistoricOrder.put("address", new q0.f_2.a_2("address", "TEXT", false, 0, null, 1));
-        _columnsHistoricOrder.put("payment", new q0.f_2.a_2("payment", "TEXT", false, 0, null, 1));
-        _columnsHistoricOrder.put("provider", new q0.f_2.a_2("provider", "TEXT", false, 0, null, 1));
-        _columnsHistoricOrder.put("evaluation", new q0.f_2.a_2("evaluation", "TEXT", false, 0, null, 1));
-        _columnsHistoricOrder.put("item", new q0.f_2.a_2("item", "TEXT", false, 0, null, 1));
-        final HashSet<q0.f_2.b_2> _foreignKeysHistoricOrder = new HashSet<q0.f_2.b_2>(0);
-        final HashSet<q0.f_2.d_2> _indicesHistoricOrder = new HashSet<q0.f_2.d_2>(0);
-        final q0.f_2 _infoHistoricOrder = new q0.f_2("HistoricOrder", _columnsHistoricOrder, _foreignKeysHistoricOrder, _indicesHistoricOrder);
-        final q0.f_2 _existingHistoricOrder = q0.f_2.a(_db, "HistoricOrder");
+        final HashMap<String, TableInfo.Column> _columnsHistoricOrder = new HashMap<String, TableInfo.Column>(12);
+        _columnsHistoricOrder.put("orderId", new TableInfo.Column("orderId", "TEXT", true, 1, null, 1));
+        _columnsHistoricOrder.put("dataPedido", new TableInfo.Column("dataPedido", "TEXT", false, 0, null, 1));
+        _columnsHistoricOrder.put("situacao", new TableInfo.Column("situacao", "TEXT", false, 0, null, 1));
+        _columnsHistoricOrder.put("motivoCancelamento", new TableInfo.Column("motivoCancelamento", "TEXT", false, 0, null, 1));
+        _columnsHistoricOrder.put("textoadicionalCancelamento", new TableInfo.Column("textoadicionalCancelamento", "TEXT", false, 0, null, 1));
+        _columnsHistoricOrder.put("pontos", new TableInfo.Column("pontos", "INTEGER", false, 0, null, 1));
+        _columnsHistoricOrder.put("observacao", new TableInfo.Column("observacao", "TEXT", false, 0, null, 1));
+        _columnsHistoricOrder.put("address", new TableInfo.Column("address", "TEXT", false, 0, null, 1));
+        _columnsHistoricOrder.put("payment", new TableInfo.Column("payment", "TEXT", false, 0, null, 1));
+        _columnsHistoricOrder.put("provider", new TableInfo.Column("provider", "TEXT", false, 0, null, 1));
+        _columnsHistoricOrder.put("evaluation", new TableInfo.Column("evaluation", "TEXT", false, 0, null, 1));
+        _columnsHistoricOrder.put("item", new TableInfo.Column("item", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysHistoricOrder = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesHistoricOrder = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoHistoricOrder = new TableInfo("HistoricOrder", _columnsHistoricOrder, _foreignKeysHistoricOrder, _indicesHistoricOrder);
+        final TableInfo _existingHistoricOrder = TableInfo.read(_db, "HistoricOrder");
         if (!_infoHistoricOrder.equals(_existingHistoricOrder)) {
-          return new r0_2.b_2(false, "HistoricOrder(br.com.evdelin.service.data.entities.HistoricOrder).\n"
+          return new RoomOpenHelper.ValidationResult(false, "HistoricOrder(br.com.evdelin.service.data.entities.HistoricOrder).\n"
                   + " Expected:\n" + _infoHistoricOrder + "\n"
                   + " Found:\n" + _existingHistoricOrder);
         }
-        final HashMap<String, q0.f_2.a_2> _columnsResale = new HashMap<String, q0.f_2.a_2>(16);
-        _columnsResale.put("codigoRevenda", new q0.f_2.a_2("codigoRevenda", "TEXT", true, 1, null, 1));
-        _columnsResale.put("classificacaoSugestao", new q0.f_2.a_2("classificacaoSugestao", "TEXT", false, 0, null, 1));
-        _columnsResale.put("nomeFantasia", new q0.f_2.a_2("nomeFantasia", "TEXT", false, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsResale = new HashMap<String, TableInfo.Column>(16);
+        _columnsResale.put("codigoRevenda", new TableInfo.Column("codigoRevenda", "TEXT", true, 1, null, 1));
+        _columnsResale.put("classificacaoSugestao", new TableInfo.Column("classificacaoSugestao", "TEXT", false, 0, null, 1));
+        _columnsResale.put("nomeFantasia", new TableInfo.Column("nomeFantasia", "TEXT", false, 0, null, 1));
         // Resale stores latitude and longitude as TEXT, while Address stores them as REAL. Each
         // expectation must match its own CREATE text exactly, or the check fails for that table.
-        _columnsResale.put("latitude", new q0.f_2.a_2("latitude", "TEXT", false, 0, null, 1));
-        _columnsResale.put("longitude", new q0.f_2.a_2("longitude", "TEXT", false, 0, null, 1));
-        _columnsResale.put("mostrarNoApp", new q0.f_2.a_2("mostrarNoApp", "TEXT", false, 0, null, 1));
-        _columnsResale.put("distanciaAteEndereco", new q0.f_2.a_2("distanciaAteEndereco", "TEXT", false, 0, null, 1));
-        _columnsResale.put("satisfaction", new q0.f_2.a_2("satisfaction", "TEXT", false, 0, null, 1));
-        _columnsResale.put("deliveryDeadline", new q0.f_2.a_2("deliveryDeadline", "TEXT", false, 0, null, 1));
-        _columnsResale.put("purchaseList", new q0.f_2.a_2("purchaseList", "TEXT", false, 0, null, 1));
-        _columnsResale.put("paymentMethod", new q0.f_2.a_2("paymentMethod", "TEXT", false, 0, null, 1));
-        _columnsResale.put("scheduleList", new q0.f_2.a_2("scheduleList", "TEXT", false, 0, null, 1));
-        _columnsResale.put("telefone", new q0.f_2.a_2("telefone", "TEXT", false, 0, null, 1));
-        _columnsResale.put("ultimaRevendaAvaliada", new q0.f_2.a_2("ultimaRevendaAvaliada", "TEXT", false, 0, null, 1));
-        _columnsResale.put("tagRevenda", new q0.f_2.a_2("tagRevenda", "TEXT", false, 0, null, 1));
-        _columnsResale.put("open", new q0.f_2.a_2("open", "INTEGER", true, 0, null, 1));
-        final HashSet<q0.f_2.b_2> _foreignKeysResale = new HashSet<q0.f_2.b_2>(0);
-        final HashSet<q0.f_2.d_2> _indicesResale = new HashSet<q0.f_2.d_2>(0);
-        final q0.f_2 _infoResale = new q0.f_2("Resale", _columnsResale, _foreignKeysResale, _indicesResale);
-        final q0.f_2 _existingResale = q0.f_2.a(_db, "Resale");
+        _columnsResale.put("latitude", new TableInfo.Column("latitude", "TEXT", false, 0, null, 1));
+        _columnsResale.put("longitude", new TableInfo.Column("longitude", "TEXT", false, 0, null, 1));
+        _columnsResale.put("mostrarNoApp", new TableInfo.Column("mostrarNoApp", "TEXT", false, 0, null, 1));
+        _columnsResale.put("distanciaAteEndereco", new TableInfo.Column("distanciaAteEndereco", "TEXT", false, 0, null, 1));
+        _columnsResale.put("satisfaction", new TableInfo.Column("satisfaction", "TEXT", false, 0, null, 1));
+        _columnsResale.put("deliveryDeadline", new TableInfo.Column("deliveryDeadline", "TEXT", false, 0, null, 1));
+        _columnsResale.put("purchaseList", new TableInfo.Column("purchaseList", "TEXT", false, 0, null, 1));
+        _columnsResale.put("paymentMethod", new TableInfo.Column("paymentMethod", "TEXT", false, 0, null, 1));
+        _columnsResale.put("scheduleList", new TableInfo.Column("scheduleList", "TEXT", false, 0, null, 1));
+        _columnsResale.put("telefone", new TableInfo.Column("telefone", "TEXT", false, 0, null, 1));
+        _columnsResale.put("ultimaRevendaAvaliada", new TableInfo.Column("ultimaRevendaAvaliada", "TEXT", false, 0, null, 1));
+        _columnsResale.put("tagRevenda", new TableInfo.Column("tagRevenda", "TEXT", false, 0, null, 1));
+        _columnsResale.put("open", new TableInfo.Column("open", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysResale = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesResale = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoResale = new TableInfo("Resale", _columnsResale, _foreignKeysResale, _indicesResale);
+        final TableInfo _existingResale = TableInfo.read(_db, "Resale");
         if (!_infoResale.equals(_existingResale)) {
-          return new r0_2.b_2(false, "Resale(br.com.evdelin.service.data.entities.Resale).\n"
+          return new RoomOpenHelper.ValidationResult(false, "Resale(br.com.evdelin.service.data.entities.Resale).\n"
                   + " Expected:\n" + _infoResale + "\n"
                   + " Found:\n" + _existingResale);
         }
-        final HashMap<String, q0.f_2.a_2> _columnsHint = new HashMap<String, q0.f_2.a_2>(12);
-        _columnsHint.put("evdelinIdTip", new q0.f_2.a_2("evdelinIdTip", "TEXT", true, 1, null, 1));
-        _columnsHint.put("dateSendEnd", new q0.f_2.a_2("dateSendEnd", "TEXT", false, 0, null, 1));
-        _columnsHint.put("dateSendInit", new q0.f_2.a_2("dateSendInit", "TEXT", false, 0, null, 1));
-        _columnsHint.put("description", new q0.f_2.a_2("description", "TEXT", false, 0, null, 1));
-        _columnsHint.put("buttonDestination", new q0.f_2.a_2("buttonDestination", "TEXT", false, 0, null, 1));
-        _columnsHint.put("buttonText", new q0.f_2.a_2("buttonText", "TEXT", false, 0, null, 1));
-        _columnsHint.put("tipType", new q0.f_2.a_2("tipType", "TEXT", false, 0, null, 1));
-        _columnsHint.put("title", new q0.f_2.a_2("title", "TEXT", false, 0, null, 1));
-        _columnsHint.put("imageUrl", new q0.f_2.a_2("imageUrl", "TEXT", false, 0, null, 1));
-        _columnsHint.put("validadeAte", new q0.f_2.a_2("validadeAte", "TEXT", false, 0, null, 1));
-        _columnsHint.put("validadeDe", new q0.f_2.a_2("validadeDe", "TEXT", false, 0, null, 1));
-        _columnsHint.put("read", new q0.f_2.a_2("read", "INTEGER", true, 0, null, 1));
-        final HashSet<q0.f_2.b_2> _foreignKeysHint = new HashSet<q0.f_2.b_2>(0);
-        final HashSet<q0.f_2.d_2> _indicesHint = new HashSet<q0.f_2.d_2>(0);
-        final q0.f_2 _infoHint = new q0.f_2("Hint", _columnsHint, _foreignKeysHint, _indicesHint);
-        final q0.f_2 _existingHint = q0.f_2.a(_db, "Hint");
+        final HashMap<String, TableInfo.Column> _columnsHint = new HashMap<String, TableInfo.Column>(12);
+        _columnsHint.put("evdelinIdTip", new TableInfo.Column("evdelinIdTip", "TEXT", true, 1, null, 1));
+        _columnsHint.put("dateSendEnd", new TableInfo.Column("dateSendEnd", "TEXT", false, 0, null, 1));
+        _columnsHint.put("dateSendInit", new TableInfo.Column("dateSendInit", "TEXT", false, 0, null, 1));
+        _columnsHint.put("description", new TableInfo.Column("description", "TEXT", false, 0, null, 1));
+        _columnsHint.put("buttonDestination", new TableInfo.Column("buttonDestination", "TEXT", false, 0, null, 1));
+        _columnsHint.put("buttonText", new TableInfo.Column("buttonText", "TEXT", false, 0, null, 1));
+        _columnsHint.put("tipType", new TableInfo.Column("tipType", "TEXT", false, 0, null, 1));
+        _columnsHint.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+        _columnsHint.put("imageUrl", new TableInfo.Column("imageUrl", "TEXT", false, 0, null, 1));
+        _columnsHint.put("validadeAte", new TableInfo.Column("validadeAte", "TEXT", false, 0, null, 1));
+        _columnsHint.put("validadeDe", new TableInfo.Column("validadeDe", "TEXT", false, 0, null, 1));
+        _columnsHint.put("read", new TableInfo.Column("read", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysHint = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesHint = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoHint = new TableInfo("Hint", _columnsHint, _foreignKeysHint, _indicesHint);
+        final TableInfo _existingHint = TableInfo.read(_db, "Hint");
         if (!_infoHint.equals(_existingHint)) {
-          return new r0_2.b_2(false, "Hint(br.com.evdelin.service.data.entities.Hint).\n"
+          return new RoomOpenHelper.ValidationResult(false, "Hint(br.com.evdelin.service.data.entities.Hint).\n"
                   + " Expected:\n" + _infoHint + "\n"
                   + " Found:\n" + _existingHint);
         }
         // Reached only when all seven tables match their expected shape.
-        return new r0_2.b_2(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "83aa246449c47cd1c6eb2f355e0fe09f", "74b1b70883b3807a4e10dd4d8e828efe");
-    final s0.j_2.b_2 _sqliteConfig = s0.j_2.b_2.a(_config.b)
-        .c(_config.c)
-        .b(_openCallback)
-        .a();
-    final s0.j_2 _helper = _config.a.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_config.context)
+        .name(_config.name)
+        .callback(_openCallback)
+        .build();
+    final SupportSQLiteOpenHelper _helper = _config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public List<p0.b_2> l(final Map<Class<? extends p0.a_2>, p0.a_2> _autoMigrationSpecsMap) {
+  public List<Migration> getAutoMigrations(final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> _autoMigrationSpecsMap) {
     // There are no automatic migrations, so the list is empty and the map argument is unused.
     return Arrays.asList();
   }
 
   @Override
-  public Set<Class<? extends p0.a_2>> r() {
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     // Empty for the same reason: no automatic migration specs exist.
-    final HashSet<Class<? extends p0.a_2>> _autoMigrationSpecsSet = new HashSet<Class<? extends p0.a_2>>();
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  protected Map<Class<?>, List<Class<?>>> s() {
+  protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     // Lists the required converters for each of the six DAOs. Hint has no DAO here, so it has no
     // entry.
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();

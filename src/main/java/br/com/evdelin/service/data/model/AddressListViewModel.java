@@ -13,8 +13,8 @@ import br.com.evdelin.service.data.entities.Address;
 import java.util.List;
 
 /**
- * The stored delivery addresses. Writes run on the caller's thread (the database allows main-thread
- * queries); getAddresses follows every write.
+ * The stored delivery addresses. Writes run in order on the database's transaction executor, so
+ * the screens may call them on the main thread; getAddresses follows every write.
  */
 public class AddressListViewModel extends AndroidViewModel {
 
@@ -34,59 +34,63 @@ public class AddressListViewModel extends AndroidViewModel {
     }
 
     /**
-     * The stored addresses read now, for callers off the main thread that can't observe.
+     * The stored addresses read now; not on the main thread.
      */
     public List<Address> getAddressList() {
         return addressDao.getAddresses();
     }
 
     public void insert(Address address) {
-        addressDao.insert(address);
+        write(() -> addressDao.insert(address));
     }
 
     public void insertAddress(Address address) {
-        addressDao.insert(address);
+        write(() -> addressDao.insert(address));
     }
 
     /**
      * Inserts the address, or replaces the stored one with the same id.
      */
     public void saveAddress(Address address) {
-        addressDao.update(address);
+        write(() -> addressDao.update(address));
     }
 
     public void update(Address address) {
-        addressDao.update(address);
+        write(() -> addressDao.update(address));
     }
 
     public void updateAddress(Address address) {
-        addressDao.update(address);
+        write(() -> addressDao.update(address));
     }
 
     /**
      * Keeps the address just edited, before the backend hears of it.
      */
     public void setAddress(Address address) {
-        addressDao.update(address);
+        write(() -> addressDao.update(address));
     }
 
     public void deleteAddress(Address address) {
-        addressDao.delete(address);
+        write(() -> addressDao.delete(address));
     }
 
     /**
      * Replaces every stored address with the given list (the user's addresses from the backend).
      */
     public void setAddresses(final List<Address> addressList) {
-        database.runInTransaction(() -> {
+        write(() -> database.runInTransaction(() -> {
             addressDao.deleteAll();
             if (addressList != null) {
                 addressDao.insertAll(addressList);
             }
-        });
+        }));
     }
 
     public void clearAddresses() {
-        addressDao.deleteAll();
+        write(() -> addressDao.deleteAll());
+    }
+
+    private void write(Runnable write) {
+        database.getTransactionExecutor().execute(write);
     }
 }

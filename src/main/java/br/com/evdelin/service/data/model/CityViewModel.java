@@ -18,12 +18,14 @@ import java.util.List;
  */
 public class CityViewModel extends AndroidViewModel {
 
+    private final AppDatabase database;
     private final CityDao cityDao;
     private final MutableLiveData<List<City>> cities = new MutableLiveData<>();
 
     public CityViewModel(@NonNull Application application) {
         super(application);
-        cityDao = AppDatabase.getInstance(application).getCityDao();
+        database = AppDatabase.getInstance(application);
+        cityDao = database.getCityDao();
     }
 
     public LiveData<List<City>> getCities() {
@@ -31,12 +33,16 @@ public class CityViewModel extends AndroidViewModel {
     }
 
     /**
-     * Reads the stored cities again and hands them to getCities' observers.
+     * Reads the stored cities again, on the database's query executor, and hands them to getCities'
+     * observers.
      */
     public void fetchCities() {
-        cities.postValue(cityDao.getCities());
+        database.getQueryExecutor().execute(() -> cities.postValue(cityDao.getCities()));
     }
 
+    /**
+     * Not on the main thread.
+     */
     public List<City> getStateCities(String state) {
         return cityDao.getStateCities(state);
     }

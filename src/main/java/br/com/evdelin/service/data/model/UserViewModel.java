@@ -24,21 +24,22 @@ public class UserViewModel extends AndroidViewModel {
     }
 
     /**
-     * Null until a user is stored.
+     * Null until a user is stored; not on the main thread.
      */
     public User getUser() {
         return userDao.getUser();
     }
 
     /**
-     * Replaces the stored user, so that the table keeps one row.
+     * Replaces the stored user, so that the table keeps one row. Runs on the database's transaction
+     * executor.
      */
     public void setUser(final User user) {
-        database.runInTransaction(() -> {
+        database.getTransactionExecutor().execute(() -> database.runInTransaction(() -> {
             userDao.deleteAll();
             if (user != null) {
                 userDao.insert(user);
             }
-        });
+        }));
     }
 }
