@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.text.Normalizer;
 
-import logging.Logger;
+import br.com.evdelin.service.util.Logger;
 
 /**
  * A city is identified by name and UF in equals. Ordering uses the state name only.
