@@ -44,7 +44,7 @@ import org.jetbrains.annotations.NotNull;
 
 import br.com.evdelin.service.inngage.AnalyticsEvent;
 
-import clearViewCache.TermsType;
+import types.TermsType;
 
 import br.com.evdelin.service.BackPressListener;
 import br.com.evdelin.service.util.ItemClickListener;
