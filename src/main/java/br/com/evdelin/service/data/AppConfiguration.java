@@ -264,11 +264,11 @@ public class AppConfiguration {
             // generic text, as does one whose time is null.
             Pair<String, String> lastLateOrder = lateOrders.get(lateOrders.size() - 1);
             if (!lastLateOrder.first.equals(orderID)) {
-                return ServiceUtils.getString2(R.string.string_order_on_its_way_other_resale_late);
+                return ServiceUtils.getStringByRes(R.string.string_order_on_its_way_other_resale_late);
             }
-            return lastLateOrder.second != null ? lastLateOrder.second : ServiceUtils.getString2(R.string.string_order_on_its_way_other_resale_late);
+            return lastLateOrder.second != null ? lastLateOrder.second : ServiceUtils.getStringByRes(R.string.string_order_on_its_way_other_resale_late);
         }
-        return ServiceUtils.getString2(R.string.string_order_on_its_way_other_resale_late);
+        return ServiceUtils.getStringByRes(R.string.string_order_on_its_way_other_resale_late);
 
     }
 
@@ -475,9 +475,9 @@ public class AppConfiguration {
      */
     public SpannableString getTextFidelidade(){
         if(StringUtils.isNotEmpty(rankingLoyalty))
-            return TextFormatUtil.concat(TextFormatUtil.makeBold(ServiceUtils.getString2(R.string.string_cliente)+" "),
+            return TextFormatUtil.concat(TextFormatUtil.makeBold(ServiceUtils.getStringByRes(R.string.string_cliente)+" "),
                     TextFormatUtil.makeBold(rankingLoyalty));
-        return TextFormatUtil.makeBold(ServiceUtils.getString2(R.string.string_sem_pontos));
+        return TextFormatUtil.makeBold(ServiceUtils.getStringByRes(R.string.string_sem_pontos));
     }
 
     public Token getToken() {

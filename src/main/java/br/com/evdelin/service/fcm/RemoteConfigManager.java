@@ -165,7 +165,7 @@ public class RemoteConfigManager {
 
         // An empty newUrl is treated the same as a missing one, so the remote value can never
         // switch the backend to an empty address.
-        return (url == null || url.isEmpty()) ? ServiceUtils.decode("aHR0cHM6Ly9hcGktZm9nYXMuc2Vuc2VkaWEuY29tL2dlc3Rhby1jb25zdW1pZG9yLWZpbmFsLw==") : url;
+        return (url == null || url.isEmpty()) ? ServiceUtils.decodeBase64("aHR0cHM6Ly9hcGktZm9nYXMuc2Vuc2VkaWEuY29tL2dlc3Rhby1jb25zdW1pZG9yLWZpbmFsLw==") : url;
     }
 
     public Mensagem getCompartilheEGanheMessage() {

@@ -9,10 +9,12 @@ import br.com.evdelin.service.R
 import br.com.evdelin.service.data.entities.release.EvdelinNotifyAddress
 import br.com.evdelin.service.data.entities.release.EvdelinNotifyAddressDTO
 import br.com.evdelin.service.util.dialog.GenericDialog
-import listener.ItemClickListener
-import listener.ResultCallback
-import repository.LockWithTime
-import t1.f_2
+import br.com.evdelin.service.util.ItemClickListener
+import br.com.evdelin.service.manager.ResultCallback
+import br.com.evdelin.service.util.LockWithTime
+import br.com.evdelin.service.rest.UnauthorizedException as f_2
+import app.scheduler.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Helper para desativação do Fogás Avisa
@@ -31,7 +33,7 @@ class EvdelinNotifyAddressHelper {
         }
         
         class DeactivateConfirmListener(private val evdelinAddress: EvdelinNotifyAddress, var context: Context, private val updateListener: ResultCallback<Boolean>) : ItemClickListener<Any> {
-            override fun onResult(obj: Any) {
+            override fun onItemClick(obj: Any) {
                 // A non-Boolean result throws ClassCastException. False continues to the reason
                 // dialog. True reports onUpdated(false) and sends no request.
                 if (!(obj as Boolean)) {
@@ -46,8 +48,8 @@ class EvdelinNotifyAddressHelper {
                 "Desativar Fogás Avisa",
                 "Você deseja realmente\ndesativar o Fogás Avisa?",
                 null,
-                ServiceUtils.getString2(R.string.string_no),
-                ServiceUtils.getString2(R.string.string_yes),
+                ServiceUtils.getStringByRes(R.string.string_no),
+                ServiceUtils.getStringByRes(R.string.string_yes),
                 DeactivateConfirmListener(item, context, updateListener),
                 false
             )
@@ -116,10 +118,10 @@ class EvdelinNotifyAddressHelper {
             }
             (context as AbstractActivity).addDisposable(
                 sharedLock.updateNotifyAddress(dto)
-                    .y(r3.a_2.a())
-                    .F(m4.a_2.b())
-                    .i(DeactivateErrorHandler(updateListener))
-                    .B(DeactivateSuccessHandler(updateListener))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .doOnError(DeactivateErrorHandler(updateListener))
+                    .subscribe(DeactivateSuccessHandler(updateListener))
             )
         }
     }

@@ -90,7 +90,7 @@ fun Number.formatCurrency(value: Number = this): String {
     val currencyInstance = NumberFormat.getCurrencyInstance(PT_BR)
     currencyInstance.minimumFractionDigits = 2
     currencyInstance.maximumFractionDigits = 2
-    return NumberUtils.toCurrencyBrazil(value.toDouble(), true)
+    return NumberUtils.formatCurrency(value.toDouble(), true)
 }
 
 /**
@@ -213,4 +213,34 @@ fun getDimensionPixels(dimensionRes: Int): Int? {
 fun showToast(message: String) {
     // Uses the application context, so it can be called without an activity.
     Toast.makeText(MyApplication.getContext(), message, Toast.LENGTH_SHORT).show()
+}
+
+/**
+ * Extensão para View: habilita ou desabilita a view (sem mudar a aparência)
+ */
+fun View.enable(enabled: Boolean) {
+    isEnabled = enabled
+}
+
+/**
+ * The helpers above under the name FormatUtils, as the screens call them.
+ */
+object FormatUtils {
+    @JvmStatic
+    fun getDrawable(drawableRes: Int): Drawable? = br.com.evdelin.service.util.getDrawable(drawableRes)
+
+    @JvmStatic
+    fun getColor(colorRes: Int): Int = br.com.evdelin.service.util.getColor(colorRes)
+
+    @JvmStatic
+    fun getStringSafe(res: Int): String = br.com.evdelin.service.util.getStringSafe(res)
+
+    @JvmStatic
+    fun getPtBrLocale(): Locale = PT_BR
+
+    @JvmStatic
+    fun setVisibleOrGone(view: View, visible: Boolean) = view.setVisibleOrGone(visible)
+
+    @JvmStatic
+    fun setEnabledDimmed(view: View, enabled: Boolean) = view.setEnabledDimmed(enabled)
 }

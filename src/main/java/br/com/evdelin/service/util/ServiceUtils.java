@@ -1,6 +1,6 @@
 package br.com.evdelin.service.util;
 
-import geocoding.GeocodeResult;
+import br.com.evdelin.service.rest.geocode.GeocodeResult;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
@@ -45,8 +45,8 @@ import app.payload.CartItem;
 import app.payload.ProductOrder;
 import app.payload.SummaryItem;
 
-import geocoding.AddressResult;
-import geocoding.AddressComponent;
+import br.com.evdelin.service.rest.geocode.AddressResult;
+import br.com.evdelin.service.rest.geocode.AddressComponent;
 
 import br.com.evdelin.service.R;
 import br.com.evdelin.service.ActivityNavigation;
@@ -68,18 +68,18 @@ import br.com.evdelin.service.manager.AppConfigurationManager;
 import br.com.evdelin.service.ui.login.LoginActivity;
 import br.com.evdelin.service.util.dialog.GenericDialog;
 
-import enums.AddressType;
-import enums.CardBrand;
-import enums.CylinderType;
+import br.com.evdelin.service.data.entities.enums.AddressType;
+import br.com.evdelin.service.data.entities.enums.CardBrand;
+import br.com.evdelin.service.data.entities.enums.CylinderType;
 
-import errors.AnalyticsEvent;
-import errors.MissingFieldException;
-import errors.NoValidAddressException;
+import br.com.evdelin.service.inngage.AnalyticsEvent;
+import br.com.evdelin.service.util.MissingFieldException;
+import br.com.evdelin.service.util.NoValidAddressException;
 
-import logging.Logger;
+import br.com.evdelin.service.util.Logger;
 
-import tracking.EventTracker;
-import comparators.PurchaseComparator;
+import br.com.evdelin.service.util.EventTracker;
+import br.com.evdelin.service.util.PurchaseComparator;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -1717,7 +1717,7 @@ public class ServiceUtils {
         if (activityToolbar == null) return;
         ActionBar actionBar = activityToolbar.getSupportActionBar();
         CharSequence toolbarTitle = null;
-        if (actionBar != null) toolbarTitle = actionBar.l();
+        if (actionBar != null) toolbarTitle = actionBar.getTitle();
 
         // Falls back to the toolbar's own title when the action bar has none. With no title
         // anywhere nothing changes.

@@ -220,10 +220,10 @@ public class User {
      */
     public SpannableString getTextFidelidade() {
         if (StringUtils.isNotEmpty(rankingLoyalty)) {
-            return TextFormatUtil.concat(TextFormatUtil.toSpannable(ServiceUtils.getString2(R.string.string_cliente) + " "),
+            return TextFormatUtil.concat(TextFormatUtil.toSpannable(ServiceUtils.getStringByRes(R.string.string_cliente) + " "),
                     TextFormatUtil.toStyledSpannable(rankingLoyalty));
         } else {
-            return TextFormatUtil.toSpannable(ServiceUtils.getString2(R.string.string_sem_pontos));
+            return TextFormatUtil.toSpannable(ServiceUtils.getStringByRes(R.string.string_sem_pontos));
         }
     }
 

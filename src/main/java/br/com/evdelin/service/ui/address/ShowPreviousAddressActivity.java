@@ -111,7 +111,7 @@ public class ShowPreviousAddressActivity extends AbstractActivity implements Vie
             if (address.getComplement() != null && !address.getComplement().trim().isEmpty()) {
                 complement = address.getComplement();
             } else {
-                complement = ServiceUtils.getString(R.string.string_not_inform);
+                complement = ServiceUtils.getStringByRes(R.string.string_not_inform);
             }
             ((TextView) findViewById(R.id.tv_show_complement)).setText(complement);
             final String receiver;
@@ -120,14 +120,14 @@ public class ShowPreviousAddressActivity extends AbstractActivity implements Vie
             if (address.getReceiverName() != null && !address.getReceiverName().isEmpty()) {
                 receiver = address.getReceiverName();
             } else {
-                receiver = ServiceUtils.getString(R.string.string_not_inform);
+                receiver = ServiceUtils.getStringByRes(R.string.string_not_inform);
             }
             ((TextView) findViewById(R.id.tv_show_receiver)).setText(receiver);
             String frontColor;
             if (address.getFacadeColor() != null && !address.getFacadeColor().isEmpty()) {
                 frontColor = address.getFacadeColor();
             } else {
-                frontColor = ServiceUtils.getString(R.string.string_not_inform);
+                frontColor = ServiceUtils.getStringByRes(R.string.string_not_inform);
             }
             ((TextView) findViewById(R.id.tv_front_color)).setText(frontColor);
 
@@ -136,7 +136,7 @@ public class ShowPreviousAddressActivity extends AbstractActivity implements Vie
             if (address.getClientType() != null && !address.getClientType().isEmpty()) {
                 clientType = address.getClientType();
             } else {
-                clientType = ServiceUtils.getString(R.string.string_not_inform);
+                clientType = ServiceUtils.getStringByRes(R.string.string_not_inform);
             }
             ((TextView) findViewById(R.id.tv_client_type)).setText(clientType);
 
@@ -192,30 +192,30 @@ public class ShowPreviousAddressActivity extends AbstractActivity implements Vie
                     final String spotType;
                     // Any spot type other than BUILD is shown as a house.
                     if (address.getSpotType().equals(SpotType.BUILD.getType())) {
-                        spotType = ServiceUtils.getString(R.string.string_building);
+                        spotType = ServiceUtils.getStringByRes(R.string.string_building);
                     } else {
-                        spotType = ServiceUtils.getString(R.string.string_house);
+                        spotType = ServiceUtils.getStringByRes(R.string.string_house);
                     }
 
                     final String accessType;
                     if (address.getAccessType().equals(AccessType.STREET.getType())) {
-                        accessType = ServiceUtils.getString(R.string.string_street);
+                        accessType = ServiceUtils.getStringByRes(R.string.string_street);
                     } else if (address.getAccessType().equals(AccessType.ALLEY.getType())) {
-                        accessType = ServiceUtils.getString(R.string.string_alley);
+                        accessType = ServiceUtils.getStringByRes(R.string.string_alley);
                     } else if (address.getAccessType().equals(AccessType.RAMAL.getType())) {
-                        accessType = ServiceUtils.getString(R.string.string_ramal);
+                        accessType = ServiceUtils.getStringByRes(R.string.string_ramal);
                     } else if (address.getAccessType().equals(AccessType.CONDOMINIUM.getType())) {
-                        accessType = ServiceUtils.getString(R.string.string_condominium);
+                        accessType = ServiceUtils.getStringByRes(R.string.string_condominium);
                     } else {
-                        accessType = ServiceUtils.getString(R.string.string_others);
+                        accessType = ServiceUtils.getStringByRes(R.string.string_others);
                     }
 
                     // The apartment/block row is shown only for buildings.
                     tvNumBlocoLabel.setVisibility(address.getSpotType().equals(SpotType.BUILD.getType()) ? View.VISIBLE : View.GONE);
                     tvNumBlocoPredio.setVisibility(address.getSpotType().equals(SpotType.BUILD.getType()) ? View.VISIBLE : View.GONE);
                     final String aptoNumber, bloco;
-                    final String naoInformado = ServiceUtils.getString(R.string.string_not_inform);
-                    final String naoInformado2 = ServiceUtils.getString(R.string.string_not_inform);
+                    final String naoInformado = ServiceUtils.getStringByRes(R.string.string_not_inform);
+                    final String naoInformado2 = ServiceUtils.getStringByRes(R.string.string_not_inform);
 
                     // Only null falls back to "not informed"; an empty string is shown as it is.
                     // Example: "12 / B".
@@ -229,17 +229,17 @@ public class ShowPreviousAddressActivity extends AbstractActivity implements Vie
                     if (address.getSpotType() != null && !address.getSpotType().trim().isEmpty()) {
                         final String spotType;
                         if (address.getSpotType().equals(SpotType.BUILD.getType())) {
-                            spotType = ServiceUtils.getString(R.string.string_building);
+                            spotType = ServiceUtils.getStringByRes(R.string.string_building);
                         } else {
-                            spotType = ServiceUtils.getString(R.string.string_house);
+                            spotType = ServiceUtils.getStringByRes(R.string.string_house);
                         }
                         tvSpotAccess.setText(spotType);
 
                         tvNumBlocoLabel.setVisibility(address.getSpotType().equals(SpotType.BUILD.getType()) ? View.VISIBLE : View.GONE);
                         tvNumBlocoPredio.setVisibility(address.getSpotType().equals(SpotType.BUILD.getType()) ? View.VISIBLE : View.GONE);
                         final String aptoNumber, bloco;
-                        final String naoInformado = ServiceUtils.getString(R.string.string_not_inform);
-                        final String naoInformado2 = ServiceUtils.getString(R.string.string_not_inform);
+                        final String naoInformado = ServiceUtils.getStringByRes(R.string.string_not_inform);
+                        final String naoInformado2 = ServiceUtils.getStringByRes(R.string.string_not_inform);
 
                         aptoNumber = address.getNumeroApto() != null ? address.getNumeroApto() : naoInformado;
 
@@ -249,11 +249,11 @@ public class ShowPreviousAddressActivity extends AbstractActivity implements Vie
                     } else if (address.getAccessType() != null && !address.getAccessType().trim().isEmpty()) {
                         final String accessType;
                         if (address.getAccessType().equals(AccessType.STREET.getType())) {
-                            accessType = ServiceUtils.getString(R.string.string_street);
+                            accessType = ServiceUtils.getStringByRes(R.string.string_street);
                         } else if (address.getAccessType().equals(AccessType.ALLEY.getType())) {
-                            accessType = ServiceUtils.getString(R.string.string_alley);
+                            accessType = ServiceUtils.getStringByRes(R.string.string_alley);
                         } else {
-                            accessType = ServiceUtils.getString(R.string.string_condominium);
+                            accessType = ServiceUtils.getStringByRes(R.string.string_condominium);
                         }
                         tvSpotAccess.setText(accessType);
                     }
@@ -595,22 +595,22 @@ public class ShowPreviousAddressActivity extends AbstractActivity implements Vie
 
         if (fragment instanceof ConfirmationDialog) {
             ((ConfirmationDialog) fragment).configureAll(
-                    ServiceUtils.getString(R.string.string_update_price_title),
-                    ServiceUtils.getString(R.string.string_update_price_body),
+                    ServiceUtils.getStringByRes(R.string.string_update_price_title),
+                    ServiceUtils.getStringByRes(R.string.string_update_price_body),
                     null,
                     null,
-                    ServiceUtils.getString(R.string.string_hint_dialog_confirm),
+                    ServiceUtils.getStringByRes(R.string.string_hint_dialog_confirm),
                     new FinishOnConfirmListener(),
                     false
             );
         } else {
             ConfirmationDialog dialog = new ConfirmationDialog();
             dialog.configureAll(
-                    ServiceUtils.getString(R.string.string_update_price_title),
-                    ServiceUtils.getString(R.string.string_update_price_body),
+                    ServiceUtils.getStringByRes(R.string.string_update_price_title),
+                    ServiceUtils.getStringByRes(R.string.string_update_price_body),
                     null,
                     null,
-                    ServiceUtils.getString(R.string.string_hint_dialog_confirm),
+                    ServiceUtils.getStringByRes(R.string.string_hint_dialog_confirm),
                     new FinishOnConfirmListener(),
                     false
             );
@@ -678,11 +678,11 @@ public class ShowPreviousAddressActivity extends AbstractActivity implements Vie
         } else {
             ConfirmationDialog dialog = new ConfirmationDialog();
             dialog.configureAll(
-                    ServiceUtils.getString(R.string.string_update_price_title),
-                    ServiceUtils.getString(R.string.string_update_price_body),
+                    ServiceUtils.getStringByRes(R.string.string_update_price_title),
+                    ServiceUtils.getStringByRes(R.string.string_update_price_body),
                     null,
                     null,
-                    ServiceUtils.getString(R.string.string_hint_dialog_confirm),
+                    ServiceUtils.getStringByRes(R.string.string_hint_dialog_confirm),
                     this::onUseAddressConfirmed,
                     false
             );
@@ -701,11 +701,11 @@ public class ShowPreviousAddressActivity extends AbstractActivity implements Vie
 
         ConfirmationDialog dialog = new ConfirmationDialog();
         dialog.configureAll(
-                ServiceUtils.getString(R.string.string_remove_address_title),
-                ServiceUtils.getString(R.string.string_remove_address_body),
+                ServiceUtils.getStringByRes(R.string.string_remove_address_title),
+                ServiceUtils.getStringByRes(R.string.string_remove_address_body),
                 addressText,
-                ServiceUtils.getString(R.string.string_back),
-                ServiceUtils.getString(R.string.string_remove_address_yes),
+                ServiceUtils.getStringByRes(R.string.string_back),
+                ServiceUtils.getStringByRes(R.string.string_remove_address_yes),
                 value -> onDeleteConfirmed(address, value),
                 false
         );

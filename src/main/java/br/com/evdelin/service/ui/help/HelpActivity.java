@@ -37,7 +37,7 @@ public class HelpActivity extends AbstractActivity {
      * Open prospect link.
      */
     public void openProspectLink() {
-        Uri url = Uri.parse(ServiceUtils.getString2(R.string.string_prospect_link_one));
+        Uri url = Uri.parse(ServiceUtils.getStringByRes(R.string.string_prospect_link_one));
         Intent it = new Intent(Intent.ACTION_VIEW, url);
         // The link opens as a separate document in its own task and is kept out of history.
         it.addFlags(Intent.FLAG_ACTIVITY_MULTIPLE_TASK |
@@ -48,7 +48,7 @@ public class HelpActivity extends AbstractActivity {
             startActivity(it);
         } catch (ActivityNotFoundException e) {
             startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse(ServiceUtils.getString2(R.string.string_prospect_link_two))));
+                    Uri.parse(ServiceUtils.getStringByRes(R.string.string_prospect_link_two))));
         }
     }
 

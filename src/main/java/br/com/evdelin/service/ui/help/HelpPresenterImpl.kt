@@ -47,7 +47,7 @@ class HelpPresenterImpl(
     // The request is built inside create so that buildBasicClientInfo runs on the io scheduler.
     view.addDisposable(Observable.create<ResaleRequest> {
       val resale = ResaleRequest().apply {
-        this.client = ServiceUtils.buildBasicClientInfo()
+        this.client = ServiceUtils.buildBasicClientData()
         this.resaleCode = codigoRevenda
       }
       it.onNext(resale)

@@ -44,11 +44,11 @@ public class LoadActivity extends AbstractActivity implements LoadView {
 
     private void showNoAddressDialog() {
         GenericDialog dialog = new GenericDialog();
-        dialog.configureAll(ServiceUtils.getString(R.string.string_usuario_sem_endereco_titulo),
-                ServiceUtils.getString(R.string.string_usuario_sem_endereco_mensagem),
+        dialog.configureAll(ServiceUtils.getStringByRes(R.string.string_usuario_sem_endereco_titulo),
+                ServiceUtils.getStringByRes(R.string.string_usuario_sem_endereco_mensagem),
                 null,
                 null,
-                ServiceUtils.getString(R.string.app_ok_entendi),
+                ServiceUtils.getStringByRes(R.string.app_ok_entendi),
                 this::openDeliveryAddress,
                 false);
 
@@ -85,14 +85,14 @@ public class LoadActivity extends AbstractActivity implements LoadView {
         txtPoints.setTypeface(ServiceUtils.getTypefaceByRes(R.font.roboto_regular));
 
         // A blank or null name becomes "", so the greeting never shows the text "null".
-        txtHello.setText(new SpannableString(String.format(Locale.getDefault(), ServiceUtils.getString(R.string.string_hello), (StringUtils.isNotBlank(appConfiguration.getName()) ? appConfiguration.getName() : ""))));
-        txtClient.setText(new SpannableString(String.format(Locale.getDefault(), ServiceUtils.getString(R.string.string_class), appConfiguration.getRankingLoyalty())));
+        txtHello.setText(new SpannableString(String.format(Locale.getDefault(), ServiceUtils.getStringByRes(R.string.string_hello), (StringUtils.isNotBlank(appConfiguration.getName()) ? appConfiguration.getName() : ""))));
+        txtClient.setText(new SpannableString(String.format(Locale.getDefault(), ServiceUtils.getStringByRes(R.string.string_class), appConfiguration.getRankingLoyalty())));
 
         // Only exactly 1 uses the singular string; 0 and larger values use the plural.
         if (appConfiguration.getPoints() == 1) {
-            txtPoints.setText(new SpannableString(String.format(Locale.getDefault(), ServiceUtils.getString(R.string.string_point), appConfiguration.getPoints())));
+            txtPoints.setText(new SpannableString(String.format(Locale.getDefault(), ServiceUtils.getStringByRes(R.string.string_point), appConfiguration.getPoints())));
         } else {
-            txtPoints.setText(new SpannableString(String.format(Locale.getDefault(), ServiceUtils.getString(R.string.string_points), appConfiguration.getPoints())));
+            txtPoints.setText(new SpannableString(String.format(Locale.getDefault(), ServiceUtils.getStringByRes(R.string.string_points), appConfiguration.getPoints())));
         }
 
         rootLogin.setVisibility(View.VISIBLE);

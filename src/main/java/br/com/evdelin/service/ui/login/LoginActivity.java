@@ -100,7 +100,7 @@ public class LoginActivity extends AbstractActivity implements BackPressListener
         if (callback != null) {
             callback.onFinish();
         }
-        add(WaitingFragment.class, true, ServiceUtils.createPhoneBundle(
+        add(WaitingFragment.class, true, ServiceUtils.buildInputBundle(
             areaCodeInput,
             phoneInput,
             null
@@ -439,7 +439,7 @@ public class LoginActivity extends AbstractActivity implements BackPressListener
 
     public void showAuthFailureDialog() {
         ConfirmationDialog dialog = new ConfirmationDialog();
-        dialog.configureAll(ServiceUtils.getString2(R.string.falha_auntenticacao), ServiceUtils.getString2(R.string.falha_auntenticacao_mensagem), null, ServiceUtils.getString2(R.string.ok), null, null, true);
+        dialog.configureAll(ServiceUtils.getStringByRes(R.string.falha_auntenticacao), ServiceUtils.getStringByRes(R.string.falha_auntenticacao_mensagem), null, ServiceUtils.getStringByRes(R.string.ok), null, null, true);
         // Not cancelable, so it can only be dismissed through its button.
         dialog.setCancelable(false);
         dialog.show(getSupportFragmentManager(), ConfirmationDialog.class.getSimpleName());

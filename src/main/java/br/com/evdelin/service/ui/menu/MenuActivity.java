@@ -185,13 +185,13 @@ public class MenuActivity extends AbstractActivity {
      * Falls back to the second link, without the extra flags, when nothing handles the first.
      */
     public void openProspectLink() {
-        final Uri uri = Uri.parse(ServiceUtils.getString2(R.string.string_prospect_link_one));
+        final Uri uri = Uri.parse(ServiceUtils.getStringByRes(R.string.string_prospect_link_one));
         final Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
         try {
             startActivity(intent);
         } catch (ActivityNotFoundException ignored) {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(ServiceUtils.getString2(R.string.string_prospect_link_two))));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(ServiceUtils.getStringByRes(R.string.string_prospect_link_two))));
         }
     }
 

@@ -44,7 +44,7 @@ public class ScheduleActivity extends AbstractActivity {
     // Bold runs from index 35 to the end, so the formatted pattern must have at least 35
     // characters before the name. A shorter result makes setSpan throw.
     SpannableString span = new SpannableString(
-        String.format(Locale.getDefault(), ServiceUtils.getString2(R.string.string_schedule_pattern), resale.getNomeFantasia()));
+        String.format(Locale.getDefault(), ServiceUtils.getStringByRes(R.string.string_schedule_pattern), resale.getNomeFantasia()));
 
     //Aplicar o estilo fonte diferente para alguns trechos dentro do texto.
     span.setSpan(new CustomTypefaceSpan(ServiceUtils.getTypefaceByRes(R.font.roboto_bold)), 35, span.length(), 0);
@@ -64,10 +64,10 @@ public class ScheduleActivity extends AbstractActivity {
     TextView tvWeek = findViewById(R.id.tv_week);
 
     //Trecho  que desmembra o horário para exibições que melhor o definam.
-    showPeriod(tvSaturday, schedule.getSabadoIni(), schedule.getSabadoFim(), ServiceUtils.getString2(R.string.string_saturday));
-    showPeriod(tvSunday, schedule.getDomingoIni(), schedule.getDomingoFim(), ServiceUtils.getString2(R.string.string_sunday));
-    showPeriod(tvHoliday, schedule.getFeriadoIni(), schedule.getFeriadoFim(), ServiceUtils.getString2(R.string.string_holiday));
-    showPeriod(tvWeek, schedule.getSegundaSextaIni(), schedule.getSegundaSextaFim(), ServiceUtils.getString2(R.string.string_week));
+    showPeriod(tvSaturday, schedule.getSabadoIni(), schedule.getSabadoFim(), ServiceUtils.getStringByRes(R.string.string_saturday));
+    showPeriod(tvSunday, schedule.getDomingoIni(), schedule.getDomingoFim(), ServiceUtils.getStringByRes(R.string.string_sunday));
+    showPeriod(tvHoliday, schedule.getFeriadoIni(), schedule.getFeriadoFim(), ServiceUtils.getStringByRes(R.string.string_holiday));
+    showPeriod(tvWeek, schedule.getSegundaSextaIni(), schedule.getSegundaSextaFim(), ServiceUtils.getStringByRes(R.string.string_week));
   }
 
   /**
@@ -81,7 +81,7 @@ public class ScheduleActivity extends AbstractActivity {
   private void showPeriod(TextView textView, String sIni, String sEnd, String preFix) {
     // Parsing and re-formatting with the same pattern rewrites each hour in that pattern. A null
     // or unparsable start or end hides that day's view instead of showing partial text.
-    SimpleDateFormat sdf = new SimpleDateFormat(ServiceUtils.getString2(R.string.string_schedule_service_pattern), Locale.getDefault());
+    SimpleDateFormat sdf = new SimpleDateFormat(ServiceUtils.getStringByRes(R.string.string_schedule_service_pattern), Locale.getDefault());
     Date ini;
     Date end;
     try {

@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentTransaction;
 import br.com.evdelin.service.R;
 import br.com.evdelin.service.component.touch.TouchVisibilityController;
 
-import listener.ItemClickListener;
+import br.com.evdelin.service.util.ItemClickListener;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -203,9 +203,9 @@ public class ConfirmationDialog extends DialogFragment implements View.OnClickLi
         // Any IllegalStateException from building or running the transaction is swallowed. The
         // dialog is then not shown and the caller is not told.
         try {
-            FragmentTransaction ft = manager.p();
+            FragmentTransaction ft = manager.beginTransaction();
             ft.add(this, tag);
-            ft.j();
+            ft.commitAllowingStateLoss();
         }
         catch (IllegalStateException e) {
             // Do Nothing

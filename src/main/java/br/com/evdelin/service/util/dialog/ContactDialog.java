@@ -24,7 +24,7 @@ import com.vicmikhailau.maskededittext.MaskedEditText;
 
 import java.util.HashMap;
 
-import listener.ItemClickListener;
+import br.com.evdelin.service.util.ItemClickListener;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -133,7 +133,7 @@ public class ContactDialog extends DialogFragment
      */
     private void onBackDismiss() {
         try {
-            ServiceUtils.hideSoftKeyboard(requireActivity(), contactField);
+            ServiceUtils.hideKeyboard(requireActivity(), contactField);
             dismiss();
         }
         catch (IllegalStateException e) {
@@ -143,7 +143,7 @@ public class ContactDialog extends DialogFragment
 
     private void onSaveDismiss() {
         try {
-            ServiceUtils.hideSoftKeyboard(requireActivity(), contactField);
+            ServiceUtils.hideKeyboard(requireActivity(), contactField);
             dismiss();
         }
         catch (IllegalStateException e) {
@@ -289,9 +289,9 @@ public class ContactDialog extends DialogFragment
     @Override
     public void show(FragmentManager manager, String tag) {
         try {
-            FragmentTransaction ft = manager.p();
+            FragmentTransaction ft = manager.beginTransaction();
             ft.add(this, tag);
-            ft.j();
+            ft.commitAllowingStateLoss();
         }
         catch (IllegalStateException e) {
             // Do Nothing

@@ -15,7 +15,7 @@ import br.com.evdelin.service.data.entities.Reason;
 
 import java.util.List;
 
-import listener.ItemClickListener;
+import br.com.evdelin.service.util.ItemClickListener;
 
 /**
  * Single-choice list of reasons with one radio button per row. selectedPosition -1 means nothing

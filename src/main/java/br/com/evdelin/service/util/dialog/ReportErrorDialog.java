@@ -20,7 +20,7 @@ import br.com.evdelin.service.R;
 import br.com.evdelin.service.component.touch.TouchVisibilityController;
 import br.com.evdelin.service.util.ServiceUtils;
 
-import listener.ItemClickListener;
+import br.com.evdelin.service.util.ItemClickListener;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -74,7 +74,7 @@ public class ReportErrorDialog extends DialogFragment
      */
     private void onBackDismiss() {
         try {
-            ServiceUtils.hideSoftKeyboard(requireActivity(), commentField);
+            ServiceUtils.hideKeyboard(requireActivity(), commentField);
             dismiss();
         }
         catch (IllegalStateException e) {
@@ -84,7 +84,7 @@ public class ReportErrorDialog extends DialogFragment
 
     private void onSendDismiss() {
         try {
-            ServiceUtils.hideSoftKeyboard(requireActivity(), sendButton);
+            ServiceUtils.hideKeyboard(requireActivity(), sendButton);
             dismiss();
         }
         catch (IllegalStateException e) {
@@ -221,9 +221,9 @@ public class ReportErrorDialog extends DialogFragment
         // Any IllegalStateException from the transaction is swallowed. The dialog is then not
         // shown and the caller is not told.
         try {
-            FragmentTransaction ft = manager.p();
+            FragmentTransaction ft = manager.beginTransaction();
             ft.add(this, tag);
-            ft.j();
+            ft.commitAllowingStateLoss();
         }
         catch (IllegalStateException e) {
             // Do Nothing

@@ -26,7 +26,7 @@ public class ResaleHintDialog extends DialogFragment implements View.OnClickList
         TextView tv;
 
         tv = v.findViewById(R.id.textView20);
-        String s = ServiceUtils.getStringResource(R.string.string_resale_hint_header);
+        String s = ServiceUtils.getStringByRes(R.string.string_resale_hint_header);
         SpannableString ss = new SpannableString(s);
         Typeface tf = ServiceUtils.getTypefaceByRes(R.font.roboto_bold);
         // Bold runs from index 35 to the end. The header string must be at least 35 characters

@@ -101,7 +101,7 @@ public class PostalCodeController implements View.OnClickListener, TextWatcher {
                         // on.
                         return;
                     }
-                    List<AddressResult> results = ServiceUtils.toAddresses(body.getResults());
+                    List<AddressResult> results = ServiceUtils.buildAddresses(body.getResults());
                     if (results.isEmpty()) {
                         setLoading(false);
                         if (listener != null) {
@@ -143,7 +143,7 @@ public class PostalCodeController implements View.OnClickListener, TextWatcher {
                     if (body == null) {
                         return;
                     }
-                    List<AddressResult> results = ServiceUtils.toAddresses(body.getResults());
+                    List<AddressResult> results = ServiceUtils.buildAddresses(body.getResults());
                     if (results.isEmpty()) {
                         // Nothing found by postal code: fall back to a search by street when one is known
                         if (addressToSearch.getStreet() != null) {

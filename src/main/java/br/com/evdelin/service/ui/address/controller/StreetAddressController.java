@@ -301,7 +301,7 @@ public class StreetAddressController implements View.OnClickListener, TextWatche
         if (neighborhoods != null && neighborhoods.size() > 0) {
             adapter = new ArrayAdapter<>(rootView.getContext(), R.layout.item_text_neighborhood, neighborhoods);
         } else {
-            String[] notFound = new String[]{ServiceUtils.getString2(R.string.neighborhood_not_found)};
+            String[] notFound = new String[]{ServiceUtils.getStringByRes(R.string.neighborhood_not_found)};
             adapter = new ArrayAdapter<>(rootView.getContext(), R.layout.item_text_neighborhood, notFound);
         }
 

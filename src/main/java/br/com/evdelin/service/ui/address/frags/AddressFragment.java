@@ -686,10 +686,10 @@ public class AddressFragment extends AbstractFragment
                     && !address.getStreet().contains("Avenida") && !address.getStreet().contains("Av."))
                     ? address != null
                     ? String.format(Locale.getDefault(), streetPrefix + " %s, %s - %s", address.getStreet(), address.getNumber(), address.getNeighborhood())
-                    : ServiceUtils.getStringRes(R.string.app_name)
+                    : ServiceUtils.getStringByRes(R.string.app_name)
                     : address != null
                     ? String.format(Locale.getDefault(), "%s, %s - %s", address.getStreet(), address.getNumber(), address.getNeighborhood())
-                    : ServiceUtils.getStringRes(R.string.app_name);
+                    : ServiceUtils.getStringByRes(R.string.app_name);
             toolbar.setTitle(streetLabel);
 
             // Each flag is in its own try, so one failing getter leaves the other options still

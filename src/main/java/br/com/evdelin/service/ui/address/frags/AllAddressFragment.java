@@ -223,20 +223,20 @@ public class AllAddressFragment extends AbstractFragment implements View.OnClick
                 Fragment dialog = getChildFragmentManager().findFragmentByTag(GenericDialog.class.getSimpleName());
                 ((AbstractActivity) requireActivity()).sendNewEvent("BTN_SELECT_ADDRESS", new AnalyticsEvent());
                 if (dialog instanceof GenericDialog) {
-                    ((GenericDialog) dialog).configureAll(ServiceUtils.getString(R.string.string_update_price_title),
-                            ServiceUtils.getString(R.string.string_update_price_body),
+                    ((GenericDialog) dialog).configureAll(ServiceUtils.getStringByRes(R.string.string_update_price_title),
+                            ServiceUtils.getStringByRes(R.string.string_update_price_body),
                             null,
                             null,
-                            ServiceUtils.getString(R.string.string_hint_dialog_confirm),
+                            ServiceUtils.getStringByRes(R.string.string_hint_dialog_confirm),
                             new UpdatePriceListener(address),
                             false);
                 } else {
                     GenericDialog genericDialog = new GenericDialog();
-                    genericDialog.configureAll(ServiceUtils.getString(R.string.string_update_price_title),
-                            ServiceUtils.getString(R.string.string_update_price_body),
+                    genericDialog.configureAll(ServiceUtils.getStringByRes(R.string.string_update_price_title),
+                            ServiceUtils.getStringByRes(R.string.string_update_price_body),
                             null,
                             null,
-                            ServiceUtils.getString(R.string.string_hint_dialog_confirm),
+                            ServiceUtils.getStringByRes(R.string.string_hint_dialog_confirm),
                             new UpdatePriceListener(address),
                             false);
                     genericDialog.show(getChildFragmentManager(), GenericDialog.class.getSimpleName());
@@ -259,20 +259,20 @@ public class AllAddressFragment extends AbstractFragment implements View.OnClick
         // Same tag as the price dialog, so an open one of either kind is reconfigured for removal.
         Fragment dialog = getChildFragmentManager().findFragmentByTag(GenericDialog.class.getSimpleName());
         if (dialog instanceof GenericDialog) {
-            ((GenericDialog) dialog).configureWithResult(ServiceUtils.getString(R.string.string_remove_address_title),
-                    ServiceUtils.getString(R.string.string_update_price_body),
+            ((GenericDialog) dialog).configureWithResult(ServiceUtils.getStringByRes(R.string.string_remove_address_title),
+                    ServiceUtils.getStringByRes(R.string.string_update_price_body),
                     street,
-                    ServiceUtils.getString(R.string.string_back),
-                    ServiceUtils.getString(R.string.string_remove_address_yes),
+                    ServiceUtils.getStringByRes(R.string.string_back),
+                    ServiceUtils.getStringByRes(R.string.string_remove_address_yes),
                     true,
                     new RemoveAddressListener(address, position));
         } else {
             GenericDialog genericDialog = new GenericDialog();
-            genericDialog.configureWithResult(ServiceUtils.getString(R.string.string_remove_address_title),
-                    ServiceUtils.getString(R.string.string_update_price_body),
+            genericDialog.configureWithResult(ServiceUtils.getStringByRes(R.string.string_remove_address_title),
+                    ServiceUtils.getStringByRes(R.string.string_update_price_body),
                     street,
-                    ServiceUtils.getString(R.string.string_back),
-                    ServiceUtils.getString(R.string.string_remove_address_yes),
+                    ServiceUtils.getStringByRes(R.string.string_back),
+                    ServiceUtils.getStringByRes(R.string.string_remove_address_yes),
                     true,
                     new RemoveAddressListener(address, position));
             genericDialog.show(getChildFragmentManager(), GenericDialog.class.getSimpleName());

@@ -373,15 +373,15 @@ public class DeliveryAddressFragment extends AbstractFragment
 
     @Override
     public void showNotFoundDialog(AddressField field) {
-        final String title = ServiceUtils.getResourceString(R.string.string_address_not_found_title);
+        final String title = ServiceUtils.getStringByRes(R.string.string_address_not_found_title);
 
         // For fields other than STREET and POSTAL_CODE, the dialog gets a null message.
         String message = null;
 
         if (AddressField.STREET.equals(field)) {
-            message = ServiceUtils.getResourceString(R.string.string_address_not_found_body);
+            message = ServiceUtils.getStringByRes(R.string.string_address_not_found_body);
         } else if (AddressField.POSTAL_CODE.equals(field)) {
-            message = ServiceUtils.getResourceString(R.string.string_address_not_found_body_postal_code);
+            message = ServiceUtils.getStringByRes(R.string.string_address_not_found_body_postal_code);
         }
 
 
@@ -396,7 +396,7 @@ public class DeliveryAddressFragment extends AbstractFragment
                         title,
                         message,
                         null,
-                        ServiceUtils.getResourceString(R.string.string_hint_dialog_confirm),
+                        ServiceUtils.getStringByRes(R.string.string_hint_dialog_confirm),
                         null
                 );
             } else {
@@ -406,7 +406,7 @@ public class DeliveryAddressFragment extends AbstractFragment
                         message,
                         null,
                         null,
-                        ServiceUtils.getResourceString(R.string.string_hint_dialog_confirm)
+                        ServiceUtils.getStringByRes(R.string.string_hint_dialog_confirm)
                 );
                 genericDialog.show(getChildFragmentManager(),
                         GenericDialog.class.getSimpleName());

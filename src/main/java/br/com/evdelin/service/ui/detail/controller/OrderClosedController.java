@@ -149,9 +149,9 @@ public class OrderClosedController {
                 holder.btnDelivererEvdelinLog.setVisibility(View.INVISIBLE); // EvdelinLog deliverer button
                 // Have we already evaluated the resale/service?
                 if (isPositivo) {
-                    holder.showPositiveEvaluation(R.drawable.ic_revendas_satisfacao_verde, ServiceUtils.getResourceString(R.string.app_you_like));
+                    holder.showPositiveEvaluation(R.drawable.ic_revendas_satisfacao_verde, ServiceUtils.getStringByRes(R.string.app_you_like));
                 } else if (isNegativo) {
-                    holder.showPositiveEvaluation(R.drawable.avaliacao_negativo_vermelho_new, ServiceUtils.getResourceString(R.string.app_you_dont_like));
+                    holder.showPositiveEvaluation(R.drawable.avaliacao_negativo_vermelho_new, ServiceUtils.getStringByRes(R.string.app_you_dont_like));
                 } else {
                     // With no existing evaluation, only the click and touch listeners are
                     // attached; the button's visibility is not changed here.
@@ -170,9 +170,9 @@ public class OrderClosedController {
                             !orderData.getDadosEvdelinLog().getAvaliacao();
 
                     if (isLogAvaliacaoPositivo) {
-                        holder.showDelivererEvaluation(R.drawable.ic_revendas_satisfacao_verde, ServiceUtils.getResourceString(R.string.app_you_like));
+                        holder.showDelivererEvaluation(R.drawable.ic_revendas_satisfacao_verde, ServiceUtils.getStringByRes(R.string.app_you_like));
                     } else if (isLogAvaliacaoNegativo) {
-                        holder.showDelivererEvaluation(R.drawable.avaliacao_negativo_vermelho_new, ServiceUtils.getResourceString(R.string.app_you_dont_like));
+                        holder.showDelivererEvaluation(R.drawable.avaliacao_negativo_vermelho_new, ServiceUtils.getStringByRes(R.string.app_you_dont_like));
                     }
                 }
                 // Have we already evaluated the deliverer ?
@@ -184,9 +184,9 @@ public class OrderClosedController {
                             orderData.getDadosEntregador().getAvaliacao() != null &&
                             orderData.getDadosEntregador().getAvaliacao().startsWith("N");
                     if (isEntregadorAvaliacaoPositivo) {
-                        holder.showDelivererEvaluation(R.drawable.ic_revendas_satisfacao_verde, ServiceUtils.getResourceString(R.string.app_you_like));
+                        holder.showDelivererEvaluation(R.drawable.ic_revendas_satisfacao_verde, ServiceUtils.getStringByRes(R.string.app_you_like));
                     } else if (isEntregadorAvaliacaoNegativo) {
-                        holder.showDelivererEvaluation(R.drawable.avaliacao_negativo_vermelho_new, ServiceUtils.getResourceString(R.string.app_you_dont_like));
+                        holder.showDelivererEvaluation(R.drawable.avaliacao_negativo_vermelho_new, ServiceUtils.getStringByRes(R.string.app_you_dont_like));
                     } else {
                         holder.hideDelivererEvaluation();
                     }
@@ -407,7 +407,7 @@ public class OrderClosedController {
                     // end of the first formatted sentence.
                     whoCanceled1 = 28; // bold span start for who cancelled
                     s = String.format(Locale.getDefault(),
-                            ServiceUtils.getResourceString(R.string.string_order_cancelled_who),
+                            ServiceUtils.getStringByRes(R.string.string_order_cancelled_who),
                             orderData.getDadosPedido().getSolicitouCancelamento());
                     whoCanceled2 = s.length();
                 }
@@ -421,7 +421,7 @@ public class OrderClosedController {
                     // the reason starts at index 0.
                     s += s.isEmpty() ? "" : "\n\n";
                     s += String.format(Locale.getDefault(),
-                            ServiceUtils.getResourceString(R.string.string_order_cancelled_reason),
+                            ServiceUtils.getStringByRes(R.string.string_order_cancelled_reason),
                             orderData.getDadosPedido().getMotivoCancelamento());
                     reason2 = s.length();
                 }
@@ -430,7 +430,7 @@ public class OrderClosedController {
             // used. Both span starts stay 0, so no styling is applied.
             if (s.isEmpty()) {
                 s = String.format(Locale.getDefault(),
-                        ServiceUtils.getResourceString(R.string.string_order_cancelled), "");
+                        ServiceUtils.getStringByRes(R.string.string_order_cancelled), "");
             }
             // Evaluation button state
             if (orderData.getDadosCliente() != null && orderData.getDadosCliente().getAvaliacao() != null &&

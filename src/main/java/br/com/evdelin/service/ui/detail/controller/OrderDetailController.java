@@ -435,7 +435,7 @@ public class OrderDetailController {
             statusOpened.setVisibility(View.VISIBLE);
             statusWaiting.setVisibility(View.GONE);
             // Both cancel messages are joined by a newline into one red alert.
-            String painelMsg = ServiceUtils.getString(R.string.cancel_requested) + "\n" + ServiceUtils.getString(R.string.cancel_requested_waiting);
+            String painelMsg = ServiceUtils.getStringByRes(R.string.cancel_requested) + "\n" + ServiceUtils.getStringByRes(R.string.cancel_requested_waiting);
             redAlert.setVisibility(View.VISIBLE);
             redAlert.setText(painelMsg);
         }

@@ -95,7 +95,7 @@ public class CancelFragment extends AbstractFragment implements View.OnClickList
             radio.setText(reason);
             radio.setTypeface(null, Typeface.BOLD);
             radio.setLayoutParams(layoutParams);
-            radio.setPadding((int) ServiceUtils.dpToPx(6, requireContext()), 0, (int) ServiceUtils.dpToPx(34, requireContext()), 0);
+            radio.setPadding((int) ServiceUtils.getInPixels(6, requireContext()), 0, (int) ServiceUtils.getInPixels(34, requireContext()), 0);
             radio.setButtonDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.selector_custom_radio));
             options.addView(radio);
         } catch (Exception e) {
@@ -154,11 +154,11 @@ public class CancelFragment extends AbstractFragment implements View.OnClickList
             if (order.getDadosPedido().getSituacao().equalsIgnoreCase("AguardandoSerAceito")) {
                 descriptionId = R.string.string_cancel_order_body;
             } else descriptionId = R.string.string_cancel_order_body2;
-            String description = ServiceUtils.getString2(descriptionId);
+            String description = ServiceUtils.getStringByRes(descriptionId);
 
             // create dialog
             GenericDialog dialog = new GenericDialog();
-            dialog.configureAll(ServiceUtils.getString2(R.string.string_cancel_order_title_card), ServiceUtils.getString2(R.string.string_cancel_order_body_card), description, ServiceUtils.getString2(R.string.string_back), ServiceUtils.getString2(R.string.string_quero_cancelar), this::onDialogResult, false);
+            dialog.configureAll(ServiceUtils.getStringByRes(R.string.string_cancel_order_title_card), ServiceUtils.getStringByRes(R.string.string_cancel_order_body_card), description, ServiceUtils.getStringByRes(R.string.string_back), ServiceUtils.getStringByRes(R.string.string_quero_cancelar), this::onDialogResult, false);
             dialog.show(getChildFragmentManager(), GenericDialog.class.getSimpleName());
         } catch (Exception e) {
             e.fillInStackTrace();

@@ -198,7 +198,7 @@ public class DetailFragment extends AbstractFragment implements BackPressListene
         if (orderData != null && orderData.getDadosPrestador() != null) {
             ResaleRequest resaleRequest = new ResaleRequest();
             // Email and phone are blanked before the client data goes into the resale request.
-            ClientData clientData = ServiceUtils.buildBasicClientInfo();
+            ClientData clientData = ServiceUtils.buildBasicClientData();
 
             clientData.setEmail("");
             clientData.setPhone("");
@@ -349,7 +349,7 @@ public class DetailFragment extends AbstractFragment implements BackPressListene
             if (desconto > 0d) {
                 TextView discountLabelField = view.findViewById(R.id.tv_discount_label);
                 TextView discountValueField = view.findViewById(R.id.tv_discount_value);
-                discountValueField.setText(String.format(ServiceUtils.getString(R.string.string_purchase_value_pattern), desconto));
+                discountValueField.setText(String.format(ServiceUtils.getStringByRes(R.string.string_purchase_value_pattern), desconto));
                 discountValueField.setVisibility(View.VISIBLE);
                 discountLabelField.setVisibility(View.VISIBLE);
             }

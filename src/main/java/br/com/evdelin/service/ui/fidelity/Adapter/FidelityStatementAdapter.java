@@ -136,7 +136,7 @@ public class FidelityStatementAdapter extends RecyclerView.Adapter<FidelityState
             // non-null.
             if (position == 0) { // First statement.
                 holder.expiredHeader.setVisibility(View.VISIBLE);
-                holder.expiredHeader.setText(String.format(Locale.getDefault(), ServiceUtils.getString(R.string.string_expired_header), program.getSituacaoCliente().getPeriodoPontos(), program.getSituacaoCliente().getPeriodoQuilos()));
+                holder.expiredHeader.setText(String.format(Locale.getDefault(), ServiceUtils.getStringByRes(R.string.string_expired_header), program.getSituacaoCliente().getPeriodoPontos(), program.getSituacaoCliente().getPeriodoQuilos()));
                 holder.expireDate.setVisibility(View.GONE);
                 holder.negativePoints.setVisibility(View.GONE);
                 holder.yearHeader.setVisibility(View.GONE);

@@ -97,7 +97,7 @@ public class ItemsExchangeAdapter extends BaseAdapter {
 
         holder.title.setText(item.getTitulo());
         // Fills the points format string with getTotalPontos using the device locale.
-        holder.points.setText(String.format(Locale.getDefault(),  ServiceUtils.getString(R.string.string_payment_order_points_earned_pattern), item.getTotalPontos()));
+        holder.points.setText(String.format(Locale.getDefault(),  ServiceUtils.getStringByRes(R.string.string_payment_order_points_earned_pattern), item.getTotalPontos()));
 
         ImageLoader.load(holder.image, item.getImagem(), R.color.color_EEEEEE);
 

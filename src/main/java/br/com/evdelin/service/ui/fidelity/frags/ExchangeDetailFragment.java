@@ -122,8 +122,8 @@ public class ExchangeDetailFragment extends AbstractFragment implements View.OnC
     private void showFinishDialog(String message) {
         try {
             GenericDialog dialog = new GenericDialog();
-            String dialogTitle = ServiceUtils.getString2(R.string.string_exchange_finish_title);
-            String confirmButtonText = ServiceUtils.getString2(R.string.string_hint_dialog_confirm);
+            String dialogTitle = ServiceUtils.getStringByRes(R.string.string_exchange_finish_title);
+            String confirmButtonText = ServiceUtils.getStringByRes(R.string.string_hint_dialog_confirm);
             dialog.configureAll(dialogTitle, message, null, null, confirmButtonText, this::onConfirmed, false);
             dialog.show(getChildFragmentManager(), GenericDialog.class.getSimpleName());
         } catch (Exception e) {
@@ -134,9 +134,9 @@ public class ExchangeDetailFragment extends AbstractFragment implements View.OnC
     private void showConfirmDialog() {
 
         InputDialog dialog = new InputDialog();
-        String message = ServiceUtils.getString2(R.string.string_exchange_dialog_confirm);
-        String backButtonText = ServiceUtils.getString2(R.string.string_back);
-        String confirmButtonText = ServiceUtils.getString2(R.string.string_confirm);
+        String message = ServiceUtils.getStringByRes(R.string.string_exchange_dialog_confirm);
+        String backButtonText = ServiceUtils.getStringByRes(R.string.string_back);
+        String confirmButtonText = ServiceUtils.getStringByRes(R.string.string_confirm);
         // This fragment is passed as the listener, so the typed text arrives in onItemSelected.
         dialog.configureDialog(message, null, backButtonText, confirmButtonText, false, this, DialogType.PHONE);
         dialog.show(getChildFragmentManager(), InputDialog.class.getSimpleName());
@@ -191,7 +191,7 @@ public class ExchangeDetailFragment extends AbstractFragment implements View.OnC
      */
     private void updateBalance(int points) {
         this.balance = points;
-        balanceText.setText(String.format(Locale.getDefault(), ServiceUtils.getString2(R.string.string_current_balance_exchanges), this.balance));
+        balanceText.setText(String.format(Locale.getDefault(), ServiceUtils.getStringByRes(R.string.string_current_balance_exchanges), this.balance));
         if (this.balance >= exchangeItem.getTotalPontos()) {
             confirmButton.setOnClickListener(this);
         } else {
@@ -260,9 +260,9 @@ public class ExchangeDetailFragment extends AbstractFragment implements View.OnC
             balanceText = tv_points;
             // The singular label is used only for exactly 1 point. A balance of 0 gets the plural.
             if (balance != 1) {
-                tv_points.setText(String.format(Locale.getDefault(), ServiceUtils.getString2(R.string.string_current_balance_exchanges), balance));
+                tv_points.setText(String.format(Locale.getDefault(), ServiceUtils.getStringByRes(R.string.string_current_balance_exchanges), balance));
             } else {
-                tv_points.setText(String.format(Locale.getDefault(), ServiceUtils.getString2(R.string.string_current_balance_exchange), balance));
+                tv_points.setText(String.format(Locale.getDefault(), ServiceUtils.getStringByRes(R.string.string_current_balance_exchange), balance));
             }
             confirmButton = view.findViewById(R.id.btn_confirm);
             if (balance >= exchangeItem.getTotalPontos()) {

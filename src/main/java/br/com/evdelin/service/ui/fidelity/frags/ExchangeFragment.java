@@ -84,11 +84,11 @@ public class ExchangeFragment extends AbstractFragment implements View.OnClickLi
             // A null program, a null situation or a total of zero or less all show 0 with the
             // plural label. Exactly 1 uses the singular label.
             if (program == null || program.getSituacaoCliente() == null || program.getSituacaoCliente().getTotalPontos() <= 0) {
-                tv_points.setText(String.format(Locale.getDefault(), ServiceUtils.getString2(R.string.string_current_balance_exchanges), 0));
+                tv_points.setText(String.format(Locale.getDefault(), ServiceUtils.getStringByRes(R.string.string_current_balance_exchanges), 0));
             } else if (program.getSituacaoCliente().getTotalPontos() > 1) {
-                tv_points.setText(String.format(Locale.getDefault(), ServiceUtils.getString2(R.string.string_current_balance_exchanges), program.getSituacaoCliente().getTotalPontos()));
+                tv_points.setText(String.format(Locale.getDefault(), ServiceUtils.getStringByRes(R.string.string_current_balance_exchanges), program.getSituacaoCliente().getTotalPontos()));
             } else if (program.getSituacaoCliente().getTotalPontos() == 1) {
-                tv_points.setText(String.format(Locale.getDefault(), ServiceUtils.getString2(R.string.string_current_balance_exchange), program.getSituacaoCliente().getTotalPontos()));
+                tv_points.setText(String.format(Locale.getDefault(), ServiceUtils.getStringByRes(R.string.string_current_balance_exchange), program.getSituacaoCliente().getTotalPontos()));
             }
         }
         // Guests do not see a balance. The grid adapter also gets the login flag.

@@ -257,9 +257,9 @@ public class FidelityFragment extends AbstractFragment
     private void setPointsText(@NonNull TextView textView, int stringRes, double value) {
         int intValue = (int) value;
         if ((value - intValue) > 0d) {
-            textView.setText(String.format(Locale.getDefault(), ServiceUtils.getString2(stringRes), value));
+            textView.setText(String.format(Locale.getDefault(), ServiceUtils.getStringByRes(stringRes), value));
         } else {
-            textView.setText(String.format(Locale.getDefault(), ServiceUtils.getString2(stringRes), intValue));
+            textView.setText(String.format(Locale.getDefault(), ServiceUtils.getStringByRes(stringRes), intValue));
         }
 
     }
@@ -279,7 +279,7 @@ public class FidelityFragment extends AbstractFragment
                 setPointsText(tvSilverKgText, R.string.string_silver_kg_pts, fidelityInfo.getValorPontuacao());
                 tvSilverPointsText.setText(String.format(
                         Locale.getDefault(),
-                        ServiceUtils.getString2(R.string.string_when_points),
+                        ServiceUtils.getStringByRes(R.string.string_when_points),
                         fidelityInfo.getPontoDe()));
             }
 
@@ -287,7 +287,7 @@ public class FidelityFragment extends AbstractFragment
                 setPointsText(tvGoldKgText, R.string.string_gold_kg_pts, fidelityInfo.getValorPontuacao());
                 tvGoldPointsText.setText(String.format(
                         Locale.getDefault(),
-                        ServiceUtils.getString2(R.string.string_when_points),
+                        ServiceUtils.getStringByRes(R.string.string_when_points),
                         fidelityInfo.getPontoDe()));
             }
 
@@ -295,7 +295,7 @@ public class FidelityFragment extends AbstractFragment
                 setPointsText(tvDiamondKgText, R.string.string_diamond_kg_pts, fidelityInfo.getValorPontuacao());
                 tvDiamondPointsText.setText(String.format(
                         Locale.getDefault(),
-                        ServiceUtils.getString2(R.string.string_when_points),
+                        ServiceUtils.getStringByRes(R.string.string_when_points),
                         fidelityInfo.getPontoDe()));
             }
         }
@@ -312,11 +312,11 @@ public class FidelityFragment extends AbstractFragment
         setPointsText(tvDiamondKgText, R.string.string_diamond_kg_pts, 1.30d);
 
         tvSilverPointsText.setText(String.format(Locale.getDefault(),
-                ServiceUtils.getString2(R.string.string_when_points), 30));
+                ServiceUtils.getStringByRes(R.string.string_when_points), 30));
         tvGoldPointsText.setText(String.format(Locale.getDefault(),
-                ServiceUtils.getString2(R.string.string_when_points), 60));
+                ServiceUtils.getStringByRes(R.string.string_when_points), 60));
         tvDiamondPointsText.setText(String.format(Locale.getDefault(),
-                ServiceUtils.getString2(R.string.string_when_points), 100));
+                ServiceUtils.getStringByRes(R.string.string_when_points), 100));
     }
 
     /**
@@ -341,11 +341,11 @@ public class FidelityFragment extends AbstractFragment
             end = 450;
         }
         tvStartKgText.setText(String.format(Locale.getDefault(),
-                ServiceUtils.getString2(R.string.string_kg), start));
+                ServiceUtils.getStringByRes(R.string.string_kg), start));
         tvMidKgText.setText(String.format(Locale.getDefault(),
-                ServiceUtils.getString2(R.string.string_kg), mid));
+                ServiceUtils.getStringByRes(R.string.string_kg), mid));
         tvEndKgText.setText(String.format(Locale.getDefault(),
-                ServiceUtils.getString2(R.string.string_kg), end));
+                ServiceUtils.getStringByRes(R.string.string_kg), end));
     }
 
     /**
@@ -367,12 +367,12 @@ public class FidelityFragment extends AbstractFragment
             if (fidelityProgram.getSituacaoCliente().getTotalPontos() == 1)
                 tvPointsText.setText(String.format(
                         Locale.getDefault(),
-                        ServiceUtils.getString2(R.string.string_point),
+                        ServiceUtils.getStringByRes(R.string.string_point),
                         fidelityProgram.getSituacaoCliente().getTotalPontos()));
             else
                 tvPointsText.setText(String.format(
                         Locale.getDefault(),
-                        ServiceUtils.getString2(R.string.string_points),
+                        ServiceUtils.getStringByRes(R.string.string_points),
                         fidelityProgram.getSituacaoCliente().getTotalPontos()));
 
             progressBar.setProgress(progressFromKg(fidelityProgram.getSituacaoCliente().getTotalQuilos()));
@@ -383,7 +383,7 @@ public class FidelityFragment extends AbstractFragment
 
             tvLastMonthsText.setText(String.format(
                     Locale.getDefault(),
-                    ServiceUtils.getString2(R.string.string_last_months),
+                    ServiceUtils.getStringByRes(R.string.string_last_months),
                     fidelityProgram.getSituacaoCliente().getPeriodoQuilos()));
 
             applyRankingInfo(fidelityProgram.getInfoFidelidade());
@@ -408,7 +408,7 @@ public class FidelityFragment extends AbstractFragment
 
             tvPointsText.setText(String.format(
                     Locale.getDefault(),
-                    ServiceUtils.getString2(R.string.string_points), 0));
+                    ServiceUtils.getStringByRes(R.string.string_points), 0));
 
             progressBar.setProgress(0);
 
@@ -418,7 +418,7 @@ public class FidelityFragment extends AbstractFragment
 
             tvLastMonthsText.setText(String.format(
                     Locale.getDefault(),
-                    ServiceUtils.getString2(R.string.string_last_months), 0));
+                    ServiceUtils.getStringByRes(R.string.string_last_months), 0));
 
         }
 
@@ -487,7 +487,7 @@ public class FidelityFragment extends AbstractFragment
         if(!questoesAjudaDTOS.isEmpty()) {
             FidelityActivity activity = (FidelityActivity) requireActivity();
             activity.openWebView(
-                ServiceUtils.getString2(R.string.string_terms_title_tool_bar),
+                ServiceUtils.getStringByRes(R.string.string_terms_title_tool_bar),
                     null,
                     questoesAjudaDTOS.get(0).getLinkConteudo(),
                     TermsType.TERMS_OF_USE);
@@ -502,7 +502,7 @@ public class FidelityFragment extends AbstractFragment
             if (program != null && program.getSituacaoCliente() != null && program.getSituacaoCliente().getTermoFidelidade() != null && !program.getSituacaoCliente().getTermoFidelidade().isEmpty()) {
                 FidelityActivity activity = (FidelityActivity) requireActivity();
                 activity.openWebView(
-                        ServiceUtils.getString2(R.string.string_help_title_tool_bar),
+                        ServiceUtils.getStringByRes(R.string.string_help_title_tool_bar),
                         help.getDescription(),
                         program.getSituacaoCliente().getTermoFidelidade(),
                         TermsType.QUESTIONS);
@@ -677,12 +677,12 @@ public class FidelityFragment extends AbstractFragment
             if (appConfiguration.getPoints() == 1)
                 tvPointsText.setText(String.format(
                         Locale.getDefault(),
-                        ServiceUtils.getString2(R.string.string_point),
+                        ServiceUtils.getStringByRes(R.string.string_point),
                         appConfiguration.getPoints()));
             else
                 tvPointsText.setText(String.format(
                         Locale.getDefault(),
-                        ServiceUtils.getString2(R.string.string_points),
+                        ServiceUtils.getStringByRes(R.string.string_points),
                         appConfiguration.getPoints()));
 
         } else {

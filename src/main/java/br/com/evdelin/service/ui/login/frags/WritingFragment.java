@@ -68,8 +68,8 @@ public class WritingFragment extends AbstractFragment implements View.OnClickLis
                     // A cursor at position 10 is the end of a full 10-character masked value. The
                     // keyboard is hidden only then, not when enabling happens mid-edit.
                     if (confirmButton.isEnabled() && cursorPos == 10) {
-                        ServiceUtils.hideSoftKeyboard(getActivity(), dddInput);
-                        ServiceUtils.hideSoftKeyboard(getActivity(), phoneInput);
+                        ServiceUtils.hideKeyboard(getActivity(), dddInput);
+                        ServiceUtils.hideKeyboard(getActivity(), phoneInput);
                     }
                     return;
                 }
@@ -123,8 +123,8 @@ public class WritingFragment extends AbstractFragment implements View.OnClickLis
 
     private void submitLogin() {
         try {
-            ServiceUtils.hideSoftKeyboard(requireActivity(), dddInput);
-            ServiceUtils.hideSoftKeyboard(requireActivity(), phoneInput);
+            ServiceUtils.hideKeyboard(requireActivity(), dddInput);
+            ServiceUtils.hideKeyboard(requireActivity(), phoneInput);
             // While SMS authentication is disabled for today, the number is saved and login
             // happens directly, with no SMS sent. Otherwise an SMS login is requested and this
             // fragment receives its result.
@@ -194,7 +194,7 @@ public class WritingFragment extends AbstractFragment implements View.OnClickLis
         progressBar = view.findViewById(R.id.progress_bar);
         registerOnBackPressed(this);
 
-        String termsText = ServiceUtils.getString2(R.string.string_terms_of_use);
+        String termsText = ServiceUtils.getStringByRes(R.string.string_terms_of_use);
         SpannableString spannableTerms = new SpannableString(termsText);
         spannableTerms.setSpan(new UnderlineSpan(), 0, termsText.length(), 0);
 
@@ -227,8 +227,8 @@ public class WritingFragment extends AbstractFragment implements View.OnClickLis
         try {
             int viewId = view.getId();
             if (viewId == R.id.btn_confirm_writing_screen) {
-                ServiceUtils.hideSoftKeyboard(requireActivity(), dddInput);
-                ServiceUtils.hideSoftKeyboard(requireActivity(), phoneInput);
+                ServiceUtils.hideKeyboard(requireActivity(), dddInput);
+                ServiceUtils.hideKeyboard(requireActivity(), phoneInput);
                 // Validation uses the phone number with its mask removed and the DDD as typed.
                 // Invalid input only shows a snackbar.
                 if (ServiceUtils.isValidPhone(dddInput.getText().toString(), TextMasks.stripMask(phoneInput.getText().toString()))) {

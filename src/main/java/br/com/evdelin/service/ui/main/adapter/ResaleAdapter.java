@@ -183,7 +183,7 @@ public class ResaleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // Reads the sort type from AppConfigurationManager on each bind, so a change in order
             // shows after a rebind. The text is lowercased with the default locale.
             viewHolder.orderByLabel.setText(String.format(Locale.getDefault(), "ordem: %s",
-                    ServiceUtils.getString2(AppConfigurationManager.getAppConfiguration().getSortType()
+                    ServiceUtils.getStringByRes(AppConfigurationManager.getAppConfiguration().getSortType()
                             .getDescription()).toLowerCase()));
 
             // A size of 1 means the list holds only this header row. In that case, and when
@@ -304,7 +304,7 @@ public class ResaleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         void showClosedMessage() {
             // The resource string must be at least 29 characters long, or setSpan throws
             // IndexOutOfBoundsException.
-            SpannableString s = new SpannableString(ServiceUtils.getString2(R.string.string_resale_is_closed));
+            SpannableString s = new SpannableString(ServiceUtils.getStringByRes(R.string.string_resale_is_closed));
             ClickableSpan cs = new ClickableSpan() {
                 @Override
                 public void onClick(View view) {

@@ -69,10 +69,10 @@ public class PromoVideoDialog extends DialogFragment {
     private void showErrorDialog() {
         this.errorDialog = new GenericDialog();
         this.errorDialog.configureAll(
-            ServiceUtils.getString2(R.string.dialog_video_storie_error),
-            ServiceUtils.getString2(R.string.dialog_video_storie_error_body),
+            ServiceUtils.getStringByRes(R.string.dialog_video_storie_error),
+            ServiceUtils.getStringByRes(R.string.dialog_video_storie_error_body),
             null, null,
-            ServiceUtils.getString2(R.string.string_new_app_version_second_confirm),
+            ServiceUtils.getStringByRes(R.string.string_new_app_version_second_confirm),
             this::onErrorDialogConfirmed, false
         );
         this.errorDialog.show(getChildFragmentManager(), GenericDialog.class.getSimpleName());

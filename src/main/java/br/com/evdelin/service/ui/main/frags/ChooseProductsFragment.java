@@ -667,10 +667,10 @@ public class ChooseProductsFragment extends AbstractFragment implements Purchase
             // An existing dialog with this tag is reconfigured instead of showing a second one.
             Fragment fragment = getChildFragmentManager().findFragmentByTag(GenericDialog.class.getSimpleName());
             if (fragment instanceof GenericDialog) {
-                ((GenericDialog) fragment).configure(ServiceUtils.getString2(R.string.string_unavailable_item_title), type.getCodeCharge(), null, null, ServiceUtils.getString2(R.string.string_hint_dialog_confirm));
+                ((GenericDialog) fragment).configure(ServiceUtils.getStringByRes(R.string.string_unavailable_item_title), type.getCodeCharge(), null, null, ServiceUtils.getStringByRes(R.string.string_hint_dialog_confirm));
             } else {
                 GenericDialog newFragment = new GenericDialog();
-                newFragment.configure(ServiceUtils.getString2(R.string.string_unavailable_item_title), type.getCodeCharge(), null, null, ServiceUtils.getString2(R.string.string_hint_dialog_confirm));
+                newFragment.configure(ServiceUtils.getStringByRes(R.string.string_unavailable_item_title), type.getCodeCharge(), null, null, ServiceUtils.getStringByRes(R.string.string_hint_dialog_confirm));
                 newFragment.show(getChildFragmentManager(), GenericDialog.class.getSimpleName());
             }
         } catch (Exception ex) {

@@ -1348,7 +1348,7 @@ class ListaRevendasFragment :
         return if (AppConfigurationManager.getAppConfiguration().isLoggedIn) {
             true
         } else {
-            ServiceUtils.showLoginDialog(
+            ServiceUtils.showRegistrationDialog(
                 childFragmentManager,
                 requireActivity()
             )

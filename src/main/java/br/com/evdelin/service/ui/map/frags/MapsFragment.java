@@ -168,7 +168,7 @@ public class MapsFragment extends AbstractFragment implements OnMapReadyCallback
      * listener is registered, so cameraTarget stays null and confirm does nothing.
      */
     private void setupGpsMode() {
-        this.subtitleView.setText(ServiceUtils.getString2(R.string.string_map_sub_title));
+        this.subtitleView.setText(ServiceUtils.getStringByRes(R.string.string_map_sub_title));
         this.cancelButton.setText(R.string.string_search_by_street);
         this.driveButton.setText(R.string.string_confirm);
         this.cancelButton.setEnabled(true);
@@ -215,7 +215,7 @@ public class MapsFragment extends AbstractFragment implements OnMapReadyCallback
      * Street mode: cancel shows "back", and onClick finishes the activity for this type.
      */
     private void setupStreetMode() {
-        this.subtitleView.setText(String.format(Locale.getDefault(), "%s\n%s", ServiceUtils.getString2(R.string.string_map_title), ServiceUtils.getString2(R.string.string_map_sub_title)));
+        this.subtitleView.setText(String.format(Locale.getDefault(), "%s\n%s", ServiceUtils.getStringByRes(R.string.string_map_title), ServiceUtils.getStringByRes(R.string.string_map_sub_title)));
         this.cancelButton.setText(R.string.string_back);
         this.driveButton.setText(R.string.string_confirm);
         this.cancelButton.setEnabled(true);

@@ -343,11 +343,11 @@ public class MenuFragment extends AbstractFragment implements View.OnClickListen
         ((MenuActivity) requireContext()).sendNewEvent("BTN_OPTIONS_LOGOUT", new AnalyticsEvent());
         GenericDialog genericDialog = new GenericDialog();
         genericDialog.configureAll(
-                ServiceUtils.getString2(R.string.string_logout_header),
-                ServiceUtils.getString2(R.string.string_logout_body),
+                ServiceUtils.getStringByRes(R.string.string_logout_header),
+                ServiceUtils.getStringByRes(R.string.string_logout_body),
                 null,
-                ServiceUtils.getString2(R.string.string_logout_cancel),
-                ServiceUtils.getString2(R.string.string_logout_confirm),
+                ServiceUtils.getStringByRes(R.string.string_logout_cancel),
+                ServiceUtils.getStringByRes(R.string.string_logout_confirm),
                 this::onLogoutConfirmed,
                 false);
         genericDialog.show(getChildFragmentManager(), GenericDialog.class.getSimpleName());

@@ -60,9 +60,9 @@ public class HistoricOrderAdapter extends RecyclerView.Adapter<HistoricOrderAdap
         // Each order must have non-null payment, address and situacao, since these are
         // dereferenced with no check.
         holder.descText.setText(ServiceUtils.formatOrderNumber(R.string.order_adapter_number_pattern, order.getOrderId()));
-        holder.positivePointsText.setText(String.format(ServiceUtils.getString2(R.string.string_purchase_value_pattern), order.getPayment().getTotal()));
+        holder.positivePointsText.setText(String.format(ServiceUtils.getStringByRes(R.string.string_purchase_value_pattern), order.getPayment().getTotal()));
         // Null points are shown as 0.
-        holder.pointsText.setText(String.format(ServiceUtils.getString2(R.string.string_order_points_earned_pattern), order.getPontos() != null ? order.getPontos().intValue() : 0));
+        holder.pointsText.setText(String.format(ServiceUtils.getStringByRes(R.string.string_order_points_earned_pattern), order.getPontos() != null ? order.getPontos().intValue() : 0));
         holder.addressText.setText(String.format(Locale.getDefault(), "%s\n%s", order.getAddress().getFirstLine(), order.getAddress().getSecondLine()));
 
         // Any of the six cancel statuses, matched case-insensitively, counts as cancelled. Points

@@ -202,7 +202,7 @@ public class OrdersFragment extends AbstractFragment
         // Arguments are captured here because initView, which runs later from onViewCreated, reads
         // them.
         arguments = getArguments();
-        ServiceUtils.recordEvent(ServiceUtils.getString2(R.string.string_screen_details_opened),
+        ServiceUtils.recordEvent(ServiceUtils.getStringByRes(R.string.string_screen_details_opened),
                 R.string.string_category_details_opened, R.string.string_action_details_opened,
                 OrdersFragment.class.getName(), R.string.string_label_details_opened);
     }

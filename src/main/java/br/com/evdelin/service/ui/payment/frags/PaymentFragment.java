@@ -248,11 +248,11 @@ public class PaymentFragment extends AbstractFragment implements
 
 		GenericDialog dialog = new GenericDialog();
 		dialog.configureAll(
-				ServiceUtils.getString(R.string.mudanca_endereco),
-				ServiceUtils.getString(R.string.mudanca_endereco_mensagem),
+				ServiceUtils.getStringByRes(R.string.mudanca_endereco),
+				ServiceUtils.getStringByRes(R.string.mudanca_endereco_mensagem),
 				null,
-				ServiceUtils.getString(R.string.app_voltar),
-				ServiceUtils.getString(R.string.quero_mudar),
+				ServiceUtils.getStringByRes(R.string.app_voltar),
+				ServiceUtils.getStringByRes(R.string.quero_mudar),
 				this::onChangeAddressResult,
 				false);
 		dialog.show(getChildFragmentManager(), GenericDialog.class.getSimpleName());
@@ -460,7 +460,7 @@ public class PaymentFragment extends AbstractFragment implements
 	}
 
 	private void updatePointsLabel() {
-		String pointsFormat = ServiceUtils.getString(R.string.string_payment_order_points_earned_pattern);
+		String pointsFormat = ServiceUtils.getStringByRes(R.string.string_payment_order_points_earned_pattern);
 		// Earned points are rounded up, e.g. 13 points with factor 1.2 gives 15.6, shown as 16.
 		int totalPoints = (int) Math.ceil(points * pointsFactor);
 		String points = String.format(pointsFormat, totalPoints);
@@ -514,7 +514,7 @@ public class PaymentFragment extends AbstractFragment implements
 
 		final TextView tvRetiradaTimeContent = ((TextView) v.findViewById(R.id.tvRetiradaTimeContent));
 		tvRetiradaTimeContent.setText(resale.getInfo().getHoraInicialRevenda() + " às " + resale.getInfo().getHoraFinalRevenda());
-		totalValue.setText(String.format(ServiceUtils.getString(R.string.string_purchase_value_pattern), this.total));
+		totalValue.setText(String.format(ServiceUtils.getStringByRes(R.string.string_purchase_value_pattern), this.total));
 
 	}
 
@@ -537,9 +537,9 @@ public class PaymentFragment extends AbstractFragment implements
 			final InputDialog dialog = (InputDialog) ticketDialog;
 
 			dialog.configure(
-					ServiceUtils.getString(R.string.string_payment_insert_ticket_dialog_title),
-					ServiceUtils.getString(R.string.string_payment_insert_ticket_dialog_body),
-					ServiceUtils.getString(R.string.string_back),
+					ServiceUtils.getStringByRes(R.string.string_payment_insert_ticket_dialog_title),
+					ServiceUtils.getStringByRes(R.string.string_payment_insert_ticket_dialog_body),
+					ServiceUtils.getStringByRes(R.string.string_back),
 					"Usar",
 					true,
 					callback,
@@ -549,9 +549,9 @@ public class PaymentFragment extends AbstractFragment implements
 
 			final InputDialog dialog = new InputDialog();
 			dialog.configure(
-					ServiceUtils.getString(R.string.string_payment_insert_ticket_dialog_title),
-					ServiceUtils.getString(R.string.string_payment_insert_ticket_dialog_body),
-					ServiceUtils.getString(R.string.string_back),
+					ServiceUtils.getStringByRes(R.string.string_payment_insert_ticket_dialog_title),
+					ServiceUtils.getStringByRes(R.string.string_payment_insert_ticket_dialog_body),
+					ServiceUtils.getStringByRes(R.string.string_back),
 					"Usar",
 					true,
 					callback,
@@ -564,16 +564,16 @@ public class PaymentFragment extends AbstractFragment implements
 		final Fragment fragment = getChildFragmentManager().findFragmentByTag(GenericDialog.class.getSimpleName());
 		if (fragment instanceof GenericDialog) {
 			final GenericDialog dialog = (GenericDialog) fragment;
-			dialog.configure(ServiceUtils.getString(R.string.string_reached_max_attempt_title),
-					ServiceUtils.getString(R.string.string_reached_max_attempt_body),
-					ServiceUtils.getString(R.string.string_reached_max_attempt_bottom), null,
-					ServiceUtils.getString(R.string.string_hint_dialog_confirm));
+			dialog.configure(ServiceUtils.getStringByRes(R.string.string_reached_max_attempt_title),
+					ServiceUtils.getStringByRes(R.string.string_reached_max_attempt_body),
+					ServiceUtils.getStringByRes(R.string.string_reached_max_attempt_bottom), null,
+					ServiceUtils.getStringByRes(R.string.string_hint_dialog_confirm));
 		} else {
 			final GenericDialog genericDialog = new GenericDialog();
-			genericDialog.configure(ServiceUtils.getString(R.string.string_reached_max_attempt_title),
-					ServiceUtils.getString(R.string.string_reached_max_attempt_body),
-					ServiceUtils.getString(R.string.string_reached_max_attempt_bottom), null,
-					ServiceUtils.getString(R.string.string_hint_dialog_confirm));
+			genericDialog.configure(ServiceUtils.getStringByRes(R.string.string_reached_max_attempt_title),
+					ServiceUtils.getStringByRes(R.string.string_reached_max_attempt_body),
+					ServiceUtils.getStringByRes(R.string.string_reached_max_attempt_bottom), null,
+					ServiceUtils.getStringByRes(R.string.string_hint_dialog_confirm));
 			genericDialog.show(getChildFragmentManager(), GenericDialog.class.getSimpleName());
 		}
 	}
@@ -592,10 +592,10 @@ public class PaymentFragment extends AbstractFragment implements
 			final InputDialog dialog = (InputDialog) codeDialog;
 
 			dialog.configure(
-					ServiceUtils.getString(R.string.string_dialog_security_code_title),
-					ServiceUtils.getString(R.string.string_dialog_security_code_body),
-					ServiceUtils.getString(R.string.string_back),
-					ServiceUtils.getString(R.string.string_send),
+					ServiceUtils.getStringByRes(R.string.string_dialog_security_code_title),
+					ServiceUtils.getStringByRes(R.string.string_dialog_security_code_body),
+					ServiceUtils.getStringByRes(R.string.string_back),
+					ServiceUtils.getStringByRes(R.string.string_send),
 					false,
 					callback,
 					DialogType.CODE);
@@ -604,10 +604,10 @@ public class PaymentFragment extends AbstractFragment implements
 
 			final InputDialog dialog = new InputDialog();
 			dialog.configure(
-					ServiceUtils.getString(R.string.string_dialog_security_code_title),
-					ServiceUtils.getString(R.string.string_dialog_security_code_body),
-					ServiceUtils.getString(R.string.string_back),
-					ServiceUtils.getString(R.string.string_confirm),
+					ServiceUtils.getStringByRes(R.string.string_dialog_security_code_title),
+					ServiceUtils.getStringByRes(R.string.string_dialog_security_code_body),
+					ServiceUtils.getStringByRes(R.string.string_back),
+					ServiceUtils.getStringByRes(R.string.string_confirm),
 					false,
 					callback,
 					DialogType.CODE);
@@ -691,7 +691,7 @@ public class PaymentFragment extends AbstractFragment implements
 
 		// Shows the plain product sum for a moment. It is overwritten below once fees and
 		// discounts are applied.
-		totalValue.setText(String.format(ServiceUtils.getString(R.string.string_purchase_value_pattern), total));
+		totalValue.setText(String.format(ServiceUtils.getStringByRes(R.string.string_purchase_value_pattern), total));
 
 		this.subtotal = this.total;
 
@@ -739,7 +739,7 @@ public class PaymentFragment extends AbstractFragment implements
 			fidelityLabel.setVisibility(View.GONE);
 		}
 
-		totalValue.setText(String.format(ServiceUtils.getString(R.string.string_purchase_value_pattern), this.total));
+		totalValue.setText(String.format(ServiceUtils.getStringByRes(R.string.string_purchase_value_pattern), this.total));
 
 		presenter.setTotal(this.total);
 
@@ -749,7 +749,7 @@ public class PaymentFragment extends AbstractFragment implements
 
 			this.classificationIcon.setImageResource(config.getIconFidelidadeBig());
 
-			classificationText.setText(String.format(Locale.getDefault(), ServiceUtils.getString(R.string.string_payment_order_classification_pattern_old),
+			classificationText.setText(String.format(Locale.getDefault(), ServiceUtils.getStringByRes(R.string.string_payment_order_classification_pattern_old),
 					this.config.getRankingLoyalty()));
 
 			// pointsFactor changes only for classified clients, so otherwise the points label
@@ -952,8 +952,8 @@ public class PaymentFragment extends AbstractFragment implements
 		try {
 
 			orderClient.setGuest(false);
-			orderClient.setName(ServiceUtils.buildClientInfo().getName());
-			orderClient.setEmail(ServiceUtils.buildClientInfo().getEmail());
+			orderClient.setName(ServiceUtils.buildClientData().getName());
+			orderClient.setEmail(ServiceUtils.buildClientData().getEmail());
 
 			// the delivery distance is only sent for resale deliveries
 			if (!isOtherProducts) {
@@ -964,7 +964,7 @@ public class PaymentFragment extends AbstractFragment implements
 
 			final AppConfiguration config = AppConfigurationManager.getAppConfiguration();
 
-			orderClient.setClientId(Integer.valueOf(ServiceUtils.buildClientInfo().getClientId()));
+			orderClient.setClientId(Integer.valueOf(ServiceUtils.buildClientData().getClientId()));
 			// phoneText holds the masked form "DDD number"; only its unmasked form is parsed as a
 			// number.
 			orderClient.setPhone(Long.valueOf(TextMasks.unmask(phoneText)));
@@ -977,7 +977,7 @@ public class PaymentFragment extends AbstractFragment implements
 
 		orderPayload.setClient(orderClient);
 
-		order.setClientData(ServiceUtils.buildClientInfo());
+		order.setClientData(ServiceUtils.buildClientData());
 
 		if (cardData != null) {
 
@@ -995,7 +995,7 @@ public class PaymentFragment extends AbstractFragment implements
 			order.setPaymentData(noCard);
 		}
 
-		orderPayload.setItems(ServiceUtils.toRequestItems(orderItems, isOtherProducts));
+		orderPayload.setItems(ServiceUtils.toCartItems(orderItems, isOtherProducts));
 
 		order.setItem(orderItems);
 
@@ -1204,7 +1204,7 @@ public class PaymentFragment extends AbstractFragment implements
 		@Override
 		public void onItemClick(Address item) {
 
-			ServiceUtils.normalizeAddress(item);
+			ServiceUtils.saveAddress(item);
 
 			if (StringUtils.isBlank(item.getNeighborhood())) item.setNeighborhood("NAO INFORMADO");
 			if (StringUtils.isBlank(item.getPostalCode())) item.setPostalCode("00000-000");
@@ -1399,11 +1399,11 @@ public class PaymentFragment extends AbstractFragment implements
 			final GenericDialog dialog = (GenericDialog) maintenanceDialog;
 
 			dialog.configureAll(
-					ServiceUtils.getString(R.string.string_missing_address_complement_title),
-					ServiceUtils.getString(R.string.string_missing_address_complement_body),
+					ServiceUtils.getStringByRes(R.string.string_missing_address_complement_title),
+					ServiceUtils.getStringByRes(R.string.string_missing_address_complement_body),
 					null,
 					null,
-					ServiceUtils.getString(R.string.string_new_app_version_second_confirm),
+					ServiceUtils.getStringByRes(R.string.string_new_app_version_second_confirm),
 					this,
 					false);
 		}
@@ -1411,11 +1411,11 @@ public class PaymentFragment extends AbstractFragment implements
 
 			final GenericDialog dialog = new GenericDialog();
 			dialog.configureAll(
-					ServiceUtils.getString(R.string.string_missing_address_complement_title),
-					ServiceUtils.getString(R.string.string_missing_address_complement_body),
+					ServiceUtils.getStringByRes(R.string.string_missing_address_complement_title),
+					ServiceUtils.getStringByRes(R.string.string_missing_address_complement_body),
 					null,
 					null,
-					ServiceUtils.getString(R.string.string_new_app_version_second_confirm),
+					ServiceUtils.getStringByRes(R.string.string_new_app_version_second_confirm),
 					this,
 					false);
 			dialog.show(getChildFragmentManager(), GenericDialog.class.getSimpleName());
@@ -1862,7 +1862,7 @@ public class PaymentFragment extends AbstractFragment implements
 		taxesLabel = v.findViewById(R.id.tv_taxes_label);
 
 		TextView taxesValue = v.findViewById(R.id.tv_taxes_value);
-		taxesValue.setText(String.format(ServiceUtils.getString(R.string.string_purchase_value_pattern), taxes));
+		taxesValue.setText(String.format(ServiceUtils.getStringByRes(R.string.string_purchase_value_pattern), taxes));
 
 		pointsEarned = v.findViewById(R.id.tv_points_earned);
 		fidelityLabel = v.findViewById(R.id.tv_fidelity_label);
@@ -2137,7 +2137,7 @@ public class PaymentFragment extends AbstractFragment implements
 		boolean wasShown = prefs.getBoolean(IntentKeys.KEY_HINT_SHOWN, false);
 
 		if (!wasShown) {
-			ServiceUtils.showHint(requireView(), requireContext());
+			ServiceUtils.showResaleSnackbar(requireView(), requireContext());
 
 			final SharedPreferences.Editor editor = prefs.edit();
 			editor.putBoolean(IntentKeys.KEY_HINT_SHOWN, true);
@@ -2218,7 +2218,7 @@ public class PaymentFragment extends AbstractFragment implements
 				taxes += valorComTaxa.doubleValue();
 				cardValue.setVisibility(View.VISIBLE);
 				machineValue.setVisibility(View.VISIBLE);
-				cardValue.setText(String.format(ServiceUtils.getString(R.string.string_purchase_value_pattern), taxes));
+				cardValue.setText(String.format(ServiceUtils.getStringByRes(R.string.string_purchase_value_pattern), taxes));
 				machineValue.setText(String.format("%s", "Taxa Máquina Débito"));
 				cardFeeText.setText(String.format(Locale.getDefault(), "%s (R$ %.2f)", taxaDebito + "%", taxes));
 			} else if (paymentMethod.equals(PaymentMethod2.MACHINE_CREDIT)) {
@@ -2235,7 +2235,7 @@ public class PaymentFragment extends AbstractFragment implements
 				taxes += valorComTaxa.doubleValue();
 				cardValue.setVisibility(View.VISIBLE);
 				machineValue.setVisibility(View.VISIBLE);
-				cardValue.setText(String.format(ServiceUtils.getString(R.string.string_purchase_value_pattern), taxes));
+				cardValue.setText(String.format(ServiceUtils.getStringByRes(R.string.string_purchase_value_pattern), taxes));
 				machineValue.setText(String.format("%s", "Taxa Máquina Crédito"));
 				cardFeeText.setText(String.format(Locale.getDefault(), "%s (R$ %.2f)", taxaCredito + "%", taxes));
 			}

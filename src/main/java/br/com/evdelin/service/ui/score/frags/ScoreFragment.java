@@ -39,7 +39,7 @@ public class ScoreFragment extends AbstractFragment {
    */
   private void showScore(Integer points) {
     int myScore = points == null ? 0 : points;
-    scoreText = new SpannableString(String.format(Locale.getDefault(), ServiceUtils.getString2(R.string.string_my_score), myScore));
+    scoreText = new SpannableString(String.format(Locale.getDefault(), ServiceUtils.getStringByRes(R.string.string_my_score), myScore));
     scoreText.setSpan(new CustomTypefaceSpan(ServiceUtils.getTypefaceByRes(R.font.roboto_bold), ServiceUtils.getColor(R.color.color_33691e)), 8, scoreText.length() - 6, 0);
     scoreText.setSpan(new AbsoluteSizeSpan(56, true), 8, scoreText.length() - 6, 0);
     scoreText.setSpan(new CustomTypefaceSpan(ServiceUtils.getTypefaceByRes(R.font.roboto_bold)), scoreText.length() - 6, scoreText.length(), 0);
@@ -90,21 +90,21 @@ public class ScoreFragment extends AbstractFragment {
     //Montando a String do texto abaixo do círculo da pontuação.
     TextView scoreBottom = view.findViewById(R.id.tv_score_bottom);
     // scoreText is reused as a scratch value here. showScore overwrites it later.
-    scoreText = new SpannableString(ServiceUtils.getString2(R.string.string_score_bottom_text));
+    scoreText = new SpannableString(ServiceUtils.getStringByRes(R.string.string_score_bottom_text));
     // Fixed offsets need the resource text to be at least 23 characters long.
     scoreText.setSpan(new CustomTypefaceSpan(ServiceUtils.getTypefaceByRes(R.font.roboto_bold)), 13, 23, 0);
     scoreBottom.setText(scoreText);
 
     //Montando a String da esquerda acima do círculo da pontuação.
     TextView scoreLeft = view.findViewById(R.id.tv_score_left);
-    scoreText = new SpannableString(ServiceUtils.getString2(R.string.string_score_left_text));
+    scoreText = new SpannableString(ServiceUtils.getStringByRes(R.string.string_score_left_text));
     scoreText.setSpan(new CustomTypefaceSpan(ServiceUtils.getTypefaceByRes(R.font.roboto_regular), ServiceUtils.getColor(R.color.color_33691e)), 10, 15, 0);
     scoreText.setSpan(new AbsoluteSizeSpan(30, true), 10, 15, 0);
     scoreLeft.setText(scoreText);
 
     //Montando a String da direita acima do círculo da pontuação.
     TextView scoreRight = view.findViewById(R.id.tv_score_right);
-    scoreText = new SpannableString(ServiceUtils.getString2(R.string.string_score_right_text));
+    scoreText = new SpannableString(ServiceUtils.getStringByRes(R.string.string_score_right_text));
     scoreText.setSpan(new CustomTypefaceSpan(ServiceUtils.getTypefaceByRes(R.font.roboto_regular), ServiceUtils.getColor(R.color.color_33691e)), 10, 12, 0);
     scoreText.setSpan(new AbsoluteSizeSpan(30, true), 11, 13, 0);
     scoreRight.setText(scoreText);

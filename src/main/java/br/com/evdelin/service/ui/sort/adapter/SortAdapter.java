@@ -62,7 +62,7 @@ public class SortAdapter extends RecyclerView.Adapter<SortAdapter.SortViewHolder
         !sortType.equals(selectedSort) ?
             R.drawable.rectangle_blue_revenda_filter_unselected_normal :
             layout);
-    holder.description.setText(ServiceUtils.getString2(sortType.getDescription()));
+    holder.description.setText(ServiceUtils.getStringByRes(sortType.getDescription()));
 
     TextView tv = holder.description;
     tv.setTextColor(ContextCompat.getColor(tv.getContext(), sortType.equals(selectedSort) ? R.color.color_FFFFF60A : R.color.color_card_lista_rev_azul));

@@ -569,17 +569,17 @@ public class DeliveryAddressGpsFragment extends AbstractFragment implements Addr
 
                 // The prompt looks like "Rua A, n˚ ?\nCentro", with the street and number
                 // placeholder on the first line and the neighborhood below.
-                inputDialog.configureWithNumber(ServiceUtils.getString2(R.string.string_number_dialog_confirme),
+                inputDialog.configureWithNumber(ServiceUtils.getStringByRes(R.string.string_number_dialog_confirme),
                         String.format(Locale.getDefault(), "%s, n˚ ?\n%s", address.getStreet(), address.getNeighborhood()),
                         address.getNumber(),
-                        ServiceUtils.getString2(R.string.string_back), ServiceUtils.getString2(R.string.string_confirm),
+                        ServiceUtils.getStringByRes(R.string.string_back), ServiceUtils.getStringByRes(R.string.string_confirm),
                         false, itemClickListener, DialogType.ADDRESS);
 
             } else {
 
-                inputDialog.configure(ServiceUtils.getString2(R.string.string_number_dialog),
+                inputDialog.configure(ServiceUtils.getStringByRes(R.string.string_number_dialog),
                         String.format(Locale.getDefault(), "%s, n˚ ?\n%s", address.getStreet(), address.getNeighborhood()),
-                        ServiceUtils.getString2(R.string.string_back), ServiceUtils.getString2(R.string.string_confirm),
+                        ServiceUtils.getStringByRes(R.string.string_back), ServiceUtils.getStringByRes(R.string.string_confirm),
                         false, itemClickListener, DialogType.ADDRESS);
             }
 
@@ -590,17 +590,17 @@ public class DeliveryAddressGpsFragment extends AbstractFragment implements Addr
 
             if (address.getNumber() != null && !address.getNumber().isEmpty()) {
 
-                inputDialog.configureWithNumber(ServiceUtils.getString2(R.string.string_number_dialog_confirme),
+                inputDialog.configureWithNumber(ServiceUtils.getStringByRes(R.string.string_number_dialog_confirme),
                         String.format(Locale.getDefault(), "%s, n˚ ?\n%s", address.getStreet(), address.getNeighborhood()),
                         address.getNumber(),
-                        ServiceUtils.getString2(R.string.string_back), ServiceUtils.getString2(R.string.string_confirm),
+                        ServiceUtils.getStringByRes(R.string.string_back), ServiceUtils.getStringByRes(R.string.string_confirm),
                         false, itemClickListener, DialogType.ADDRESS);
 
             } else {
 
-                inputDialog.configure(ServiceUtils.getString2(R.string.string_number_dialog),
+                inputDialog.configure(ServiceUtils.getStringByRes(R.string.string_number_dialog),
                         String.format(Locale.getDefault(), "%s, n˚ ?\n%s", address.getStreet(), address.getNeighborhood()),
-                        ServiceUtils.getString2(R.string.string_back), ServiceUtils.getString2(R.string.string_confirm),
+                        ServiceUtils.getStringByRes(R.string.string_back), ServiceUtils.getStringByRes(R.string.string_confirm),
                         false, itemClickListener, DialogType.ADDRESS);
             }
 

@@ -161,7 +161,7 @@ public class AddressNotCoveredFragment extends AbstractFragment implements View.
             case R.id.btnAddresNotCoveredOut:
                 ((AddressNotCoveredActivity)requireContext()).sendNewEvent("BTN_OPTIONS_LOGOUT", new AnalyticsEvent());
                 GenericDialog genericDialog = new GenericDialog();
-                genericDialog.configureAll(ServiceUtils.getResourceString(R.string.string_logout_header), ServiceUtils.getResourceString(R.string.string_logout_body), null, ServiceUtils.getResourceString(R.string.string_logout_cancel), ServiceUtils.getResourceString(R.string.string_logout_confirm), object -> handleLogoutResult(object), false);
+                genericDialog.configureAll(ServiceUtils.getStringByRes(R.string.string_logout_header), ServiceUtils.getStringByRes(R.string.string_logout_body), null, ServiceUtils.getStringByRes(R.string.string_logout_cancel), ServiceUtils.getStringByRes(R.string.string_logout_confirm), object -> handleLogoutResult(object), false);
                 genericDialog.show(getChildFragmentManager(), GenericDialog.class.getSimpleName());
                 break;
             case R.id.btnAddresNotCoveredGoBack:

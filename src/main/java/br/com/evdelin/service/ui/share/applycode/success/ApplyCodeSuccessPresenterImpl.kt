@@ -17,7 +17,7 @@ class ApplyCodeSuccessPresenterImpl(
     override fun onApplyClick() {
         // Dashes are stripped before formatting; the edit path does the same, so both pass an
         // identically formatted phone.
-        val telefone = ServiceUtils.formatPhoneNumber(this.telefone.replace("-", ""))
+        val telefone = ServiceUtils.formatPhone(this.telefone.replace("-", ""))
         view.finishWithResult(friendId, codigoAmigo, telefone)
     }
 
@@ -33,7 +33,7 @@ class ApplyCodeSuccessPresenterImpl(
     }
 
     override fun onEditClick() {
-        val telefone = ServiceUtils.formatPhoneNumber(this.telefone.replace("-", ""))
+        val telefone = ServiceUtils.formatPhone(this.telefone.replace("-", ""))
         view.openApplyScreen(friendId, codigoAmigo, telefone, origin, bonusValue)
     }
 }

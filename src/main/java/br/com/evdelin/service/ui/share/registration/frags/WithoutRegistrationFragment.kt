@@ -159,7 +159,7 @@ class WithoutRegistrationFragment : AbstractFragment(), ShareRegistrationView {
         try {
             Intent(requireContext(), WebViewActivity::class.java)
                 .apply {
-                    putExtra(IntentExtras.WEB_VIEW_TITLE, ServiceUtils.getString2(R.string.string_terms_title_tool_bar))
+                    putExtra(IntentExtras.WEB_VIEW_TITLE, ServiceUtils.getStringByRes(R.string.string_terms_title_tool_bar))
                     putExtra(IntentExtras.WEB_VIEW_URL, this@WithoutRegistrationFragment.config.termsOfUseUrl)
                     putExtra(
                         IntentExtras.WEB_VIEW_TYPE,

@@ -174,7 +174,7 @@ class ApplyFriendCodeFragment : AbstractFragment(), ApplyCodeView {
         // Only the first entry's link is shown. An empty list does nothing.
         if (ajudaEvdelin.isNotEmpty()) {
             (requireActivity() as ApplyFriendCodeActivity).showTerms(
-                ServiceUtils.getString2(R.string.string_terms_title_tool_bar),
+                ServiceUtils.getStringByRes(R.string.string_terms_title_tool_bar),
                 null,
                 ajudaEvdelin[0].linkConteudo,
                 TermsType.TERMS_OF_USE
@@ -187,7 +187,7 @@ class ApplyFriendCodeFragment : AbstractFragment(), ApplyCodeView {
             activity,
             WebViewActivity::class.java
         )
-        intent.putExtra(IntentExtras.EXTRA_TITLE, ServiceUtils.getString2(R.string.string_terms_title_tool_bar))
+        intent.putExtra(IntentExtras.EXTRA_TITLE, ServiceUtils.getStringByRes(R.string.string_terms_title_tool_bar))
         // config is set in initView. If it is null here, the URL extra is null.
         intent.putExtra(IntentExtras.EXTRA_URL, config?.termsOfUseUrl)
         intent.putExtra(IntentExtras.EXTRA_TERMS_TYPE, TermsType.TERMS_OF_USE)

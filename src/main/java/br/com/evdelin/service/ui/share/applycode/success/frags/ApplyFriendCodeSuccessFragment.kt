@@ -113,7 +113,7 @@ class ApplyFriendCodeSuccessFragment : AbstractFragment(), ApplyCodeSuccessView 
     override fun openTerms() {
         try {
             val intent = Intent(requireActivity(), WebViewActivity::class.java)
-            intent.putExtra(IntentKeys.EXTRA_TITLE, ServiceUtils.getString(R.string.string_terms_title_tool_bar))
+            intent.putExtra(IntentKeys.EXTRA_TITLE, ServiceUtils.getStringByRes(R.string.string_terms_title_tool_bar))
             // The terms page address comes from the app configuration read when the fragment was
             // constructed.
             intent.putExtra(IntentKeys.EXTRA_URL, appConfiguration.termsOfUseUrl)
