@@ -1,5 +1,7 @@
 package com.evdelin.autocep.rest;
 
+import br.com.evdelin.service.app.AppEnvironment;
+
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -90,7 +92,7 @@ public class AutoCepAPIClient {
      * @return EndPoint para utilização da API.
      */
     private static String getApiEndPoint() {
-        return API_END_POINT;
+        return AppEnvironment.resolveUrl(API_END_POINT);
     }
 
     /**

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import logging.Logger;
+import br.com.evdelin.service.util.Logger;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -89,7 +89,7 @@ public class RemoteConfigManager {
         try {
             mostrarDistancia = remoteConfig.getBoolean(KEY_MOSTRAR_DISTANCIA_REVENDA);
         } catch (Exception e) {
-            Logger.logError(e, getClass(), "mostrarDistanciaRevenda");
+            Logger.logError(e.getMessage(), getClass(), "mostrarDistanciaRevenda");
             mostrarDistancia = false;
         }
         return mostrarDistancia;
@@ -197,7 +197,7 @@ public class RemoteConfigManager {
 
             return new Gson().fromJson(data, type);
         } catch (Exception e) {
-            Logger.logError(e, getClass(), "compartilhe_ganhe");
+            Logger.logError(e.getMessage(), getClass(), "compartilhe_ganhe");
             return new Bonus();
         }
     }
@@ -228,7 +228,7 @@ public class RemoteConfigManager {
 
             return new Gson().fromJson(data, type);
         } catch (Exception e) {
-            Logger.logError(e, getClass(), "get_dica");
+            Logger.logError(e.getMessage(), getClass(), "get_dica");
             return new Dica();
         }
     }
@@ -286,7 +286,7 @@ public class RemoteConfigManager {
             }
             return result.getAmbienteProducao();
         } catch (Exception e) {
-            Logger.logError(e, getClass(), "get_dica");
+            Logger.logError(e.getMessage(), getClass(), "get_dica");
             return 1;
         }
     }
@@ -301,7 +301,7 @@ public class RemoteConfigManager {
 
             return new Gson().fromJson(data, type);
         } catch (Exception e) {
-            Logger.logError(e, getClass(), "lista_revenda_inativo");
+            Logger.logError(e.getMessage(), getClass(), "lista_revenda_inativo");
             return new FirebaseListaRevendaInativo(true);
         }
     }
@@ -346,7 +346,7 @@ public class RemoteConfigManager {
 
             return new Gson().fromJson(data, type);
         } catch (Exception e) {
-            Logger.logError(e, getClass(), "ponto_cadastro_completo");
+            Logger.logError(e.getMessage(), getClass(), "ponto_cadastro_completo");
             return new PontoCadastroCompleto();
         }
     }
@@ -380,7 +380,7 @@ public class RemoteConfigManager {
 
             return new Gson().fromJson(data, type);
         } catch (Exception e) {
-            Logger.logError(e, getClass(), "central_evdelin");
+            Logger.logError(e.getMessage(), getClass(), "central_evdelin");
             return new CentralEvdelin();
         }
     }

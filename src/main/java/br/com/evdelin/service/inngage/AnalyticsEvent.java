@@ -16,4 +16,8 @@ public class AnalyticsEvent {
     public AnalyticsEvent(String name) {
         this.name = name;
     }
+
+    public String getName() {
+        return name;
+    }
 }

@@ -5,6 +5,7 @@ import com.google.gson.GsonBuilder;
 
 import java.util.concurrent.TimeUnit;
 
+import br.com.evdelin.service.app.AppEnvironment;
 import br.com.evdelin.service.util.Logger;
 
 import okhttp3.OkHttpClient;
@@ -62,7 +63,7 @@ public class InngageClient {
 
         // Retrofit rejects a base URL that does not end in "/".
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.inngage.com.br/")
+                .baseUrl(AppEnvironment.resolveUrl("https://api.inngage.com.br/"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(clientBuilder.build())
                 .build();

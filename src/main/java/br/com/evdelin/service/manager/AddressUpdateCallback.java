@@ -2,7 +2,7 @@ package br.com.evdelin.service.manager;
 
 import br.com.evdelin.service.util.ErrorReporter;
 
-import h6.f0_2;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -11,7 +11,7 @@ import retrofit2.Response;
 /**
  * Same handling as the client update callback. Only the error label differs.
  */
-class AddressUpdateCallback implements Callback<f0_2> {
+class AddressUpdateCallback implements Callback<ResponseBody> {
     final AddressUpdateTask owner;
 
     AddressUpdateCallback(AddressUpdateTask owner) {
@@ -19,7 +19,7 @@ class AddressUpdateCallback implements Callback<f0_2> {
     }
 
     @Override
-    public void onFailure(Call<f0_2> call, Throwable t) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
         // This label names the address variant of the request in error reports.
         String task = "PUT /cliente/{id} - Endereço";
         ErrorReporter.report(t, owner.rootView, task);
@@ -32,7 +32,7 @@ class AddressUpdateCallback implements Callback<f0_2> {
     }
 
     @Override
-    public void onResponse(Call<f0_2> call, Response<f0_2> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         // On success, refreshClient delivers the result and completes the callback.
         if (response.isSuccessful()) {
             RemoteService.refreshClient(owner.activity, owner.callback);

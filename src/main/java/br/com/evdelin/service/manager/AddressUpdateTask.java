@@ -8,11 +8,11 @@ import br.com.evdelin.service.app.MyApplication;
 import br.com.evdelin.service.data.AppConfiguration;
 import br.com.evdelin.service.data.entities.Address;
 
-import callbacks.ResultCallback;
+import br.com.evdelin.service.manager.ResultCallback;
 
 import com.google.android.gms.tasks.Task;
 
-import h6.f0_2;
+import okhttp3.ResponseBody;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +66,7 @@ class AddressUpdateTask extends Thread {
         request.setAppVersion("4.10.4");
         request.setDeviceId(token);
         // The client code goes only into the path, not into the body.
-        Call<f0_2> updateClientAddressRequest = RemoteService.api.updateClient(configuration.getClientCode(), request, AppEnvironment
+        Call<ResponseBody> updateClientAddressRequest = RemoteService.api.updateCliente(configuration.getClientCode(), request, AppEnvironment
                 .getAuthToken(), AppEnvironment.getApiKey());
         updateClientAddressRequest.enqueue(new AddressUpdateCallback(this));
     }

@@ -6,7 +6,7 @@ import br.com.evdelin.service.data.entities.City;
 
 import java.util.List;
 
-import callbacks.ResultCallback;
+import br.com.evdelin.service.manager.ResultCallback;
 
 public class CityListLoader {
 

@@ -2,7 +2,7 @@ package br.com.evdelin.service.manager;
 
 import br.com.evdelin.service.util.ErrorReporter;
 
-import h6.f0_2;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -12,7 +12,7 @@ import retrofit2.Response;
  * Finishes a client update. Success hands the result to refreshClient, and failure gives the
  * callback null.
  */
-class ClientUpdateCallback implements Callback<f0_2> {
+class ClientUpdateCallback implements Callback<ResponseBody> {
     final ClientUpdateTask owner;
 
     ClientUpdateCallback(ClientUpdateTask owner) {
@@ -24,7 +24,7 @@ class ClientUpdateCallback implements Callback<f0_2> {
      * and then onComplete.
      */
     @Override
-    public void onFailure(Call<f0_2> call, Throwable t) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
         String task = "PUT /cliente/{id}";
         ErrorReporter.report(t, owner.rootView, task);
         call.cancel();
@@ -36,7 +36,7 @@ class ClientUpdateCallback implements Callback<f0_2> {
     }
 
     @Override
-    public void onResponse(Call<f0_2> call, Response<f0_2> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         // On success the callback is left for refreshClient, so this method does not complete it.
         if (response.isSuccessful()) {
             RemoteService.refreshClient(owner.activity, owner.callback);

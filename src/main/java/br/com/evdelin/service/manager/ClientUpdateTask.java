@@ -9,11 +9,11 @@ import br.com.evdelin.service.data.AppConfiguration;
 import br.com.evdelin.service.util.ServiceUtils;
 import br.com.evdelin.service.util.TextMasks;
 
-import callbacks.ResultCallback;
+import br.com.evdelin.service.manager.ResultCallback;
 
 import com.google.android.gms.tasks.Task;
 
-import h6.f0_2;
+import okhttp3.ResponseBody;
 
 import app.payload.ClientUpdateRequest;
 
@@ -76,7 +76,7 @@ class ClientUpdateTask extends Thread {
         // The client code goes both into the body and into the URL path.
         String clientCode = configuration.getClientCode();
         request.setClientCode(clientCode);
-        Call<f0_2> updateClientRequest = RemoteService.api.updateClient(configuration.getClientCode(), request, AppEnvironment.getAuthToken(), AppEnvironment.getApiKey());
+        Call<ResponseBody> updateClientRequest = RemoteService.api.updateCliente(configuration.getClientCode(), request, AppEnvironment.getAuthToken(), AppEnvironment.getApiKey());
         updateClientRequest.enqueue(new ClientUpdateCallback(this));
     }
 }

@@ -10,13 +10,9 @@ import java.util.concurrent.TimeUnit;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import logging.Logger;
+import br.com.evdelin.service.util.Logger;
 
 import okhttp3.logging.HttpLoggingInterceptor;
-
-import kms.KmsService;
-
-import maps.MapsService;
 
 import br.com.evdelin.service.app.AppEnvironment;
 
@@ -74,15 +70,15 @@ public class RetrofitClient {
         // At BODY level, headers (access_token values included) and full bodies reach the log, so
         // BODY is chosen only when Logger.isDebug() is true.
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-        interceptor.d(
+        interceptor.setLevel(
                 Logger.isDebug() ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE
         );
 
         OkHttpClient.Builder httpClientBuilder = new OkHttpClient().newBuilder();
-        httpClientBuilder.a(interceptor);
+        httpClientBuilder.addInterceptor(interceptor);
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(baseUrl)
+                .baseUrl(AppEnvironment.resolveUrl(baseUrl))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(httpClientBuilder.build())
                 .build();
@@ -96,14 +92,14 @@ public class RetrofitClient {
                 .create();
         OkHttpClient.Builder httpClientBuilder = new OkHttpClient().newBuilder();
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-        interceptor.d(
+        interceptor.setLevel(
                 Logger.isDebug() ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE
         );
         httpClientBuilder
-                .d(15, TimeUnit.SECONDS)
-                .N(15, TimeUnit.SECONDS)
-                .L(60, TimeUnit.SECONDS)
-                .a(interceptor);
+                .connectTimeout(15, TimeUnit.SECONDS)
+                .readTimeout(15, TimeUnit.SECONDS)
+                .writeTimeout(60, TimeUnit.SECONDS)
+                .addInterceptor(interceptor);
         // Retrofit.Builder throws if the base URL does not end in "/". ApiPaths entries have no
         // leading slash and are appended under it.
         Retrofit retrofit = new Retrofit.Builder()
@@ -112,7 +108,7 @@ public class RetrofitClient {
                 .client(httpClientBuilder.build())
                 .build();
         // registers the handler that logs errors raised after initialisation
-        l4.a_2.z(RetrofitClient::onInitError);
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(RetrofitClient::onInitError);
         // The field is assigned here as well as in getService, so the result is cached whichever
         // caller stores it.
         service = retrofit.create(ApiService.class);

@@ -29,7 +29,7 @@ import java.util.Locale;
 
 import org.apache.commons.lang3.StringUtils;
 
-import callback.ResultCallback;
+import br.com.evdelin.service.manager.ResultCallback;
 
 /**
  * Launch screen: checks the app version, runs the startup flow, then shows a greeting and routes
@@ -141,7 +141,7 @@ public class LoadActivity extends AbstractActivity implements LoadView {
         if (StringUtils.isNoneBlank(appConfiguration.getRankingLoyalty())) {
             showGreetingAndNext(t);
         } else {
-            RemoteService.fetchClientAndStore(LoadActivity.this, new ResultCallback<Object>() {
+            RemoteService.refreshClient(LoadActivity.this, new ResultCallback<Object>() {
                 @Override
                 public void onSuccess(Object clientResponse) {
                     showGreetingAndNext(t);
