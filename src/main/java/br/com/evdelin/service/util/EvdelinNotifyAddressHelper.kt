@@ -9,10 +9,10 @@ import br.com.evdelin.service.R
 import br.com.evdelin.service.data.entities.release.EvdelinNotifyAddress
 import br.com.evdelin.service.data.entities.release.EvdelinNotifyAddressDTO
 import br.com.evdelin.service.util.dialog.GenericDialog
-import listener.ItemClickListener
-import listener.ResultCallback
+import br.com.evdelin.service.util.ItemClickListener
+import br.com.evdelin.service.manager.ResultCallback
 import repository.LockWithTime
-import t1.f_2
+import br.com.evdelin.service.rest.UnauthorizedException as f_2
 
 /**
  * Helper para desativação do Fogás Avisa
@@ -31,7 +31,7 @@ class EvdelinNotifyAddressHelper {
         }
         
         class DeactivateConfirmListener(private val evdelinAddress: EvdelinNotifyAddress, var context: Context, private val updateListener: ResultCallback<Boolean>) : ItemClickListener<Any> {
-            override fun onResult(obj: Any) {
+            override fun onSuccess(obj: Any) {
                 // A non-Boolean result throws ClassCastException. False continues to the reason
                 // dialog. True reports onUpdated(false) and sends no request.
                 if (!(obj as Boolean)) {

@@ -25,7 +25,7 @@ import br.com.evdelin.service.util.IntentExtras;
 
 import java.util.Objects;
 
-import callback.ResultCallback;
+import br.com.evdelin.service.manager.ResultCallback;
 
 /**
  * Hosts the evaluation flow. A loading fragment comes first, then one fragment chosen from the
@@ -56,12 +56,12 @@ public class EvaluationActivity extends AbstractActivity {
 
 		RemoteService.fetchOrderDetails(orderId, new ResultCallback<OrderData>() {
 			@Override
-			public void onSuccess() {
+			public void onFinish() {
 
 			}
 
 			@Override
-			public void onResult(OrderData data) {
+			public void onSuccess(OrderData data) {
 
 				if (data != null) {
 					showEvaluation(data);

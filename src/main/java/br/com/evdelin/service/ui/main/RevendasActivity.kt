@@ -15,7 +15,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
-import analytics.EventProperties
+import br.com.evdelin.service.inngage.EventProperties
 import br.com.evdelin.service.AbstractActivity
 import br.com.evdelin.service.R
 import br.com.evdelin.service.app.ChatSupport
@@ -49,12 +49,12 @@ import br.com.evdelin.service.ui.safekitchen.SafeKitchenActivity
 import br.com.evdelin.service.util.FormatUtils
 import br.com.evdelin.service.util.IntentKeys
 import br.com.evdelin.service.util.ServiceUtils
-import callbacks.ResultCallback
+import br.com.evdelin.service.manager.ResultCallback
 import com.google.gson.Gson
 import com.squareup.picasso.Picasso
-import events.AnalyticsEvent
+import br.com.evdelin.service.inngage.AnalyticsEvent
 import h5.p_2
-import instruction.InstructionDialog.RevendasEventListener
+import br.com.evdelin.service.ui.main.RevendasEventListener
 import java.io.Serializable
 import enums.OrderSituation
 
@@ -662,7 +662,7 @@ class RevendasActivity : AbstractActivity(), RevendasView, RevendasEventListener
      * Result of refreshClient. A non-null value is cast to User and throws if it is anything else.
      */
     inner class UserCallback : ResultCallback<Any> {
-        override fun onUserLoaded(value: Any?) {
+        override fun onSuccess(value: Any?) {
             value?.let { data ->
                 val user = data as User
                 val isEmpty = user.lastPurchaseList.isEmpty()
@@ -683,15 +683,15 @@ class RevendasActivity : AbstractActivity(), RevendasView, RevendasEventListener
             }
         }
 
-        override fun onUserFailed() {
+        override fun onError() {
             onUnauthorized()
         }
 
-        override fun onUserLoading() {
+        override fun onRequestStart() {
             // Do nothing
         }
 
-        override fun onUserCancelled() {
+        override fun onFinish() {
             // Do nothing
         }
     }

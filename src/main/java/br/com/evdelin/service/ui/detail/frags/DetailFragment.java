@@ -31,9 +31,9 @@ import app.payload.ClientData;
 import app.payload.ResaleRequest;
 import app.scheduler.MainThreadScheduler;
 
-import applyItems.BackPressListener;
-import applyItems.ItemClickListener;
-import applyItems.ResultCallback;
+import br.com.evdelin.service.BackPressListener;
+import br.com.evdelin.service.util.ItemClickListener;
+import br.com.evdelin.service.manager.ResultCallback;
 
 import br.com.evdelin.service.AbstractActivity;
 import br.com.evdelin.service.AbstractFragment;
@@ -69,7 +69,7 @@ import helper.OrderStatusHelper;
 
 import schedulers.MainScheduler;
 
-import restoreInitialTab.AnalyticsEvent;
+import br.com.evdelin.service.inngage.AnalyticsEvent;
 
 import java.util.HashMap;
 import java.util.List;
@@ -145,7 +145,7 @@ public class DetailFragment extends AbstractFragment implements BackPressListene
 
             RemoteService.fetchStoreInfo(rootView, revendaInfo, null, new ResultCallback<Object>() {
                 @Override
-                public void onLoading() {
+                public void onRequestStart() {
                 }
 
                 @Override
@@ -226,7 +226,7 @@ public class DetailFragment extends AbstractFragment implements BackPressListene
      */
     @Override
     public void onSuccess(EventResponse t) {
-        onBackPressed();
+        onBackRequested();
     }
 
     private void sendAnalyticsEvent(String event) {
@@ -714,7 +714,7 @@ public class DetailFragment extends AbstractFragment implements BackPressListene
     }
 
     @Override
-    public void onBackPressed() {
+    public void onBackRequested() {
         try {
             // Outside the notification flow, and with no graded evaluation, back finishes the
             // whole activity. Otherwise only the detail is closed.
@@ -732,7 +732,7 @@ public class DetailFragment extends AbstractFragment implements BackPressListene
         setLoading(true);
         RemoteService.fetchOrderDetails(idPedido, new ResultCallback<OrderData>() {
             @Override
-            public void onLoading() {
+            public void onRequestStart() {
 
             }
 
@@ -768,7 +768,7 @@ public class DetailFragment extends AbstractFragment implements BackPressListene
     class OrderDataCallback implements ResultCallback<Object> {
 
         @Override
-        public void onLoading() {
+        public void onRequestStart() {
 
         }
 
@@ -910,7 +910,7 @@ public class DetailFragment extends AbstractFragment implements BackPressListene
     }
 
     @Override
-    public void onLoading() {
+    public void onRequestStart() {
         setLoading(true);
     }
 
