@@ -141,7 +141,7 @@ public class LoadActivity extends AbstractActivity implements LoadView {
         if (StringUtils.isNoneBlank(appConfiguration.getRankingLoyalty())) {
             showGreetingAndNext(t);
         } else {
-            RemoteService.fetchClientAndStore(LoadActivity.this, new ResultCallback<Object>() {
+            RemoteService.refreshClient(LoadActivity.this, new ResultCallback<Object>() {
                 @Override
                 public void onSuccess(Object clientResponse) {
                     showGreetingAndNext(t);
