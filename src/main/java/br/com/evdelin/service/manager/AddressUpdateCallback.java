@@ -26,8 +26,8 @@ class AddressUpdateCallback implements Callback<ResponseBody> {
         call.cancel();
         RemoteService.loginObservable.notifyObservers(Boolean.FALSE);
         if (owner.callback != null) {
-            owner.callback.onResult(null);
-            owner.callback.onComplete();
+            owner.callback.onSuccess(null);
+            owner.callback.onFinish();
         }
     }
 
@@ -39,12 +39,12 @@ class AddressUpdateCallback implements Callback<ResponseBody> {
             RemoteService.loginObservable.notifyObservers(Boolean.FALSE);
         } else {
             if (owner.callback != null) {
-                owner.callback.onResult(null);
-                owner.callback.onComplete();
+                owner.callback.onSuccess(null);
+                owner.callback.onFinish();
                 // A 401 fires onSessionExpired after onComplete. The response error is shown
                 // whether or not a callback exists.
                 if (response.code() == 401)
-                    owner.callback.onSessionExpired();
+                    owner.callback.onUnauthorized();
             }
             RemoteService.showResponseError(owner.rootView, response);
         }

@@ -27,7 +27,7 @@ public class CityListLoader {
                     public void run() {
                         // A null callback is allowed and simply gets nothing.
                         if (callback != null) {
-                            callback.onResult(null);
+                            callback.onSuccess(null);
                         }
                     }
                 });

@@ -30,8 +30,8 @@ class ClientUpdateCallback implements Callback<ResponseBody> {
         call.cancel();
         RemoteService.loginObservable.notifyObservers(Boolean.FALSE);
         if (owner.callback != null) {
-            owner.callback.onResult(null);
-            owner.callback.onComplete();
+            owner.callback.onSuccess(null);
+            owner.callback.onFinish();
         }
     }
 
@@ -43,12 +43,12 @@ class ClientUpdateCallback implements Callback<ResponseBody> {
             RemoteService.loginObservable.notifyObservers(Boolean.FALSE);
         } else {
             if (owner.callback != null) {
-                owner.callback.onResult(null);
-                owner.callback.onComplete();
+                owner.callback.onSuccess(null);
+                owner.callback.onFinish();
                 // A 401 also fires onSessionExpired after onComplete. The error view is shown even
                 // when there is no callback.
                 if (response.code() == 401)
-                    owner.callback.onSessionExpired();
+                    owner.callback.onUnauthorized();
             }
             RemoteService.showResponseError(owner.rootView, response);
         }

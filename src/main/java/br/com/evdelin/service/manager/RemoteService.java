@@ -40,8 +40,6 @@ import br.com.evdelin.service.ui.load.CityNotSelectedException;
 import br.com.evdelin.service.ui.load.ResaleListException;
 import br.com.evdelin.service.util.ServiceUtils;
 
-import com.google.firebase.messaging.FirebaseMessaging;
-
 import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -95,7 +93,7 @@ public class RemoteService {
         return getUser(configuration.getClientCode()).map(user -> {
             ClientUpdateRequest update = ServiceUtils.saveUserData(user, configuration, activityNavigation);
             if (configuration.getAddress() != null && configuration.getIdCidadeAtendimento() == 0) {
-                throw new CityNotSelectedException();
+                throw new CityNotSelectedException("endereço fora das cidades atendidas");
             }
             return update;
         });
@@ -106,7 +104,7 @@ public class RemoteService {
         String clientCode = AppConfigurationManager.getAppConfiguration().getClientCode();
         return call(() -> RetrofitClient.getService().updateCliente(clientCode, update, AppEnvironment.getApiKey(), AppEnvironment.getUserAuthorization()))
                 .map(body -> Boolean.TRUE)
-                .onErrorResumeNext((Throwable e) -> Observable.error(e instanceof UnauthorizedException ? e : new ResaleListException()));
+                .onErrorResumeNext((Throwable e) -> Observable.error(e instanceof UnauthorizedException ? e : new ResaleListException(e.getMessage())));
     }
 
     /** Loads the terms of use (help topic TERMO_USO) and keeps the link of the first entry. */
@@ -138,18 +136,6 @@ public class RemoteService {
             AppConfigurationManager.saveAllConfiguration();
             return user;
         }), callback);
-    }
-
-    /** Starts the client update (name, e-mail, identifier, birth) once the device token is known. */
-    public static void updateUserInfo(AbstractActivity activity, ClientUpdateRequest request, ResultCallback callback, View rootView) {
-        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(task ->
-                new ClientUpdateTask(task, AppConfigurationManager.getAppConfiguration(), request, activity, callback, rootView).start());
-    }
-
-    /** Starts the update of one address of the client once the device token is known. */
-    public static void updateUserAddress(AbstractActivity activity, Address address, ClientUpdateRequest request, ResultCallback callback, View rootView) {
-        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(task ->
-                new AddressUpdateTask(task, address, request, AppConfigurationManager.getAppConfiguration(), activity, callback, rootView).start());
     }
 
     // ===== configuration, cities, help =====
@@ -382,13 +368,13 @@ public class RemoteService {
 
     /**
      * Runs the stream off the main thread and reports to the callback (when there is one) on it:
-     * onStart, then onSuccess with the result made of each value, or onUnauthorized / onError, and
+     * onRequestStart, then onSuccess with the result made of each value, or onUnauthorized / onError, and
      * onFinish last.
      */
     @SuppressWarnings("unchecked")
     private static <T> Disposable deliver(Observable<T> source, ResultCallback callback, Result<T> result) {
         if (callback != null) {
-            callback.onStart();
+            callback.onRequestStart();
         }
         return source.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 value -> {
