@@ -36,9 +36,9 @@ import br.com.evdelin.service.data.entities.release.ResaleCard;
 import br.com.evdelin.service.data.entities.release.Revenda;
 import br.com.evdelin.service.data.entities.release.RevendaMaisInfoResp;
 
-import app.response.ApiResponse;
+import c2.ApiResponse;
 import app.response.PromoDialogFragment;
-import app.response.OrderRequest;
+import request.OrderRequest;
 import app.response.AnalysisData;
 import app.response.SafeKitchenResponse;
 

@@ -44,7 +44,7 @@ import br.com.evdelin.service.ui.schedule.ScheduleActivity;
 import br.com.evdelin.service.ui.score.ScoreActivity;
 import br.com.evdelin.service.util.ServiceUtils;
 
-import c2.OrderRequest;
+import request.OrderRequest;
 
 import com.google.gson.Gson;
 

@@ -32,7 +32,7 @@ import br.com.evdelin.service.util.DateHelper;
 import br.com.evdelin.service.util.IntentKeys;
 import br.com.evdelin.service.util.ServiceUtils;
 
-import requests.OrderRequest;
+import request.OrderRequest;
 
 import java.util.ArrayList;
 import java.util.Collections;

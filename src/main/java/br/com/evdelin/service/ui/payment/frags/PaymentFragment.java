@@ -112,7 +112,7 @@ import enums.DialogType;
 import clearViewCache.OrderStatus;
 import enums.PaymentMethod2;
 
-import model.OrderRequest;
+import request.OrderRequest;
 import model.TicketResult;
 
 import analytics.AnalyticsEvent;

@@ -36,7 +36,7 @@ import callbacks.BackPressListener
 import callbacks.ResultCallback
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import models.AnalysisData
+import app.response.AnalysisData
 import models.SafeKitchenResult
 import pickers.MonthPickerCallback
 import java.io.ByteArrayOutputStream
