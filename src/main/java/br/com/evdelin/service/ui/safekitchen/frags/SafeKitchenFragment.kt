@@ -36,7 +36,7 @@ import br.com.evdelin.service.BackPressListener
 import br.com.evdelin.service.manager.ResultCallback
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import models.AnalysisData
+import app.response.AnalysisData
 import models.SafeKitchenResult
 import br.com.evdelin.service.ui.safekitchen.MonthPickerCallback
 import java.io.ByteArrayOutputStream
