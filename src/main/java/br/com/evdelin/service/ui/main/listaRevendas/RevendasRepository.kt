@@ -8,11 +8,11 @@ import br.com.evdelin.service.manager.AppConfigurationManager
 import br.com.evdelin.service.manager.RemoteService
 import clearViewCache.CylinderType
 import clearViewCache.SortType
-import comparator.RevendaDefaultComparator
-import comparator.RevendaDistanceComparator
-import comparator.RevendaFastestComparator
-import comparator.RevendaPriceComparator
-import comparator.RevendaRatingComparator
+import br.com.evdelin.service.ui.main.listaRevendas.RevendaDefaultComparator
+import br.com.evdelin.service.ui.main.listaRevendas.RevendaDistanceComparator
+import br.com.evdelin.service.ui.main.listaRevendas.RevendaFastestComparator
+import br.com.evdelin.service.ui.main.listaRevendas.RevendaPriceComparator
+import br.com.evdelin.service.ui.main.listaRevendas.RevendaRatingComparator
 import getItems.Logger
 import p3.o_2
 import java.util.Collections

@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import comparators.HistoricOrderComparator;
+import br.com.evdelin.service.ui.orders.HistoricOrderComparator;
 
 import listeners.BackPressListener;
 import listeners.ItemClickListener;
