@@ -8,11 +8,11 @@ import br.com.evdelin.service.app.MyApplication;
 import br.com.evdelin.service.data.AppConfiguration;
 import br.com.evdelin.service.data.entities.Address;
 
-import callbacks.ResultCallback;
+import br.com.evdelin.service.manager.ResultCallback;
 
 import com.google.android.gms.tasks.Task;
 
-import h6.f0_2;
+import okhttp3.ResponseBody;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ import retrofit2.Call;
  * Sends one address through the same client update endpoint. Any addresses already in the request
  * are replaced by a single-entry list.
  */
-class AddressUpdateTask extends Thread {
+public class AddressUpdateTask extends Thread {
     final Address address;
     final AbstractActivity activity;
     final ClientUpdateRequest request;
@@ -34,7 +34,7 @@ class AddressUpdateTask extends Thread {
     final Task task;
     final View rootView;
 
-    AddressUpdateTask(Task task, Address address, ClientUpdateRequest request, AppConfiguration configuration, AbstractActivity activity, ResultCallback callback, View rootView) {
+    public AddressUpdateTask(Task task, Address address, ClientUpdateRequest request, AppConfiguration configuration, AbstractActivity activity, ResultCallback callback, View rootView) {
         this.task = task;
         this.address = address;
         this.request = request;
@@ -66,7 +66,7 @@ class AddressUpdateTask extends Thread {
         request.setAppVersion("4.10.4");
         request.setDeviceId(token);
         // The client code goes only into the path, not into the body.
-        Call<f0_2> updateClientAddressRequest = RemoteService.api.updateClient(configuration.getClientCode(), request, AppEnvironment
+        Call<ResponseBody> updateClientAddressRequest = RemoteService.api.updateCliente(configuration.getClientCode(), request, AppEnvironment
                 .getAuthToken(), AppEnvironment.getApiKey());
         updateClientAddressRequest.enqueue(new AddressUpdateCallback(this));
     }

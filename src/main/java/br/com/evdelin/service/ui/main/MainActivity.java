@@ -53,10 +53,10 @@ import java.util.Locale;
 import java.util.Map;
 
 import enums.OrderSituation;
-import s1.OrderStatus;
+import clearViewCache.OrderStatus;
 import s1.SortType;
 
-import v1.ResultCallback;
+import br.com.evdelin.service.manager.ResultCallback;
 
 public class MainActivity extends AbstractActivity implements View.OnClickListener {
 
@@ -366,7 +366,7 @@ public class MainActivity extends AbstractActivity implements View.OnClickListen
 
             // Start and error are ignored, so a failed load leaves the sub header as it was.
             @Override
-            public void onStart() {
+            public void onRequestStart() {
             }
 
             @Override
@@ -489,7 +489,7 @@ public class MainActivity extends AbstractActivity implements View.OnClickListen
             }
 
             @Override
-            public void onStart() {
+            public void onRequestStart() {
             }
 
             @Override

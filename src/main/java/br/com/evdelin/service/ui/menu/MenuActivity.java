@@ -25,9 +25,9 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.List;
 
-import s1.TermsType;
+import types.TermsType;
 
-import v1.ResultCallback;
+import br.com.evdelin.service.manager.ResultCallback;
 
 public class MenuActivity extends AbstractActivity {
 

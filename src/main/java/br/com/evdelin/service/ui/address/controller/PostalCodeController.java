@@ -26,7 +26,7 @@ import com.evdelin.autocep.AutoCepManager;
 import com.evdelin.autocep.listener.AutoCepListener;
 import com.evdelin.autocep.rest.response.AutoCepResponse;
 
-import e2.AddressEventListener;
+import br.com.evdelin.service.ui.address.AddressEventListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -36,7 +36,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import s1.AddressField;
+import clearViewCache.AddressField;
 
 /**
  * Drives the search by Brazilian postal code (CEP): it watches the three inputs, looks the CEP up,

@@ -33,10 +33,10 @@ import java.util.Locale;
 
 import org.apache.commons.lang3.StringUtils;
 
-import analytics.AnalyticsEvent;
+import br.com.evdelin.service.inngage.AnalyticsEvent;
 
-import callbacks.ItemClickListener;
-import callbacks.ResultCallback;
+import br.com.evdelin.service.util.ItemClickListener;
+import br.com.evdelin.service.manager.ResultCallback;
 
 /**
  * Address list screen. It handles row taps, row actions and the add button, and casts its host to
@@ -341,12 +341,12 @@ public class AllAddressFragment extends AbstractFragment implements View.OnClick
                     ((AllAddressActivity) requireActivity()).getAddressViewModel().updateAddress(address);
                     ((AllAddressActivity) requireActivity()).updateUserAddress(address, new ResultCallback<Object>() {
                         @Override
-                        public void onStart() {
+                        public void onRequestStart() {
 
                         }
 
                         @Override
-                        public void onUpdateSuccess(Object result) {
+                        public void onSuccess(Object result) {
                             // The local delete is skipped when the fragment is detached or the
                             // result is null, but the row selection is still cleared below.
                             if (getActivity() != null && result != null) {

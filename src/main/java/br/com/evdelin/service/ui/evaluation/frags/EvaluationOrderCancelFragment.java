@@ -38,8 +38,8 @@ import org.apache.commons.lang3.StringUtils;
 
 import c2.ApiResult;
 
-import v1.BackPressListener;
-import v1.ResultCallback;
+import br.com.evdelin.service.BackPressListener;
+import br.com.evdelin.service.manager.ResultCallback;
 
 public class EvaluationOrderCancelFragment extends AbstractFragment implements View.OnClickListener, BackPressListener {
     private Bundle arguments;
@@ -308,12 +308,12 @@ public class EvaluationOrderCancelFragment extends AbstractFragment implements V
         }
 
         @Override
-        public void onLoadingStart() {
+        public void onRequestStart() {
             postLoadingState(true);
         }
 
         @Override
-        public void onLoadingEnd() {
+        public void onFinish() {
             postLoadingState(false);
         }
 

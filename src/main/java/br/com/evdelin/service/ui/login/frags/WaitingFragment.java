@@ -39,10 +39,10 @@ import com.helpshift.util.KeyboardUtil;
 
 import org.jetbrains.annotations.NotNull;
 
-import s1.SendType;
+import clearViewCache.SendType;
 
-import v1.BackPressListener;
-import v1.ResultCallback;
+import br.com.evdelin.service.BackPressListener;
+import br.com.evdelin.service.manager.ResultCallback;
 
 public class WaitingFragment extends AbstractFragment implements View.OnClickListener, BackPressListener, SMSBroadcastReceiver.SmsListener {
 
@@ -497,7 +497,7 @@ public class WaitingFragment extends AbstractFragment implements View.OnClickLis
          * countdown is still running.
          */
         @Override
-        public void onRequestEnd() {
+        public void onFinish() {
             postLoadingState(false, progressBar);
             confirmButton.setEnabled(true);
             if(countdown != null) {
@@ -506,7 +506,7 @@ public class WaitingFragment extends AbstractFragment implements View.OnClickLis
         }
 
         @Override
-        public void onRequestSuccess(Object responseObject) {
+        public void onSuccess(Object responseObject) {
             try {
                 confirmButton.setEnabled(true);
 
@@ -554,7 +554,7 @@ public class WaitingFragment extends AbstractFragment implements View.OnClickLis
         }
 
         @Override
-        public void onRequestUnauthorized() {
+        public void onUnauthorized() {
             try {
                 ((AbstractActivity)requireActivity()).showAlertDialogUnauthorization();
             } catch(Exception e) {

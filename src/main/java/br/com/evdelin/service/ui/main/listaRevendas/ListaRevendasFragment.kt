@@ -1,6 +1,6 @@
 package br.com.evdelin.service.ui.main.listaRevendas
 
-import analytics.AnalyticsEvent
+import br.com.evdelin.service.inngage.AnalyticsEvent
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
@@ -67,21 +67,21 @@ import br.com.evdelin.service.util.dialog.EvaluateShopDialog
 import br.com.evdelin.service.util.dialog.GenericDialog
 import br.com.evdelin.service.util.enable
 import br.com.evdelin.service.util.showFl
-import callback.DialogCallback
-import callback.OtherProductsListener
-import callback.ResultCallback
+import br.com.evdelin.service.util.dialog.DialogCallback
+import br.com.evdelin.service.ui.main.adapter.OtherProductsListener
+import br.com.evdelin.service.manager.ResultCallback
 import com.google.gson.Gson
 import enums.DeliveryOption
-import enums.OrderStatus
+import clearViewCache.OrderStatus
 import enums.PurchaseOption
-import enums.SortType
+import s1.SortType
 import java.net.UnknownHostException
 import java.util.Locale
 import kotlin.time.Duration.Companion.minutes
 import logging.Logger
-import model.ConnectionError
-import model.ErrorMessage
-import model.ScreenEvent
+import br.com.evdelin.service.rest.NoConnectionException as ConnectionError
+import br.com.evdelin.service.rest.ErrorMessage
+import br.com.evdelin.service.inngage.ScreenEvent
 import request.OrderRequest
 
 class ListaRevendasFragment :
@@ -674,7 +674,7 @@ class ListaRevendasFragment :
 
     private fun registerDeliverOptionListener() {
         RemoteService.checkRetiradaAvailability(activityView, object : ResultCallback<Any?> {
-            override fun onResult(data: Any?) {
+            override fun onSuccess(data: Any?) {
                 // Any non-null result enables pickup mode. Errors and null leave retiradaMode
                 // unchanged.
                 setRetiradaMode(data != null)
@@ -683,7 +683,7 @@ class ListaRevendasFragment :
             override fun onError() {
             }
 
-            override fun onComplete() {
+            override fun onFinish() {
             }
 
             override fun onUnauthorized() {
@@ -1386,7 +1386,7 @@ class ListaRevendasFragment :
 
     inner class OrderDataCallback : ResultCallback<Any> {
 
-        override fun onResult(data: Any?) {
+        override fun onSuccess(data: Any?) {
             // Opens the order evaluation only for a confirmed order whose client has no avaliacao
             // and none of the three deferred-evaluation flags saved for that idPedido. Otherwise
             // it falls back to the shop evaluation dialog.
@@ -1417,7 +1417,7 @@ class ListaRevendasFragment :
         override fun onError() {
         }
 
-        override fun onComplete() {
+        override fun onFinish() {
         }
 
         /**

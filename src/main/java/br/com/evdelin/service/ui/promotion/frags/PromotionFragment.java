@@ -21,8 +21,8 @@ import br.com.evdelin.service.ui.promotion.adapter.HintAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import listeners.ItemClickListener;
-import listeners.ResultCallback;
+import br.com.evdelin.service.util.ItemClickListener;
+import br.com.evdelin.service.manager.ResultCallback;
 
 /**
  * Lists only the hints of type "promocao" and opens a tapped one in a web view. It is also the
@@ -45,7 +45,7 @@ public class PromotionFragment extends AbstractFragment implements ItemClickList
     private void loadHints() {
         UserLoader.fetchHints(new ResultCallback<List<Hint>>() {
             @Override
-            public void onStart() {
+            public void onRequestStart() {
 
             }
 

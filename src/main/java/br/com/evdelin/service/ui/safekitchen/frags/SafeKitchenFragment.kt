@@ -1,6 +1,6 @@
 package br.com.evdelin.service.ui.safekitchen.frags
 
-import analytics.AnalyticsEvent
+import br.com.evdelin.service.inngage.AnalyticsEvent
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.PorterDuff
@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
 import br.com.evdelin.service.AbstractActivity
 import br.com.evdelin.service.AbstractFragment
-import br.com.evdelin.service.AppIds.ViewIds
+import br.com.evdelin.service.R.id as ViewIds
 import br.com.evdelin.service.R
 import br.com.evdelin.service.data.AppConfiguration
 import br.com.evdelin.service.manager.AppConfigurationManager
@@ -32,13 +32,13 @@ import br.com.evdelin.service.util.ServiceUtils
 import br.com.evdelin.service.util.dialog.GenericDialog
 import br.com.evdelin.service.util.setEnabledDimmed
 import br.com.evdelin.service.util.setVisibleOrGone
-import callbacks.BackPressListener
-import callbacks.ResultCallback
+import br.com.evdelin.service.BackPressListener
+import br.com.evdelin.service.manager.ResultCallback
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import models.AnalysisData
 import models.SafeKitchenResult
-import pickers.MonthPickerCallback
+import br.com.evdelin.service.ui.safekitchen.MonthPickerCallback
 import java.io.ByteArrayOutputStream
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -177,7 +177,7 @@ class SafeKitchenFragment : AbstractFragment(), BackPressListener,
 
                 // Runs after the request ends. It re-enables the step-3 button and hides the
                 // progress bar shown in confirmPhoto.
-                override fun onComplete() {
+                override fun onFinish() {
                     Log.i("log_tag", "createSafeKitchen::onCompletedUpdate")
                     setEnabledDimmed(
                         requireView().findViewById<TextView>(ViewIds.btnContinueStep3),
@@ -274,7 +274,7 @@ class SafeKitchenFragment : AbstractFragment(), BackPressListener,
                     }
                 }
 
-                override fun onComplete() {}
+                override fun onFinish() {}
 
                 override fun onError() {}
 
@@ -852,7 +852,7 @@ class SafeKitchenFragment : AbstractFragment(), BackPressListener,
         }
     }
 
-    override fun onComplete() {}
+    override fun onFinish() {}
 
     override fun onUnauthorized() {
         if (AppConfigurationManager.getAppConfiguration().isLoggedIn) {
@@ -869,7 +869,7 @@ class SafeKitchenFragment : AbstractFragment(), BackPressListener,
     /**
      * Goes back one step while past step 1. From step 1 it closes the hosting activity.
      */
-    override fun handleBackPress() {
+    override fun onBackRequested() {
         if (step > 1) {
             updateSteps(false)
         } else {
