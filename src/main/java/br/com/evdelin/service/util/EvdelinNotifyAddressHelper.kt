@@ -38,7 +38,7 @@ class EvdelinNotifyAddressHelper {
                 // dialog. True reports onUpdated(false) and sends no request.
                 if (!(obj as Boolean)) {
                     showReasonDialog(evdelinAddress, context, updateListener)
-                } else updateListener.onUpdated(false)
+                } else updateListener.onSuccess(false)
             }
         }
         
@@ -82,7 +82,7 @@ class EvdelinNotifyAddressHelper {
         }
         
         private class DeactivateSuccessHandler(private val updateListener: ResultCallback<Boolean>): (Boolean) -> Unit  {
-            fun handleResult(b: Boolean) { updateListener.onUpdated(b) }
+            fun handleResult(b: Boolean) { updateListener.onSuccess(b) }
             override fun invoke(b: Boolean) { handleResult(b) }
         }
         

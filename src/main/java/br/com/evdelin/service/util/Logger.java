@@ -20,4 +20,9 @@ public class Logger {
     public static void logError(String message, Class<?> origin, String method) {
         Log.e(TAG, origin.getSimpleName() + "." + method + ": " + message);
     }
+
+    /** A debug line under the caller's tag. */
+    public static void log(String tag, String message) {
+        Log.d(tag, message);
+    }
 }

@@ -36,7 +36,7 @@ import br.com.evdelin.service.util.FormatUtils
 import br.com.evdelin.service.util.ServiceUtils
 import com.google.gson.Gson
 import kotlinx.android.synthetic.main.fragment_help.*
-import lists.ListUtils
+import br.com.evdelin.service.util.ListUtils
 import types.TermsType
 import java.util.Locale
 

@@ -78,7 +78,7 @@ import s1.SortType
 import java.net.UnknownHostException
 import java.util.Locale
 import kotlin.time.Duration.Companion.minutes
-import logging.Logger
+import br.com.evdelin.service.util.Logger
 import br.com.evdelin.service.rest.NoConnectionException as ConnectionError
 import br.com.evdelin.service.rest.ErrorMessage
 import br.com.evdelin.service.inngage.ScreenEvent

@@ -11,7 +11,7 @@ import io.reactivex.observers.DisposableObserver
 import io.reactivex.schedulers.Schedulers
 import java.util.Comparator
 import java.util.concurrent.TimeUnit
-import logging.Logger
+import br.com.evdelin.service.util.Logger
 import br.com.evdelin.service.rest.NoConnectionException
 
 open class RevendaListPresenter(protected val view: RevendaListView?, protected val repository: RevendasDataSource? = RevendasRepository()) : ListaRevendasView {

@@ -13,7 +13,7 @@ import br.com.evdelin.service.ui.main.listaRevendas.RevendaDistanceComparator
 import br.com.evdelin.service.ui.main.listaRevendas.RevendaFastestComparator
 import br.com.evdelin.service.ui.main.listaRevendas.RevendaPriceComparator
 import br.com.evdelin.service.ui.main.listaRevendas.RevendaRatingComparator
-import getItems.Logger
+import br.com.evdelin.service.util.Logger
 import p3.o_2
 import java.util.Collections
 

@@ -8,7 +8,7 @@ import br.com.evdelin.service.util.EmptyResultException
 import app.scheduler.AndroidSchedulers
 import io.reactivex.observers.DisposableObserver
 import io.reactivex.schedulers.Schedulers
-import logging.Logger
+import br.com.evdelin.service.util.Logger
 import java.util.concurrent.TimeUnit
 
 /**

@@ -37,7 +37,7 @@ import br.com.evdelin.service.util.AddressValidator;
 import br.com.evdelin.service.util.IntentExtras;
 import br.com.evdelin.service.util.ServiceUtils;
 
-import broadcast.LocalBroadcaster;
+import br.com.evdelin.service.util.LocalBroadcaster;
 
 import clearViewCache.AddressField;
 

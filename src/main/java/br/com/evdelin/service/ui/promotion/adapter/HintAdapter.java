@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Locale;
 
 import br.com.evdelin.service.util.ItemClickListener;
-import logging.Logger;
+import br.com.evdelin.service.util.Logger;
 
 /**
  * Adapter for promotion hints. It shows no rows until setHints is called.
