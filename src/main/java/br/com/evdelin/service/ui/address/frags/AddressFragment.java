@@ -43,7 +43,7 @@ import br.com.evdelin.service.manager.ResultCallback;
 import clearViewCache.AccessType;
 import clearViewCache.ClientType;
 import clearViewCache.SpotType;
-import decoration.SpacingItemDecoration;
+import br.com.evdelin.service.ui.address.adapter.SpacingItemDecoration;
 
 public class AddressFragment extends AbstractFragment
         implements View.OnClickListener, TextWatcher {
