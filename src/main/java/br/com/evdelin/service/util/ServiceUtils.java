@@ -1,6 +1,6 @@
 package br.com.evdelin.service.util;
 
-import br.com.evdelin.service.rest.geocode.GeocodeResult;
+import geocoding.GeocodeResult;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
@@ -45,8 +45,8 @@ import app.payload.CartItem;
 import app.payload.ProductOrder;
 import app.payload.SummaryItem;
 
-import br.com.evdelin.service.rest.geocode.AddressResult;
-import br.com.evdelin.service.rest.geocode.AddressComponent;
+import geocoding.AddressResult;
+import geocoding.AddressComponent;
 
 import br.com.evdelin.service.R;
 import br.com.evdelin.service.ActivityNavigation;
@@ -68,9 +68,9 @@ import br.com.evdelin.service.manager.AppConfigurationManager;
 import br.com.evdelin.service.ui.login.LoginActivity;
 import br.com.evdelin.service.util.dialog.GenericDialog;
 
-import br.com.evdelin.service.data.entities.enums.AddressType;
-import br.com.evdelin.service.data.entities.enums.CardBrand;
-import br.com.evdelin.service.data.entities.enums.CylinderType;
+import enums.AddressType;
+import enums.CardBrand;
+import enums.CylinderType;
 
 import br.com.evdelin.service.inngage.AnalyticsEvent;
 import br.com.evdelin.service.util.MissingFieldException;

@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import app.response.TicketResult;
+import model.TicketResult;
 import app.scheduler.AndroidSchedulers;
 import br.com.evdelin.service.R;
 import br.com.evdelin.service.app.AppEnvironment;
 import br.com.evdelin.service.component.touch.TouchVisibilityController;
 import br.com.evdelin.service.data.AppConfiguration;
-import br.com.evdelin.service.data.entities.enums.DialogType;
+import enums.DialogType;
 import br.com.evdelin.service.manager.AppConfigurationManager;
 import br.com.evdelin.service.manager.RemoteService;
 import br.com.evdelin.service.util.ItemClickListener;
