@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.core.app.b_2;
+import androidx.core.app.ActivityCompat;
 
 import br.com.evdelin.service.AbstractActivity;
 import br.com.evdelin.service.R;
@@ -58,7 +58,7 @@ public class AddressActivity extends AbstractActivity {
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
 		startActivity(intent);
-		b_2.n(this);
+		ActivityCompat.finishAffinity(this);
 	}
 
 	@SuppressWarnings("unused")

@@ -3,7 +3,7 @@ package br.com.evdelin.service.ui.address;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.core.app.b_2;
+import androidx.core.app.ActivityCompat;
 
 import br.com.evdelin.service.AbstractActivity;
 import br.com.evdelin.service.R;
@@ -18,7 +18,7 @@ public class AddressNotCoveredActivity extends AbstractActivity {
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
 		startActivity(intent);
-		b_2.n(this);
+		ActivityCompat.finishAffinity(this);
 	}
 
 	@Override

@@ -22,7 +22,7 @@ import br.com.evdelin.service.ui.map.MapsActivity;
 import br.com.evdelin.service.util.ServiceUtils;
 import br.com.evdelin.service.util.IntentExtras;
 
-import clearViewCache.AddressField;
+import br.com.evdelin.service.data.entities.enums.AddressField;
 
 public class DeliveryAddressActivity extends AbstractActivity {
 

@@ -1,7 +1,7 @@
 package br.com.evdelin.service.ui.address;
 
-import a2.AddressResult;
-import a2.GeocodeResponse;
+import br.com.evdelin.service.rest.geocode.AddressResult;
+import br.com.evdelin.service.rest.geocode.GeocodeResponse;
 
 import android.content.Intent;
 import android.os.BaseBundle;
@@ -50,13 +50,13 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import clearViewCache.AccessType;
-import s1.AddressField;
-import clearViewCache.SpotType;
+import br.com.evdelin.service.data.entities.enums.AccessType;
+import br.com.evdelin.service.data.entities.enums.AddressField;
+import br.com.evdelin.service.data.entities.enums.SpotType;
 
-import v1.BackPressListener;
-import v1.ItemClickListener;
-import v1.ResultCallback;
+import br.com.evdelin.service.BackPressListener;
+import br.com.evdelin.service.util.ItemClickListener;
+import br.com.evdelin.service.manager.ResultCallback;
 
 /**
  * Shows one saved address with actions to use, delete or edit it and its map position, plus its

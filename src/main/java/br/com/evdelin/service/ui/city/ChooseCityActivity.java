@@ -16,7 +16,7 @@ import java.util.List;
 import org.apache.commons.collections4.CollectionUtils;
 import org.apache.commons.lang3.StringUtils;
 
-import listeners.BackPressListener;
+import br.com.evdelin.service.BackPressListener;
 
 /**
  * Hosts ChooseCityFragment. On back press, it makes sure a city stays saved before the activity

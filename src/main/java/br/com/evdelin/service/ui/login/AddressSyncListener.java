@@ -6,7 +6,7 @@ import br.com.evdelin.service.util.ServiceUtils;
 
 import org.apache.commons.lang3.StringUtils;
 
-import applyItems.ResultCallback;
+import br.com.evdelin.service.manager.ResultCallback;
 
 /**
  * Runs after the delivery address update. It publishes the returned user and addresses, then

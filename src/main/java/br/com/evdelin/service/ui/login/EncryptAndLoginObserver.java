@@ -4,7 +4,7 @@ import android.text.Editable;
 
 import app.payload.ClientSession;
 
-import applyItems.ResultCallback;
+import br.com.evdelin.service.manager.ResultCallback;
 
 import br.com.evdelin.service.R;
 import br.com.evdelin.service.app.AppEnvironment;

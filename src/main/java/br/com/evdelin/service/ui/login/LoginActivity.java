@@ -11,10 +11,10 @@ import androidx.fragment.app.FragmentManager;
 
 import app.payload.ClientSession;
 
-import applyItems.BackPressListener;
-import applyItems.ResultCallback;
+import br.com.evdelin.service.BackPressListener;
+import br.com.evdelin.service.manager.ResultCallback;
 
-import payload.SmsRequest;
+import app.payload.SmsRequest;
 
 import br.com.evdelin.service.AbstractActivity;
 import br.com.evdelin.service.R;
@@ -35,17 +35,17 @@ import br.com.evdelin.service.util.dialog.ConfirmationDialog;
 import br.com.evdelin.service.util.IntentKeys;
 import br.com.evdelin.service.util.TextMasks;
 
-import clearViewCache.SendType;
+import br.com.evdelin.service.data.entities.enums.SendType;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import h6.f0_2;
+import okhttp3.ResponseBody;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import restoreInitialTab.AnalyticsEvent;
+import br.com.evdelin.service.inngage.AnalyticsEvent;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -406,9 +406,9 @@ public class LoginActivity extends AbstractActivity implements BackPressListener
             // must treat null as failure.
             RetrofitClient.getService()
                 .requestSmsCode(smsRequest, sendType, AppEnvironment.getApiKey())
-                .enqueue(new Callback<f0_2>() {
+                .enqueue(new Callback<ResponseBody>() {
                     @Override
-                    public void onFailure(Call<f0_2> call, Throwable t) {
+                    public void onFailure(Call<ResponseBody> call, Throwable t) {
                         call.cancel();
                         if (callback != null) {
                             callback.onSuccess(null);
@@ -417,7 +417,7 @@ public class LoginActivity extends AbstractActivity implements BackPressListener
                     }
 
                     @Override
-                    public void onResponse(Call<f0_2> call, Response<f0_2> response) {
+                    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         if (callback != null) {
                             callback.onSuccess(!response.isSuccessful() ? null : response);
                             callback.onFinish();

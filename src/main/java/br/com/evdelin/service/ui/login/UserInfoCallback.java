@@ -15,7 +15,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import applyItems.ResultCallback;
+import br.com.evdelin.service.manager.ResultCallback;
 
 /**
  * Handles the profile lookup. It copies user fields into AppConfiguration, then syncs the pending

@@ -2,7 +2,7 @@ package br.com.evdelin.service.ui.login;
 
 import br.com.evdelin.service.data.entities.User;
 
-import applyItems.ResultCallback;
+import br.com.evdelin.service.manager.ResultCallback;
 
 /**
  * Retries the profile lookup once updateUserInfo returns a User, passing the original progress

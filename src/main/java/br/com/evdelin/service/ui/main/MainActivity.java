@@ -44,7 +44,7 @@ import br.com.evdelin.service.ui.schedule.ScheduleActivity;
 import br.com.evdelin.service.ui.score.ScoreActivity;
 import br.com.evdelin.service.util.ServiceUtils;
 
-import c2.OrderRequest;
+import app.response.OrderRequest;
 
 import com.google.gson.Gson;
 
@@ -52,11 +52,11 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import enums.OrderSituation;
-import s1.OrderStatus;
-import s1.SortType;
+import br.com.evdelin.service.data.entities.enums.OrderSituation;
+import br.com.evdelin.service.data.entities.enums.OrderStatus;
+import br.com.evdelin.service.data.entities.enums.SortType;
 
-import v1.ResultCallback;
+import br.com.evdelin.service.manager.ResultCallback;
 
 public class MainActivity extends AbstractActivity implements View.OnClickListener {
 

@@ -15,7 +15,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
-import analytics.EventProperties
+import br.com.evdelin.service.inngage.AnalyticsEvent as EventProperties
 import br.com.evdelin.service.AbstractActivity
 import br.com.evdelin.service.R
 import br.com.evdelin.service.app.ChatSupport
@@ -49,14 +49,14 @@ import br.com.evdelin.service.ui.safekitchen.SafeKitchenActivity
 import br.com.evdelin.service.util.FormatUtils
 import br.com.evdelin.service.util.IntentKeys
 import br.com.evdelin.service.util.ServiceUtils
-import callbacks.ResultCallback
+import br.com.evdelin.service.manager.ResultCallback
 import com.google.gson.Gson
 import com.squareup.picasso.Picasso
-import events.AnalyticsEvent
+import br.com.evdelin.service.inngage.AnalyticsEvent
 import h5.p_2
-import instruction.InstructionDialog.RevendasEventListener
+import br.com.evdelin.service.ui.main.RevendasEventListener
 import java.io.Serializable
-import enums.OrderSituation
+import br.com.evdelin.service.data.entities.enums.OrderSituation
 
 class RevendasActivity : AbstractActivity(), RevendasView, RevendasEventListener {
     private lateinit var mPresenter: RevendasPresenter

@@ -12,7 +12,7 @@ import br.com.evdelin.service.ui.address.DeliveryAddressActivity;
 import br.com.evdelin.service.ui.map.frags.MapsFragment;
 import br.com.evdelin.service.util.IntentExtras;
 
-import clearViewCache.AddressField;
+import br.com.evdelin.service.data.entities.enums.AddressField;
 
 /**
  * Hosts MapsFragment and gives it the navigation helpers it calls once the user has confirmed a

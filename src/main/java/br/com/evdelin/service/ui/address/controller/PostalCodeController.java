@@ -1,7 +1,7 @@
 package br.com.evdelin.service.ui.address.controller;
 
-import a2.AddressResult;
-import a2.GeocodeResponse;
+import br.com.evdelin.service.rest.geocode.AddressResult;
+import br.com.evdelin.service.rest.geocode.GeocodeResponse;
 
 import android.os.Handler;
 import android.text.Editable;
@@ -26,7 +26,7 @@ import com.evdelin.autocep.AutoCepManager;
 import com.evdelin.autocep.listener.AutoCepListener;
 import com.evdelin.autocep.rest.response.AutoCepResponse;
 
-import e2.AddressEventListener;
+import br.com.evdelin.service.ui.address.AddressEventListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -36,7 +36,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import s1.AddressField;
+import br.com.evdelin.service.data.entities.enums.AddressField;
 
 /**
  * Drives the search by Brazilian postal code (CEP): it watches the three inputs, looks the CEP up,

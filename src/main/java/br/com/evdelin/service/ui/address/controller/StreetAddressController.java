@@ -1,7 +1,7 @@
 package br.com.evdelin.service.ui.address.controller;
 
-import a2.AddressResult;
-import a2.GeocodeResponse;
+import br.com.evdelin.service.rest.geocode.AddressResult;
+import br.com.evdelin.service.rest.geocode.GeocodeResponse;
 
 import android.os.Handler;
 import android.text.Editable;
@@ -26,7 +26,7 @@ import br.com.evdelin.service.manager.RemoteService;
 import br.com.evdelin.service.rest.RetrofitClient;
 import br.com.evdelin.service.util.ServiceUtils;
 
-import e2.AddressEventListener;
+import br.com.evdelin.service.ui.address.AddressEventListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -36,9 +36,9 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import s1.AddressField;
+import br.com.evdelin.service.data.entities.enums.AddressField;
 
-import v1.NeighborhoodListener;
+import br.com.evdelin.service.ui.address.NeighborhoodListener;
 
 /**
  * Drives the search by street, neighborhood and number within the configured city. It also fills

@@ -39,11 +39,11 @@ import java.util.Locale;
 
 import org.apache.commons.lang3.StringUtils;
 
-import applyItems.ResultCallback;
-import clearViewCache.AccessType;
-import clearViewCache.ClientType;
-import clearViewCache.SpotType;
-import decoration.SpacingItemDecoration;
+import br.com.evdelin.service.manager.ResultCallback;
+import br.com.evdelin.service.data.entities.enums.AccessType;
+import br.com.evdelin.service.data.entities.enums.ClientType;
+import br.com.evdelin.service.data.entities.enums.SpotType;
+import br.com.evdelin.service.ui.address.adapter.SpacingItemDecoration;
 
 public class AddressFragment extends AbstractFragment
         implements View.OnClickListener, TextWatcher {

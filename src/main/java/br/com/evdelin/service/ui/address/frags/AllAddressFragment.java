@@ -33,10 +33,10 @@ import java.util.Locale;
 
 import org.apache.commons.lang3.StringUtils;
 
-import analytics.AnalyticsEvent;
+import br.com.evdelin.service.inngage.AnalyticsEvent;
 
-import callbacks.ItemClickListener;
-import callbacks.ResultCallback;
+import br.com.evdelin.service.util.ItemClickListener;
+import br.com.evdelin.service.manager.ResultCallback;
 
 /**
  * Address list screen. It handles row taps, row actions and the add button, and casts its host to

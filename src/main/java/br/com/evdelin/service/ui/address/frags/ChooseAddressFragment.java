@@ -23,10 +23,10 @@ import br.com.evdelin.service.util.ServiceUtils;
 
 import java.util.List;
 
-import geocoding.AddressResult;
+import br.com.evdelin.service.rest.geocode.AddressResult;
 
-import callbacks.BackPressListener;
-import callbacks.ItemClickListener;
+import br.com.evdelin.service.BackPressListener;
+import br.com.evdelin.service.util.ItemClickListener;
 
 /**
  * Lists geocoding results for a search. With an ADDRESS argument, picking a result updates that

@@ -40,19 +40,19 @@ import br.com.evdelin.service.util.dialog.GenericDialog;
 
 import com.google.gson.Gson;
 
-import callbacks.AddressEventListener;
+import br.com.evdelin.service.ui.address.AddressEventListener;
 
 import java.util.List;
 
-import results.AddressResult;
+import br.com.evdelin.service.rest.geocode.AddressResult;
 
-import types.AddressField;
+import br.com.evdelin.service.data.entities.enums.AddressField;
 
-import listeners.AddressFragmentListener;
-import listeners.BackPressListener;
-import listeners.ItemClickListener;
+import br.com.evdelin.service.ui.address.AddressFragmentListener;
+import br.com.evdelin.service.BackPressListener;
+import br.com.evdelin.service.util.ItemClickListener;
 
-import analytics.AnalyticsEvent;
+import br.com.evdelin.service.inngage.AnalyticsEvent;
 
 public class DeliveryAddressFragment extends AbstractFragment
         implements AddressFragmentListener, AddressEventListener, BackPressListener,

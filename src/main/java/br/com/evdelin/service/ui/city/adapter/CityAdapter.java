@@ -19,7 +19,7 @@ import br.com.evdelin.service.util.ServiceUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import listeners.ItemClickListener;
+import br.com.evdelin.service.util.ItemClickListener;
 
 /**
  * Lists cities with at most one highlighted row. showState selects whether each row shows the

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.scheduler.AndroidSchedulers;
 
-import applyItems.ItemClickListener;
+import br.com.evdelin.service.util.ItemClickListener;
 
 import br.com.evdelin.service.AbstractActivity;
 import br.com.evdelin.service.AbstractFragment;
@@ -27,7 +27,7 @@ import br.com.evdelin.service.data.AppConfiguration;
 import br.com.evdelin.service.data.entities.City;
 import br.com.evdelin.service.data.model.CityViewModel;
 import br.com.evdelin.service.manager.AppConfigurationManager;
-import br.com.evdelin.service.manager.UserLoader;
+import br.com.evdelin.service.manager.RemoteService;
 import br.com.evdelin.service.rxJava.RxHelper;
 import br.com.evdelin.service.ui.city.ChooseCityActivity;
 import br.com.evdelin.service.ui.city.adapter.CityAdapter;
@@ -255,7 +255,7 @@ public class ChooseCityFragment extends AbstractFragment implements View.OnClick
         try
         {
             final br.com.evdelin.service.ui.city.ChooseCityActivity activity = (br.com.evdelin.service.ui.city.ChooseCityActivity) requireActivity();
-            activity.addDisposable(RxHelper.delayed(1, TimeUnit.SECONDS, UserLoader.observeCities(activity))
+            activity.addDisposable(RxHelper.delayed(1, TimeUnit.SECONDS, RemoteService.observeCities(activity))
                     .y(AndroidSchedulers.mainThread())
                     .F(MainScheduler.get())
                     .doOnSubscribe(this::onLoadingStarted)

@@ -28,7 +28,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import applyItems.ResultCallback;
+import br.com.evdelin.service.manager.ResultCallback;
 
 /**
  * Lets the user suggest a city that is not listed. It acts as the ResultCallback for its own

@@ -21,7 +21,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.view.a0_2;
 
 import br.com.evdelin.service.AbstractActivity;
 import br.com.evdelin.service.AbstractFragment;
@@ -39,10 +38,10 @@ import com.helpshift.util.KeyboardUtil;
 
 import org.jetbrains.annotations.NotNull;
 
-import s1.SendType;
+import br.com.evdelin.service.data.entities.enums.SendType;
 
-import v1.BackPressListener;
-import v1.ResultCallback;
+import br.com.evdelin.service.BackPressListener;
+import br.com.evdelin.service.manager.ResultCallback;
 
 public class WaitingFragment extends AbstractFragment implements View.OnClickListener, BackPressListener, SMSBroadcastReceiver.SmsListener {
 
@@ -115,12 +114,12 @@ public class WaitingFragment extends AbstractFragment implements View.OnClickLis
 
     @Override
     public void onMenuClosed(Menu menu) {
-        a0_2.a(this, menu);
+        super.onMenuClosed(menu);
     }
 
     @Override
     public void onPrepareMenu(Menu menu) {
-        a0_2.b(this, menu);
+        super.onPrepareMenu(menu);
     }
 
     @Override

@@ -40,10 +40,10 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import clearViewCache.SendType;
+import br.com.evdelin.service.data.entities.enums.SendType;
 
-import applyItems.BackPressListener;
-import applyItems.ResultCallback;
+import br.com.evdelin.service.BackPressListener;
+import br.com.evdelin.service.manager.ResultCallback;
 
 public class WritingFragment extends AbstractFragment implements View.OnClickListener, TextWatcher, BackPressListener, ResultCallback<Object> {
     private EditText phoneInput;

@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import product.CylinderType;
+import br.com.evdelin.service.data.entities.enums.CylinderType;
 
 /**
  * Shows purchase entries in two row types: entries with a product get a purchase row, and entries

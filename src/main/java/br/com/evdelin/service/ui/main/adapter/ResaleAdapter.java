@@ -25,7 +25,7 @@ import br.com.evdelin.service.util.ServiceUtils;
 import java.util.List;
 import java.util.Locale;
 
-import products.CylinderType;
+import br.com.evdelin.service.data.entities.enums.CylinderType;
 
 /**
  * Adapter for the resale list. Each row's type comes from its info's codigoRevenda: "0" is the

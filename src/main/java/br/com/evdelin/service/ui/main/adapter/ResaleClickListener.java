@@ -4,7 +4,7 @@ import android.view.View;
 
 import br.com.evdelin.service.data.entities.release.ResaleCard;
 
-import analytics.AnalyticsEvent;
+import br.com.evdelin.service.inngage.AnalyticsEvent;
 
 /**
  * Click listener that stores five values when it is created and passes them, together with the

@@ -43,7 +43,7 @@ import br.com.evdelin.service.util.setVisibleOrGone
 import com.squareup.picasso.Picasso
 import java.util.Locale
 import org.apache.commons.lang3.StringUtils
-import analytics.AnalyticsEvent
+import br.com.evdelin.service.inngage.AnalyticsEvent
 
 class ResaleListAdapter(
         var listener: ResaleListener?,

@@ -51,11 +51,11 @@ import java.util.Objects;
 import org.apache.commons.lang3.StringUtils;
 import org.jetbrains.annotations.NotNull;
 
-import products.CylinderType;
+import br.com.evdelin.service.data.entities.enums.CylinderType;
 
-import analytics.AnalyticsEvent;
+import br.com.evdelin.service.inngage.AnalyticsEvent;
 
-import callback.ResultCallback;
+import br.com.evdelin.service.manager.ResultCallback;
 
 public class ChooseProductsFragment extends AbstractFragment implements PurchaseAdapter.PurchaseListener, View.OnClickListener {
     public static final String ARG_POSITION = "initial_item_pos";

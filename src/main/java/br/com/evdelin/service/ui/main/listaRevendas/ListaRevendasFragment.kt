@@ -1,6 +1,6 @@
 package br.com.evdelin.service.ui.main.listaRevendas
 
-import analytics.AnalyticsEvent
+import br.com.evdelin.service.inngage.AnalyticsEvent
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
@@ -67,22 +67,22 @@ import br.com.evdelin.service.util.dialog.EvaluateShopDialog
 import br.com.evdelin.service.util.dialog.GenericDialog
 import br.com.evdelin.service.util.enable
 import br.com.evdelin.service.util.showFl
-import callback.DialogCallback
-import callback.OtherProductsListener
-import callback.ResultCallback
+import br.com.evdelin.service.util.dialog.DialogCallback
+import br.com.evdelin.service.ui.main.adapter.OtherProductsListener
+import br.com.evdelin.service.manager.ResultCallback
 import com.google.gson.Gson
-import enums.DeliveryOption
-import enums.OrderStatus
-import enums.PurchaseOption
-import enums.SortType
+import br.com.evdelin.service.data.entities.enums.DeliveryOption
+import br.com.evdelin.service.data.entities.enums.OrderStatus
+import br.com.evdelin.service.data.entities.enums.CylinderType as PurchaseOption
+import br.com.evdelin.service.data.entities.enums.SortType
 import java.net.UnknownHostException
 import java.util.Locale
 import kotlin.time.Duration.Companion.minutes
-import logging.Logger
-import model.ConnectionError
-import model.ErrorMessage
-import model.ScreenEvent
-import request.OrderRequest
+import br.com.evdelin.service.util.Logger
+import br.com.evdelin.service.rest.NoConnectionException as ConnectionError
+import br.com.evdelin.service.rest.ErrorMessage
+import br.com.evdelin.service.inngage.AnalyticsEvent as ScreenEvent
+import app.response.OrderRequest
 
 class ListaRevendasFragment :
     AbstractFragment(),

@@ -11,8 +11,8 @@ import io.reactivex.observers.DisposableObserver
 import io.reactivex.schedulers.Schedulers
 import java.util.Comparator
 import java.util.concurrent.TimeUnit
-import logging.Logger
-import network.NoConnectionException
+import br.com.evdelin.service.util.Logger
+import br.com.evdelin.service.rest.NoConnectionException
 
 open class RevendaListPresenter(protected val view: RevendaListView?, protected val repository: RevendasDataSource? = RevendasRepository()) : ListaRevendasView {
 

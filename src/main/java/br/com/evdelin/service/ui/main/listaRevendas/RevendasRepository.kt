@@ -6,14 +6,14 @@ import br.com.evdelin.service.data.entities.release.Revenda
 import br.com.evdelin.service.data.entities.release.RevendasPlace
 import br.com.evdelin.service.manager.AppConfigurationManager
 import br.com.evdelin.service.manager.RemoteService
-import clearViewCache.CylinderType
-import clearViewCache.SortType
-import comparator.RevendaDefaultComparator
-import comparator.RevendaDistanceComparator
-import comparator.RevendaFastestComparator
-import comparator.RevendaPriceComparator
-import comparator.RevendaRatingComparator
-import getItems.Logger
+import br.com.evdelin.service.data.entities.enums.CylinderType
+import br.com.evdelin.service.data.entities.enums.SortType
+import br.com.evdelin.service.ui.main.listaRevendas.RevendaDefaultComparator
+import br.com.evdelin.service.ui.main.listaRevendas.RevendaDistanceComparator
+import br.com.evdelin.service.ui.main.listaRevendas.RevendaFastestComparator
+import br.com.evdelin.service.ui.main.listaRevendas.RevendaPriceComparator
+import br.com.evdelin.service.ui.main.listaRevendas.RevendaRatingComparator
+import br.com.evdelin.service.util.Logger
 import p3.o_2
 import java.util.Collections
 

@@ -1,6 +1,6 @@
 package br.com.evdelin.service.ui.main.search
 
-import analytics.EventData
+import br.com.evdelin.service.inngage.AnalyticsEvent as EventData
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -35,7 +35,7 @@ import br.com.evdelin.service.ui.main.adapter.ResaleListAdapter
 import br.com.evdelin.service.ui.main.listaRevendas.RevendaListView
 import br.com.evdelin.service.util.showToast
 import com.google.gson.Gson
-import core.AnalyticsEvent
+import br.com.evdelin.service.inngage.AnalyticsEvent
 
 /**
  * Tela de busca de revendas.

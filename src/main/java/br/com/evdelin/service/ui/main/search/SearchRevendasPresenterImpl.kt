@@ -4,11 +4,11 @@ import br.com.evdelin.service.data.entities.release.Revenda
 import br.com.evdelin.service.rxJava.RxHelper
 import br.com.evdelin.service.ui.main.listaRevendas.RevendaListPresenter
 import br.com.evdelin.service.ui.main.listaRevendas.RevendaListView
-import core.EmptyResultException
+import br.com.evdelin.service.util.EmptyResultException
 import app.scheduler.AndroidSchedulers
 import io.reactivex.observers.DisposableObserver
 import io.reactivex.schedulers.Schedulers
-import logging.Logger
+import br.com.evdelin.service.util.Logger
 import java.util.concurrent.TimeUnit
 
 /**

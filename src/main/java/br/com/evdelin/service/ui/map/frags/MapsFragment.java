@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.scheduler.UiSchedulers;
 
-import applyItems.ItemClickListener;
+import br.com.evdelin.service.util.ItemClickListener;
 
 import br.com.evdelin.service.AbstractActivity;
 import br.com.evdelin.service.AbstractFragment;
@@ -37,9 +37,9 @@ import br.com.evdelin.service.util.AddressValidator;
 import br.com.evdelin.service.util.IntentExtras;
 import br.com.evdelin.service.util.ServiceUtils;
 
-import broadcast.LocalBroadcaster;
+import br.com.evdelin.service.util.LocalBroadcaster;
 
-import clearViewCache.AddressField;
+import br.com.evdelin.service.data.entities.enums.AddressField;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
@@ -47,9 +47,9 @@ import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 
-import geocode.AddressResult;
-import geocode.GeocodeResponse;
-import geocode.GeocodeResult;
+import br.com.evdelin.service.rest.geocode.AddressResult;
+import br.com.evdelin.service.rest.geocode.GeocodeResponse;
+import br.com.evdelin.service.rest.geocode.GeocodeResult;
 
 import io.reactivex.observers.DisposableObserver;
 

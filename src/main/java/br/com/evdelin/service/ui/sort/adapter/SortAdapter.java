@@ -17,9 +17,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import s1.SortType;
+import br.com.evdelin.service.data.entities.enums.SortType;
 
-import v1.ItemClickListener;
+import br.com.evdelin.service.util.ItemClickListener;
 
 /**
  * Lists the SortType values as selectable rows. The initial selection comes from the app

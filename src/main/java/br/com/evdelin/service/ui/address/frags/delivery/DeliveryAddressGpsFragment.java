@@ -1,8 +1,8 @@
 package br.com.evdelin.service.ui.address.frags.delivery;
 
-import a2.AddressResult;
-import a2.GeocodeResponse;
-import a2.GeocodeResult;
+import br.com.evdelin.service.rest.geocode.AddressResult;
+import br.com.evdelin.service.rest.geocode.GeocodeResponse;
+import br.com.evdelin.service.rest.geocode.GeocodeResult;
 
 import android.Manifest;
 import android.content.Context;
@@ -59,14 +59,14 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import clearViewCache.AddressField;
-import clearViewCache.DialogType;
+import br.com.evdelin.service.data.entities.enums.AddressField;
+import br.com.evdelin.service.data.entities.enums.DialogType;
 
-import analytics.EventParams;
+import br.com.evdelin.service.inngage.AnalyticsEvent;
 
-import applyItems.BackPressListener;
-import applyItems.AddressFragmentListener;
-import applyItems.ItemClickListener;
+import br.com.evdelin.service.BackPressListener;
+import br.com.evdelin.service.ui.address.AddressFragmentListener;
+import br.com.evdelin.service.util.ItemClickListener;
 
 /**
  * Finds the delivery address from a GPS fix. It reverse-geocodes the fix and checks the result
@@ -367,7 +367,7 @@ public class DeliveryAddressGpsFragment extends AbstractFragment implements Addr
     private void trackEvent(String eventName) {
 
         try {
-            ((AbstractActivity) requireActivity()).sendNewEvent(eventName, new EventParams());
+            ((AbstractActivity) requireActivity()).sendNewEvent(eventName, new AnalyticsEvent());
         } catch (Exception e) {
             e.printStackTrace();
         }

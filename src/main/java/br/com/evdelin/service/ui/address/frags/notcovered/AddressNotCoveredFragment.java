@@ -27,7 +27,7 @@ import br.com.evdelin.service.util.dialog.GenericDialog;
 
 import java.util.List;
 
-import analytics.AnalyticsEvent;
+import br.com.evdelin.service.inngage.AnalyticsEvent;
 
 /**
  * Shows the result of a coverage check for an address: either the number of resellers found, with
