@@ -381,7 +381,7 @@ public class ShowPreviousAddressActivity extends AbstractActivity implements Vie
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.x(R.drawable.ic_back);
+            actionBar.setHomeAsUpIndicator(R.drawable.ic_back);
         }
 
         Intent intent = getIntent();
@@ -574,7 +574,7 @@ public class ShowPreviousAddressActivity extends AbstractActivity implements Vie
     }
 
     private void observeAddresses() {
-        getAddressViewModel().getAddresses().f(this, this::onAddressesLoaded);
+        getAddressViewModel().getAddresses().observe(this, this::onAddressesLoaded);
     }
 
     /**

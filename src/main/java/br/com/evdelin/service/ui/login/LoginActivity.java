@@ -159,7 +159,7 @@ public class LoginActivity extends AbstractActivity implements BackPressListener
         if (isSmsFlow) {
             finish();
         } else if (canCommit) {
-            getSupportFragmentManager().e1();
+            getSupportFragmentManager().popBackStack();
         }
     }
 
@@ -190,8 +190,8 @@ public class LoginActivity extends AbstractActivity implements BackPressListener
         // fragment is back.
         isSmsFlow = false;
         FragmentManager manager = getSupportFragmentManager();
-        for (int i = 0; i < manager.r0(); i++) {
-            manager.e1();
+        for (int i = 0; i < manager.getBackStackEntryCount(); i++) {
+            manager.popBackStack();
         }
         add(WritingFragment.class, false);
     }
@@ -364,8 +364,8 @@ public class LoginActivity extends AbstractActivity implements BackPressListener
             finish();
         } else if (canCommit) {
             FragmentManager manager = getSupportFragmentManager();
-            if (manager.r0() > 0) {
-                manager.e1();
+            if (manager.getBackStackEntryCount() > 0) {
+                manager.popBackStack();
             } else {
                 finish();
             }

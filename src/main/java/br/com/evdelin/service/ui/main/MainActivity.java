@@ -117,7 +117,7 @@ public class MainActivity extends AbstractActivity implements View.OnClickListen
 
         initViews();
 
-        getHistoricOrderViewModel().getLastOrderId().f(this, lastOrderObserver);
+        getHistoricOrderViewModel().getLastOrderId().observe(this, lastOrderObserver);
 
         // Order extras are handled both here and in onNewIntent, so an order id arriving on either
         // launch path is processed.
@@ -239,7 +239,7 @@ public class MainActivity extends AbstractActivity implements View.OnClickListen
 
             ChooseProductsFragment chooseProductsFragment = ChooseProductsFragment.newInstance(orderId, resaleList, Boolean.TRUE);
 
-            getSupportFragmentManager().p().addToBackStack(ChooseProductsFragment.class.getName()).q(R.id.content, chooseProductsFragment).i();
+            getSupportFragmentManager().beginTransaction().addToBackStack(ChooseProductsFragment.class.getName()).replace(R.id.content, chooseProductsFragment).commit();
         }
     }
 
@@ -393,7 +393,7 @@ public class MainActivity extends AbstractActivity implements View.OnClickListen
 
         ActionBar ab = getSupportActionBar();
 
-        if (ab != null) ab.x(R.drawable.ic_back);
+        if (ab != null) ab.setHomeAsUpIndicator(R.drawable.ic_back);
 
         myAddressView = findViewById(R.id.tv_my_address);
 

@@ -53,7 +53,6 @@ import br.com.evdelin.service.manager.ResultCallback
 import com.google.gson.Gson
 import com.squareup.picasso.Picasso
 import br.com.evdelin.service.inngage.AnalyticsEvent
-import h5.p_2
 import br.com.evdelin.service.ui.main.RevendasEventListener
 import java.io.Serializable
 import br.com.evdelin.service.data.entities.enums.OrderSituation
@@ -478,7 +477,7 @@ class RevendasActivity : AbstractActivity(), RevendasView, RevendasEventListener
         bundle.putBoolean("hasUser", hasUser)
         bundle.putSerializable("otherProductsObject", produtos)
         bundle.putBoolean("otherProducts", otherProducts)
-        val items = p_2.c0(p_2.g0(itensPedido))
+        val items = ArrayList(itensPedido)
         bundle.putSerializable("itensPedido", items as Serializable)
         bundle.putBoolean("isDeliver", isDeliver)
         // Omitted when blank. startPaymentSimple always passes "", so its payments never carry

@@ -160,7 +160,7 @@ public class StreetAddressController implements View.OnClickListener, TextWatche
 
         // Suggestions appear from the first typed character.
         neighborhoodField.setThreshold(1);
-        neighborhoodField.setTextColor(ContextCompat.c(itemView.getContext(), R.color.selector_blue_button));
+        neighborhoodField.setTextColor(ContextCompat.getColorStateList(itemView.getContext(), R.color.selector_blue_button));
 
         // Registered last, so that rootView and neighborhoodField, which applyItems reads, are
         // bound whether the callback arrives at once or later.

@@ -756,7 +756,7 @@ public class AddressFragment extends AbstractFragment
         if (requireActivity() instanceof AbstractActivity) {
             ActionBar actionBar = ((AbstractActivity) requireActivity()).getSupportActionBar();
             if (actionBar != null) {
-                actionBar.x(R.drawable.ic_back);
+                actionBar.setHomeAsUpIndicator(R.drawable.ic_back);
             }
         }
 

@@ -131,7 +131,7 @@ public class AllAddressFragment extends AbstractFragment implements View.OnClick
         if (requireActivity() instanceof AbstractActivity) {
             ActionBar actionBar = ((AbstractActivity) requireActivity()).getSupportActionBar();
             if (actionBar != null) {
-                actionBar.x(R.drawable.ic_global_close);
+                actionBar.setHomeAsUpIndicator(R.drawable.ic_global_close);
             }
         }
         refreshAdapter();

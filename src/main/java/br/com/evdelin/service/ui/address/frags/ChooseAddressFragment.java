@@ -51,7 +51,7 @@ public class ChooseAddressFragment extends AbstractFragment implements View.OnCl
             if (requireActivity() instanceof AbstractActivity) {
                 ActionBar actionBar = ((AbstractActivity) requireActivity()).getSupportActionBar();
                 if (actionBar != null) {
-                    actionBar.x(R.drawable.ic_back);
+                    actionBar.setHomeAsUpIndicator(R.drawable.ic_back);
                 }
             }
             if (arguments.containsKey(IntentExtras.ADDRESS)) {

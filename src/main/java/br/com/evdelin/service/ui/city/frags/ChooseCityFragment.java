@@ -137,7 +137,7 @@ public class ChooseCityFragment extends AbstractFragment implements View.OnClick
 
             if (actionBar != null)
             {
-                actionBar.x(R.drawable.ic_back);
+                actionBar.setHomeAsUpIndicator(R.drawable.ic_back);
             }
         }
 

@@ -85,7 +85,7 @@ public class CityNotFoundFragment extends AbstractFragment implements AdapterVie
             ActionBar actionBar = ((AbstractActivity) requireActivity()).getSupportActionBar();
 
             if (actionBar != null) {
-                actionBar.x(R.drawable.ic_back);
+                actionBar.setHomeAsUpIndicator(R.drawable.ic_back);
             }
         }
 

@@ -291,7 +291,7 @@ public class WaitingFragment extends AbstractFragment implements View.OnClickLis
         if(requireActivity() instanceof AbstractActivity) {
             ActionBar actionBar = ((AbstractActivity) requireActivity()).getSupportActionBar();
             if(actionBar != null) {
-                actionBar.x(R.drawable.ic_global_close);
+                actionBar.setHomeAsUpIndicator(R.drawable.ic_global_close);
             }
         }
 

@@ -28,7 +28,7 @@ class ResaleLocationActivity : AbstractActivity() {
 
         setUpActionBar(findViewById(R.id.toolbar), true, true)
 
-        supportActionBar?.x(R.drawable.ic_global_close)
+        supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_global_close)
 
         // After recreation the restored fragment is already present, and adding it again would
         // duplicate it.

@@ -58,12 +58,12 @@ class SearchRevendasActivity : AbstractActivity() {
     }
 
     fun showChooseProducts(codigoRevenda: String, revendas: List<ResaleCard>) {
-        if (supportFragmentManager.k0(ChooseProductsFragment::class.java.name) == null) {
+        if (supportFragmentManager.findFragmentByTag(ChooseProductsFragment::class.java.name) == null) {
             // The resale list reaches the fragment as a Gson JSON string.
             val frag = ChooseProductsFragment.newInstance(codigoRevenda,Gson().toJson(revendas), true)
-            supportFragmentManager.p().g(ChooseProductsFragment::class.java.name)
-                .q(R.id.content, frag)
-                .i()
+            supportFragmentManager.beginTransaction().addToBackStack(ChooseProductsFragment::class.java.name)
+                .replace(R.id.content, frag)
+                .commit()
         }
     }
 
@@ -89,12 +89,12 @@ class SearchRevendasActivity : AbstractActivity() {
     }
 
     fun showPromoInfoDialog(card: InformacaoPromocional) {
-        if (supportFragmentManager.k0(PromoDialogFragment::class.java.simpleName) == null) {
-            supportFragmentManager.p()
-                .e(PromoDialogFragment().apply {
+        if (supportFragmentManager.findFragmentByTag(PromoDialogFragment::class.java.simpleName) == null) {
+            supportFragmentManager.beginTransaction()
+                .add(PromoDialogFragment().apply {
                     this.setPromo(card)
                 },PromoDialogFragment::class.java.simpleName)
-                .j()
+                .commitAllowingStateLoss()
         }
     }
 

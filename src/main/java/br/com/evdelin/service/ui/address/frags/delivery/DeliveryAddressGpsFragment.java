@@ -151,7 +151,7 @@ public class DeliveryAddressGpsFragment extends AbstractFragment implements Addr
 
                 ActionBar supportActionBar = ((AbstractActivity) requireActivity()).getSupportActionBar();
                 if (supportActionBar != null)
-                    supportActionBar.x(R.drawable.ic_back);
+                    supportActionBar.setHomeAsUpIndicator(R.drawable.ic_back);
             }
 
         } catch (Exception ignored) {
@@ -614,8 +614,8 @@ public class DeliveryAddressGpsFragment extends AbstractFragment implements Addr
 
             // Either fine or coarse permission is enough. A request happens only when neither is
             // granted.
-            if ((androidx.core.content.a_2.a(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION)
-                    != PackageManager.PERMISSION_GRANTED) && (androidx.core.content.a_2.a(requireContext(), Manifest.permission.ACCESS_COARSE_LOCATION)
+            if ((androidx.core.content.ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION)
+                    != PackageManager.PERMISSION_GRANTED) && (androidx.core.content.ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_COARSE_LOCATION)
                     != PackageManager.PERMISSION_GRANTED)) {
 
 
