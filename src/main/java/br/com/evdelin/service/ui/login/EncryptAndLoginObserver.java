@@ -56,7 +56,7 @@ class EncryptAndLoginObserver extends a_2<String> {
             LoginActivity.requestInFlight = false;
             session.setEncryptionKey(encryptedToken);
             RetrofitClient.getService()
-                    .requestTokenEncrypted(session, AppEnvironment.getApiKey(), AppEnvironment.getClientAuthorization(), AppEnvironment.getUserAuthorization())
+                    .sendSmsReplacingToken(session, AppEnvironment.getApiKey(), AppEnvironment.getClientAuthorization(), AppEnvironment.getUserAuthorization())
                     .enqueue(new TokenCallback(this));
         }
     }

@@ -271,7 +271,7 @@ public class LoginActivity extends AbstractActivity implements BackPressListener
                     } else if (requestInFlight) {
                         requestInFlight = false;
                         RetrofitClient.getService()
-                            .requestToken(session, AppEnvironment.getApiKey(), AppEnvironment.getClientAuthorization())
+                            .sendSms(session, AppEnvironment.getApiKey(), AppEnvironment.getClientAuthorization())
                             .enqueue(new Callback<Token>() {
                                 @Override
                                 public void onResponse(Call<Token> call, Response<Token> response) {
@@ -351,7 +351,7 @@ public class LoginActivity extends AbstractActivity implements BackPressListener
         }
         AppConfiguration config = AppConfigurationManager.getAppConfiguration();
         RetrofitClient.getService()
-            .getUser(config.getClientCode(), AppEnvironment.getApiKey(), AppEnvironment.getUserAuthorization())
+            .getCliente(config.getClientCode(), AppEnvironment.getApiKey(), AppEnvironment.getUserAuthorization())
             .enqueue(new UserInfoCallback(this, callback));
     }
 
@@ -405,7 +405,7 @@ public class LoginActivity extends AbstractActivity implements BackPressListener
             // Both a failed call and an unsuccessful response reach onSuccess(null), so callers
             // must treat null as failure.
             RetrofitClient.getService()
-                .requestSmsCode(smsRequest, sendType, AppEnvironment.getApiKey())
+                .requestSms(smsRequest, sendType, AppEnvironment.getApiKey())
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {

@@ -66,7 +66,7 @@ class RevendasActivity : AbstractActivity(), RevendasView, RevendasEventListener
     var origin: String? = null
     var orderData: OrderData? = null
     var listEnabled = true
-    private var dialogEnabled = true
+    var dialogEnabled = true
 
     /**
      * Registered as a field because the Activity Result API requires registration before the

@@ -94,7 +94,7 @@ public class ChooseProductsFragment extends AbstractFragment implements Purchase
     private void submitPurchase() {
         if (activity != null) {
             if (!chargeCounts.isEmpty()) {
-                String orderToContinue = activity.getOrderToContinue();
+                String orderToContinue = activity.getLastOrderText();
                 ServiceUtils.logEcommerceEvent(chargeCounts, resaleCards.get(selectedPosition), "add_to_cart", 0.0f, null);
                 Gson gson = new Gson();
                 String chargeCountsJson = gson.toJson(chargeCounts);
@@ -103,12 +103,12 @@ public class ChooseProductsFragment extends AbstractFragment implements Purchase
                 // registration again.
                 if (AppConfigurationManager.getAppConfiguration().isRequestResgister() && !submitPending) {
                     submitPending = true;
-                    activity.openRegistration();
+                    activity.openProfile();
                 } else {
                     // A non-blank pending order from the activity is continued rather than started
                     // again.
                     if (StringUtils.isNotBlank(orderToContinue)) {
-                        activity.continueOrder(
+                        activity.startPayment(
                                 resaleCards.get(selectedPosition),
                                 chargeCountsJson,
                                 authenticated,
@@ -116,7 +116,7 @@ public class ChooseProductsFragment extends AbstractFragment implements Purchase
                                 false, new ArrayList<>(), optionFlag
                         );
                     } else {
-                        activity.startOrder(
+                        activity.startPaymentSimple(
                                 resaleCards.get(selectedPosition),
                                 chargeCountsJson,
                                 authenticated, optionFlag);
@@ -407,7 +407,7 @@ public class ChooseProductsFragment extends AbstractFragment implements Purchase
     }
     @Override
     public void initView(View view) {
-        activity.onChooseProductsStart();
+        activity.hideTopBarAddress();
 
         emptyListView = view.findViewById(R.id.tv_empty_product_list);
         progressBar = view.findViewById(R.id.progress_bar_choose_products);
@@ -528,7 +528,7 @@ public class ChooseProductsFragment extends AbstractFragment implements Purchase
             }
         });
 
-        activity.onChooseProductsReady();
+        activity.hideLastOrderSection();
     }
 
     @Override
@@ -578,7 +578,7 @@ public class ChooseProductsFragment extends AbstractFragment implements Purchase
 
     @Override
     public void onDestroyView() {
-        activity.onChooseProductsDestroyed();
+        activity.showTopBarAddress();
         super.onDestroyView();
     }
 

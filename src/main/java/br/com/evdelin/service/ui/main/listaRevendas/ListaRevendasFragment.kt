@@ -145,7 +145,7 @@ class ListaRevendasFragment :
 
         // presenter must already exist, because isDeliver is forced non-null here. initView
         // creates the presenter before any list click can arrive.
-        activityView?.openOrder(codigoRevenda, list, presenter?.isDeliver()!!)
+        activityView?.openChooseProducts(codigoRevenda, list, presenter?.isDeliver()!!)
     }
 
     override fun initView(view: View) {
@@ -265,7 +265,7 @@ class ListaRevendasFragment :
 
         requireView().findViewById<View>(R.id.fragment_other_products_list_layout).showFl(false)
         placesAdapter.setPlaces(revendasPlace)
-        (requireActivity() as RevendasActivity).onResalesLoaded()
+        (requireActivity() as RevendasActivity).updateLoyaltyBadge()
     }
 
     override fun onPlaceInfoClick(place: RevendasPlace) {
@@ -280,7 +280,7 @@ class ListaRevendasFragment :
         )
 
         sendTrackingEvent("BTN_LISTA_REVENDAS_PLACES_INFO", event)
-        activityView?.showPlaceInfo(place, presenter?.isDeliver() == true)
+        activityView?.openMoreInfoPlace(place, presenter?.isDeliver() == true)
     }
 
     override fun onPlaceMapClick(item: RevendasPlace) {
@@ -298,7 +298,7 @@ class ListaRevendasFragment :
             sendTrackingEvent("BTN_LISTA_REVENDAS_PLACES_MAP", event)
 
             (requireActivity() as? RevendasActivity)?.let {
-                it.showPlaceMap(
+                it.openPlaceLocation(
                     item,
                     presenter?.isDeliver() == true
                 )
@@ -438,7 +438,7 @@ class ListaRevendasFragment :
             .setOnClickListener {
                 // outrosProdutos is lateinit and is assigned only when showResales receives a
                 // non-null value. This button depends on that having happened first.
-                activityView?.openOtherProductsOrder(
+                activityView?.startPayment(
                     outrosProdutos.toResaleCard(),
                     buildPurchaseCountJson(),
                     retiradaMode,
@@ -977,7 +977,7 @@ class ListaRevendasFragment :
         )
         sales?.let { list ->
             list.firstOrNull { it is SaleCard }?.let { saleCard ->
-                (getActivity() as RevendasActivity).showSaleCard(saleCard as SaleCard) {
+                (getActivity() as RevendasActivity).showSpecialPromoCard(saleCard as SaleCard) {
                     onPromotionClick(it)
                 }
             }
@@ -988,12 +988,12 @@ class ListaRevendasFragment :
             showEmptyResales()
         } else if (sales.isNullOrEmpty()) {
             showEmptyState()
-        } else if ((getActivity() as RevendasActivity).getRedoOrderData() != null && (getActivity() as RevendasActivity).isRedoOrder() && !AppConfigurationManager.getAppConfiguration().isRedorORderShowed) {
+        } else if ((getActivity() as RevendasActivity).values != null && (getActivity() as RevendasActivity).dialogEnabled && !AppConfigurationManager.getAppConfiguration().isRedorORderShowed) {
             val revendas = presenter?.getResales()
             var revenda: ResaleCard? = null
             if (revendas != null) {
                 for (item in revendas) {
-                    if (item.info?.codigoRevenda == (getActivity() as RevendasActivity).getRedoOrderResaleCode()) {
+                    if (item.info?.codigoRevenda == (getActivity() as RevendasActivity).revendaCode) {
                         revenda = item
                         break
                     }
@@ -1001,12 +1001,12 @@ class ListaRevendasFragment :
                 // The prompt needs a loaded resale whose code matches the redo order, and it is
                 // skipped when the last order type is IGNORED_ORDER_TYPE.
                 if (revenda != null && lastOrderType != Constants.IGNORED_ORDER_TYPE) {
-                    (getActivity() as RevendasActivity).showRedoOrder(revenda)
+                    (getActivity() as RevendasActivity).openRedoOrder(revenda)
                 }
             }
         }
         AppConfigurationManager.getAppConfiguration().isRedorORderShowed = true
-        (requireActivity() as RevendasActivity).onResalesLoaded()
+        (requireActivity() as RevendasActivity).updateLoyaltyBadge()
     }
 
     private fun bindOtherProductsHeader(outrosProdutos: OutrosProdutos) {
@@ -1058,7 +1058,7 @@ class ListaRevendasFragment :
     }
 
     fun reloadOrderData() {
-        var codVenda = (getActivity() as RevendasActivity).getRedoOrderId()
+        var codVenda = (getActivity() as RevendasActivity).getLastOrderText()
         codVenda?.let {
             var request = OrderRequest()
             request.setOrderId(it)
@@ -1104,7 +1104,7 @@ class ListaRevendasFragment :
         // The feature flag is checked first, so the login dialog that checkLoggedIn shows when
         // logged out appears only when the feature is enabled.
         if (RemoteConfigManager.getInstance().isSafeKitchenEnabled() && checkLoggedIn()) {
-            (requireActivity() as RevendasActivity).openActivity(
+            (requireActivity() as RevendasActivity).startActivityOf(
                 SafeKitchenActivity::class.java
             )
         }
@@ -1117,7 +1117,7 @@ class ListaRevendasFragment :
             event.setCodigoRevenda(revenda?.info?.codigoRevenda)
             sendTrackingEvent("BTN_MOSTRAR_MAPA_RETIRADA", event)
             val requiredActivity = requireActivity()
-            (requiredActivity as? RevendasActivity)?.showResaleMap(
+            (requiredActivity as? RevendasActivity)?.openResaleLocation(
                 revenda,
                 presenter?.isDeliver() == true
             )
@@ -1177,20 +1177,20 @@ class ListaRevendasFragment :
             (presenter?.isDeliver() == true) -> sendTrackingEvent("BTN_MAIS_INFO_ENTRGA_RAPIDA", event)
             else -> sendTrackingEvent("BTN_MAIS_INFO_RETIRADA", event)
         }
-        activityView?.showResaleInfo(position, revenda, presenter?.isDeliver() == true)
+        activityView?.openMoreInfoList(position, revenda, presenter?.isDeliver() == true)
     }
 
     override fun onPromotionClick(inf: InformacaoPromocional?) {
         // A null card, or a type not listed here, is ignored.
         when (inf?.tipoCard) {
             TipoCard.VIDEO_STORE -> {
-                activityView?.showVideoStore(inf)
+                activityView?.showPromoDialog(inf)
             }
             TipoCard.NORMAL -> {
-                activityView?.openActivity(PromotionActivity::class.java)
+                activityView?.startActivityOf(PromotionActivity::class.java)
             }
             TipoCard.EVDELIN_AVISA -> {
-                activityView?.openActivity(EvdelinNotifyActivity::class.java)
+                activityView?.startActivityOf(EvdelinNotifyActivity::class.java)
             }
             TipoCard.COZINHA_SEGURA -> {
                 activityView?.openSafeKitchen()
@@ -1361,8 +1361,8 @@ class ListaRevendasFragment :
         // The inactive-list check runs on every resume, before any order handling.
         observeInactiveResale()
         var orderId: String? = null
-        if ((getActivity() as RevendasActivity).isRedoOrder()) {
-            orderId = (getActivity() as RevendasActivity).getRedoOrderId()
+        if ((getActivity() as RevendasActivity).dialogEnabled) {
+            orderId = (getActivity() as RevendasActivity).getLastOrderText()
             orderId?.let {
                 var request = OrderRequest()
                 request.setOrderId(it)
@@ -1405,7 +1405,7 @@ class ListaRevendasFragment :
                 !sharedPrefs.getBoolean("avaliar_depois_${orderData.dadosPedido?.idPedido!!}", false)
             ) {
                 try {
-                    (requireActivity() as RevendasActivity).openOrderEvaluation(orderData.dadosPedido?.idPedido.toString())
+                    (requireActivity() as RevendasActivity).openEvaluationIfClosed(orderData.dadosPedido?.idPedido.toString())
                 } catch (e: Throwable) {
                     e.printStackTrace()
                 }
