@@ -18,6 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import br.com.evdelin.service.inngage.AnalyticsEvent as EventProperties
 import br.com.evdelin.service.AbstractActivity
 import br.com.evdelin.service.R
+import br.com.evdelin.service.app.AppEnvironment
 import br.com.evdelin.service.app.ChatSupport
 import br.com.evdelin.service.app.MyApplication
 import br.com.evdelin.service.data.entities.User
@@ -31,6 +32,8 @@ import br.com.evdelin.service.data.entities.release.SaleCard
 import br.com.evdelin.service.fcm.RemoteConfigManager
 import br.com.evdelin.service.manager.AppConfigurationManager
 import br.com.evdelin.service.manager.RemoteService
+import br.com.evdelin.service.rest.RetrofitClient
+import br.com.evdelin.service.ui.main.adapter.OtherProductsListener
 import br.com.evdelin.service.ui.address.AllAddressActivity
 import br.com.evdelin.service.ui.detail.DetailActivity
 import br.com.evdelin.service.ui.evaluation.EvaluationActivity
@@ -55,6 +58,10 @@ import com.squareup.picasso.Picasso
 import br.com.evdelin.service.inngage.AnalyticsEvent
 import br.com.evdelin.service.ui.main.RevendasEventListener
 import java.io.Serializable
+import okhttp3.ResponseBody
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import br.com.evdelin.service.data.entities.enums.OrderSituation
 
 class RevendasActivity : AbstractActivity(), RevendasView, RevendasEventListener {
@@ -632,6 +639,37 @@ class RevendasActivity : AbstractActivity(), RevendasView, RevendasEventListener
             intent.putExtra("orderId", orderId)
             startActivity(intent)
         }
+    }
+
+    /**
+     * Sends the client's answer to "rate the store" for the order; a sent answer is not asked
+     * again, and a "no" goes on to the store review.
+     */
+    fun evaluateShop(
+        clientCode: String?,
+        orderId: String?,
+        message: String,
+        liked: Boolean,
+        listener: OtherProductsListener
+    ) {
+        RetrofitClient.getService().rateStore(
+            clientCode, orderId, liked.toString(), AppEnvironment.getApiKey(), AppEnvironment.getUserAuthorization()
+        ).enqueue(object : Callback<ResponseBody> {
+            override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+                if (response.code() == 401) {
+                    listener.onUnauthorized()
+                } else if (response.isSuccessful) {
+                    listener.onEvaluated()
+                    showSnackToast(message)
+                    listener.onEvaluateResult(liked)
+                }
+                listener.onComplete()
+            }
+
+            override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                listener.onComplete()
+            }
+        })
     }
 
     fun enableDialog() {

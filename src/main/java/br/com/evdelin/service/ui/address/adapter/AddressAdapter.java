@@ -30,7 +30,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
 
     private List<Address> addresses;
 
-    private applyItems.ItemClickListener<Address> selectionListener;
+    private br.com.evdelin.service.util.ItemClickListener<Address> selectionListener;
 
     /**
      * Holds one flag per position. A true flag shows the delete progress bar on that row, and a
@@ -130,7 +130,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
         }
     }
 
-    public AddressAdapter(applyItems.ItemClickListener<Address> selectionListener, AddressActionListener actionListener) {
+    public AddressAdapter(br.com.evdelin.service.util.ItemClickListener<Address> selectionListener, AddressActionListener actionListener) {
         this.selectionListener = selectionListener;
         this.actionListener = actionListener;
     }

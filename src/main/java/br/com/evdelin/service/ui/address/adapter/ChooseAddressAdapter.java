@@ -34,7 +34,7 @@ public class ChooseAddressAdapter extends RecyclerView.Adapter<ChooseAddressAdap
 
     private List<AddressResult> items;
 
-    private applyItems.ItemClickListener<AddressResult> selectionListener;
+    private br.com.evdelin.service.util.ItemClickListener<AddressResult> selectionListener;
 
     private Address address;
 
@@ -89,7 +89,7 @@ public class ChooseAddressAdapter extends RecyclerView.Adapter<ChooseAddressAdap
         }
     }
 
-    public ChooseAddressAdapter(Address address, List<AddressResult> items, applyItems.ItemClickListener<AddressResult> selectionListener) {
+    public ChooseAddressAdapter(Address address, List<AddressResult> items, br.com.evdelin.service.util.ItemClickListener<AddressResult> selectionListener) {
         this.address = address;
         this.items = items;
         this.selectionListener = selectionListener;

@@ -237,7 +237,7 @@ public class DeliveryAddressFragment extends AbstractFragment
     }
 
     // Subscription hook; nothing to do here.
-    private static void onCitiesSubscribed(s3.b_2 subscription) {
+    private static void onCitiesSubscribed(io.reactivex.disposables.Disposable subscription) {
     }
 
     private void openDeliveryAddress() {

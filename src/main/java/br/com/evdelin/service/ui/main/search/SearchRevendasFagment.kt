@@ -97,7 +97,7 @@ class SearchRevendasFagment : AbstractFragment(), RevendaListView, ResaleListAda
         findCachedView(R.id.entrega)?.setOnClickListener {
             MyApplication.logEvent(AnalyticsEvent("entrega_lista_revendas"), requireContext())
             presenter.setFavoritesOnly(true)
-            DeliveryAddressStyler.selectTab(
+            DeliveryAddressStyler.styleSelected(
                 it,
                 findCachedView(R.id.entrega) as? TextView,
                 findCachedView(R.id.retirada) as? TextView
@@ -108,7 +108,7 @@ class SearchRevendasFagment : AbstractFragment(), RevendaListView, ResaleListAda
         findCachedView(R.id.retirada)?.setOnClickListener {
             MyApplication.logEvent(AnalyticsEvent("retirada_lista_revendas"), requireContext())
             presenter.setFavoritesOnly(false)
-            DeliveryAddressStyler.selectTab(
+            DeliveryAddressStyler.styleSelected(
                 it,
                 findCachedView(R.id.entrega) as? TextView,
                 findCachedView(R.id.retirada) as? TextView
@@ -254,7 +254,7 @@ class SearchRevendasFagment : AbstractFragment(), RevendaListView, ResaleListAda
         hideContentLoading()
 
         // The highlighted tab follows the mode the presenter reports, not the last tab clicked.
-        DeliveryAddressStyler.selectTab(
+        DeliveryAddressStyler.styleSelected(
             findCachedView(if (isEntrega) R.id.entrega else R.id.retirada) as? TextView,
             findCachedView(R.id.entrega) as? TextView,
             findCachedView(R.id.retirada) as? TextView
@@ -385,7 +385,7 @@ class SearchRevendasFagment : AbstractFragment(), RevendaListView, ResaleListAda
                     // Switches the presenter to retirada, then highlights the retirada tab to
                     // match.
                     presenter.setFavoritesOnly(false)
-                    DeliveryAddressStyler.selectTab(
+                    DeliveryAddressStyler.styleSelected(
                         findCachedView(R.id.retirada) as? TextView,
                         findCachedView(R.id.entrega) as? TextView,
                         findCachedView(R.id.retirada) as? TextView
