@@ -22,7 +22,7 @@ import br.com.evdelin.service.ui.map.MapsActivity;
 import br.com.evdelin.service.util.ServiceUtils;
 import br.com.evdelin.service.util.IntentExtras;
 
-import br.com.evdelin.service.data.entities.enums.AddressField;
+import clearViewCache.AddressField;
 
 public class DeliveryAddressActivity extends AbstractActivity {
 

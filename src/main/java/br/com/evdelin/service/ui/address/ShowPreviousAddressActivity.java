@@ -50,9 +50,9 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import br.com.evdelin.service.data.entities.enums.AccessType;
-import br.com.evdelin.service.data.entities.enums.AddressField;
-import br.com.evdelin.service.data.entities.enums.SpotType;
+import clearViewCache.AccessType;
+import clearViewCache.AddressField;
+import clearViewCache.SpotType;
 
 import br.com.evdelin.service.BackPressListener;
 import br.com.evdelin.service.util.ItemClickListener;

@@ -35,7 +35,7 @@ import br.com.evdelin.service.util.dialog.ConfirmationDialog;
 import br.com.evdelin.service.util.IntentKeys;
 import br.com.evdelin.service.util.TextMasks;
 
-import br.com.evdelin.service.data.entities.enums.SendType;
+import clearViewCache.SendType;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.messaging.FirebaseMessaging;

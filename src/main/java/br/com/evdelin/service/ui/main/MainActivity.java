@@ -52,9 +52,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import br.com.evdelin.service.data.entities.enums.OrderSituation;
-import br.com.evdelin.service.data.entities.enums.OrderStatus;
-import br.com.evdelin.service.data.entities.enums.SortType;
+import enums.OrderSituation;
+import clearViewCache.OrderStatus;
+import s1.SortType;
 
 import br.com.evdelin.service.manager.ResultCallback;
 

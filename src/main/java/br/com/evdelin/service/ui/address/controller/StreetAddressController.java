@@ -36,7 +36,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import br.com.evdelin.service.data.entities.enums.AddressField;
+import clearViewCache.AddressField;
 
 import br.com.evdelin.service.ui.address.NeighborhoodListener;
 

@@ -46,7 +46,7 @@ import java.util.List;
 
 import br.com.evdelin.service.rest.geocode.AddressResult;
 
-import br.com.evdelin.service.data.entities.enums.AddressField;
+import clearViewCache.AddressField;
 
 import br.com.evdelin.service.ui.address.AddressFragmentListener;
 import br.com.evdelin.service.BackPressListener;

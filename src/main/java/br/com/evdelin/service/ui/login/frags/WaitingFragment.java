@@ -38,7 +38,7 @@ import com.helpshift.util.KeyboardUtil;
 
 import org.jetbrains.annotations.NotNull;
 
-import br.com.evdelin.service.data.entities.enums.SendType;
+import clearViewCache.SendType;
 
 import br.com.evdelin.service.BackPressListener;
 import br.com.evdelin.service.manager.ResultCallback;

@@ -71,10 +71,10 @@ import br.com.evdelin.service.util.dialog.DialogCallback
 import br.com.evdelin.service.ui.main.adapter.OtherProductsListener
 import br.com.evdelin.service.manager.ResultCallback
 import com.google.gson.Gson
-import br.com.evdelin.service.data.entities.enums.DeliveryOption
-import br.com.evdelin.service.data.entities.enums.OrderStatus
-import br.com.evdelin.service.data.entities.enums.CylinderType as PurchaseOption
-import br.com.evdelin.service.data.entities.enums.SortType
+import enums.DeliveryOption
+import clearViewCache.OrderStatus
+import enums.PurchaseOption
+import s1.SortType
 import java.net.UnknownHostException
 import java.util.Locale
 import kotlin.time.Duration.Companion.minutes

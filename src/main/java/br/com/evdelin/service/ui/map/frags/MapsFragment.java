@@ -39,7 +39,7 @@ import br.com.evdelin.service.util.ServiceUtils;
 
 import br.com.evdelin.service.util.LocalBroadcaster;
 
-import br.com.evdelin.service.data.entities.enums.AddressField;
+import clearViewCache.AddressField;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import br.com.evdelin.service.data.entities.enums.SortType;
+import s1.SortType;
 
 import br.com.evdelin.service.util.ItemClickListener;
 

@@ -59,8 +59,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import br.com.evdelin.service.data.entities.enums.AddressField;
-import br.com.evdelin.service.data.entities.enums.DialogType;
+import clearViewCache.AddressField;
+import enums.DialogType;
 
 import br.com.evdelin.service.inngage.AnalyticsEvent;
 
