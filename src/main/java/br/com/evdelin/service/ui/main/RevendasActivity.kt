@@ -15,7 +15,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
-import br.com.evdelin.service.inngage.AnalyticsEvent as EventProperties
+import br.com.evdelin.service.inngage.EventProperties
 import br.com.evdelin.service.AbstractActivity
 import br.com.evdelin.service.R
 import br.com.evdelin.service.app.AppEnvironment
@@ -56,6 +56,7 @@ import br.com.evdelin.service.manager.ResultCallback
 import com.google.gson.Gson
 import com.squareup.picasso.Picasso
 import br.com.evdelin.service.inngage.AnalyticsEvent
+import h5.p_2
 import br.com.evdelin.service.ui.main.RevendasEventListener
 import java.io.Serializable
 import okhttp3.ResponseBody

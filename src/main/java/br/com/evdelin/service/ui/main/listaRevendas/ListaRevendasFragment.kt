@@ -81,8 +81,8 @@ import kotlin.time.Duration.Companion.minutes
 import br.com.evdelin.service.util.Logger
 import br.com.evdelin.service.rest.NoConnectionException as ConnectionError
 import br.com.evdelin.service.rest.ErrorMessage
-import br.com.evdelin.service.inngage.AnalyticsEvent as ScreenEvent
-import app.response.OrderRequest
+import br.com.evdelin.service.inngage.ScreenEvent
+import request.OrderRequest
 
 class ListaRevendasFragment :
     AbstractFragment(),

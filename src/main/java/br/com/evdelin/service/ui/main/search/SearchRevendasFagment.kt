@@ -1,6 +1,6 @@
 package br.com.evdelin.service.ui.main.search
 
-import br.com.evdelin.service.inngage.AnalyticsEvent as EventData
+import br.com.evdelin.service.inngage.EventData
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
