@@ -14,7 +14,7 @@ import app.payload.ClientSession;
 import br.com.evdelin.service.BackPressListener;
 import br.com.evdelin.service.manager.ResultCallback;
 
-import app.payload.SmsRequest;
+import payload.SmsRequest;
 
 import br.com.evdelin.service.AbstractActivity;
 import br.com.evdelin.service.R;

@@ -44,7 +44,7 @@ import br.com.evdelin.service.ui.schedule.ScheduleActivity;
 import br.com.evdelin.service.ui.score.ScoreActivity;
 import br.com.evdelin.service.util.ServiceUtils;
 
-import app.response.OrderRequest;
+import c2.OrderRequest;
 
 import com.google.gson.Gson;
 

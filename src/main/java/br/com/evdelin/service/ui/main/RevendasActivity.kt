@@ -56,7 +56,6 @@ import br.com.evdelin.service.manager.ResultCallback
 import com.google.gson.Gson
 import com.squareup.picasso.Picasso
 import br.com.evdelin.service.inngage.AnalyticsEvent
-import h5.p_2
 import br.com.evdelin.service.ui.main.RevendasEventListener
 import java.io.Serializable
 import okhttp3.ResponseBody

@@ -1,7 +1,7 @@
 package br.com.evdelin.service.ui.address.controller;
 
-import br.com.evdelin.service.rest.geocode.AddressResult;
-import br.com.evdelin.service.rest.geocode.GeocodeResponse;
+import a2.AddressResult;
+import a2.GeocodeResponse;
 
 import android.os.Handler;
 import android.text.Editable;
@@ -26,7 +26,7 @@ import com.evdelin.autocep.AutoCepManager;
 import com.evdelin.autocep.listener.AutoCepListener;
 import com.evdelin.autocep.rest.response.AutoCepResponse;
 
-import br.com.evdelin.service.ui.address.AddressEventListener;
+import e2.AddressEventListener;
 
 import java.util.HashMap;
 import java.util.List;

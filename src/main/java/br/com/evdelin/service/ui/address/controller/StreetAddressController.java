@@ -1,7 +1,7 @@
 package br.com.evdelin.service.ui.address.controller;
 
-import br.com.evdelin.service.rest.geocode.AddressResult;
-import br.com.evdelin.service.rest.geocode.GeocodeResponse;
+import a2.AddressResult;
+import a2.GeocodeResponse;
 
 import android.os.Handler;
 import android.text.Editable;
@@ -26,7 +26,7 @@ import br.com.evdelin.service.manager.RemoteService;
 import br.com.evdelin.service.rest.RetrofitClient;
 import br.com.evdelin.service.util.ServiceUtils;
 
-import br.com.evdelin.service.ui.address.AddressEventListener;
+import e2.AddressEventListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -38,7 +38,7 @@ import retrofit2.Response;
 
 import clearViewCache.AddressField;
 
-import br.com.evdelin.service.ui.address.NeighborhoodListener;
+import v1.NeighborhoodListener;
 
 /**
  * Drives the search by street, neighborhood and number within the configured city. It also fills

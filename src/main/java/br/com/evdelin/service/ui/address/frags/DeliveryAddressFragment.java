@@ -40,11 +40,11 @@ import br.com.evdelin.service.util.dialog.GenericDialog;
 
 import com.google.gson.Gson;
 
-import br.com.evdelin.service.ui.address.AddressEventListener;
+import callbacks.AddressEventListener;
 
 import java.util.List;
 
-import br.com.evdelin.service.rest.geocode.AddressResult;
+import results.AddressResult;
 
 import clearViewCache.AddressField;
 

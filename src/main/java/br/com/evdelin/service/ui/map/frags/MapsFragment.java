@@ -37,7 +37,7 @@ import br.com.evdelin.service.util.AddressValidator;
 import br.com.evdelin.service.util.IntentExtras;
 import br.com.evdelin.service.util.ServiceUtils;
 
-import br.com.evdelin.service.util.LocalBroadcaster;
+import broadcast.LocalBroadcaster;
 
 import clearViewCache.AddressField;
 
@@ -47,9 +47,9 @@ import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 
-import br.com.evdelin.service.rest.geocode.AddressResult;
-import br.com.evdelin.service.rest.geocode.GeocodeResponse;
-import br.com.evdelin.service.rest.geocode.GeocodeResult;
+import geocode.AddressResult;
+import geocode.GeocodeResponse;
+import geocode.GeocodeResult;
 
 import io.reactivex.observers.DisposableObserver;
 
