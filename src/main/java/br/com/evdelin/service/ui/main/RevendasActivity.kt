@@ -425,7 +425,7 @@ class RevendasActivity : AbstractActivity(), RevendasView, RevendasEventListener
         ) {
             openEvaluation(orderData.dadosPedido?.idPedido.toString())
         } else {
-            AppConfigurationManager.getAppConfiguration().updateResaleList = false
+            AppConfigurationManager.getAppConfiguration().isUpdateResaleList = false
             openOrderDetail(orderData)
         }
         // Cleared so the "atendimento" routing applies to one fetch only.

@@ -66,7 +66,7 @@ import br.com.evdelin.service.util.ServiceUtils
 import br.com.evdelin.service.util.dialog.EvaluateShopDialog
 import br.com.evdelin.service.util.dialog.GenericDialog
 import br.com.evdelin.service.util.enable
-import br.com.evdelin.service.util.showFl
+import br.com.evdelin.service.util.setVisibleOrGone
 import br.com.evdelin.service.util.dialog.DialogCallback
 import callback.OtherProductsListener
 import br.com.evdelin.service.manager.ResultCallback
@@ -135,7 +135,7 @@ class ListaRevendasFragment :
             list[position].info?.codigoRevenda
         )
 
-        val hasOrderNow: Boolean? = presenter?.isDeliver()
+        val hasOrderNow: Boolean? = presenter?.isLoading
 
         when {
             // A null isDeliver result is tracked as pickup.
@@ -145,7 +145,7 @@ class ListaRevendasFragment :
 
         // presenter must already exist, because isDeliver is forced non-null here. initView
         // creates the presenter before any list click can arrive.
-        activityView?.openChooseProducts(codigoRevenda, list, presenter?.isDeliver()!!)
+        activityView?.openChooseProducts(codigoRevenda, list, presenter?.isLoading!!)
     }
 
     override fun initView(view: View) {
@@ -156,7 +156,7 @@ class ListaRevendasFragment :
             presenter = RevendaListPresenter(this)
             // The "isRetirada" argument starts the presenter in pickup mode.
             if (arguments2?.getBoolean("isRetirada") == true) {
-                presenter?.setDelivery(false)
+                presenter?.setRefreshing(false)
             }
             resaleAdapter = ResaleListAdapter(
                 this,
@@ -198,7 +198,7 @@ class ListaRevendasFragment :
 
         requireView().findViewById<SwipeRefreshLayout>(R.id.contentSwipeRevendas)
             ?.setOnRefreshListener {
-                presenter?.refresh()
+                presenter?.onRefresh()
             }
 
         requireView().findViewById<SwipeRefreshLayout>(R.id.contentSwipeRevendasPlace)?.visibility =
@@ -207,7 +207,7 @@ class ListaRevendasFragment :
         requireView()
             .findViewById<SwipeRefreshLayout>(R.id.contentSwipeRevendasPlace)
             ?.setOnRefreshListener {
-                presenter?.refresh()
+                presenter?.onRefresh()
             }
     }
 
@@ -263,7 +263,7 @@ class ListaRevendasFragment :
         view?.findViewById<SwipeRefreshLayout>(R.id.contentSwipeRevendasPlace)?.visibility =
             View.VISIBLE
 
-        requireView().findViewById<View>(R.id.fragment_other_products_list_layout).showFl(false)
+        requireView().findViewById<View>(R.id.fragment_other_products_list_layout).setVisibleOrGone(false)
         placesAdapter.setPlaces(revendasPlace)
         (requireActivity() as RevendasActivity).updateLoyaltyBadge()
     }
@@ -280,7 +280,7 @@ class ListaRevendasFragment :
         )
 
         sendTrackingEvent("BTN_LISTA_REVENDAS_PLACES_INFO", event)
-        activityView?.openMoreInfoPlace(place, presenter?.isDeliver() == true)
+        activityView?.openMoreInfoPlace(place, presenter?.isLoading == true)
     }
 
     override fun onPlaceMapClick(item: RevendasPlace) {
@@ -300,7 +300,7 @@ class ListaRevendasFragment :
             (requireActivity() as? RevendasActivity)?.let {
                 it.openPlaceLocation(
                     item,
-                    presenter?.isDeliver() == true
+                    presenter?.isLoading == true
                 )
             }
         } catch (e: Throwable) {
@@ -418,7 +418,7 @@ class ListaRevendasFragment :
             // Choosing delivery first ends any loading UI, then switches the presenter.
             hideContentLoading()
             MyApplication.logEvent(ScreenEvent("entrega_lista_revendas"), requireContext())
-            presenter?.setDelivery(true)
+            presenter?.setFavoritesOnly(true)
             DeliveryAddressStyler.styleSelected(
                 it,
                 requireView().findViewById<TextView>(R.id.entrega),
@@ -503,7 +503,7 @@ class ListaRevendasFragment :
             // The footer stays visible only when the summed value is positive. A selection whose
             // totals are all null or zero hides it, just like an empty selection.
             if (total > 0.0 && totalItems > 0) {
-                requireView().findViewById<View>(R.id.other_products_footer_layout).showFl(true)
+                requireView().findViewById<View>(R.id.other_products_footer_layout).setVisibleOrGone(true)
                 requireView().findViewById<TextView>(R.id.tvOPTotalItems).text = totalItems.toString()
                 requireView().findViewById<TextView>(R.id.tvOPItemsLabel).text = if (totalItems > 1) "itens" else "item"
                 requireView().findViewById<TextView>(R.id.tvOtherProductsAmount).text =
@@ -511,7 +511,7 @@ class ListaRevendasFragment :
                 return
             }
         }
-        requireView().findViewById<View>(R.id.other_products_footer_layout).showFl(false)
+        requireView().findViewById<View>(R.id.other_products_footer_layout).setVisibleOrGone(false)
     }
 
     private fun buildPurchaseCountJson(): String {
@@ -597,7 +597,7 @@ class ListaRevendasFragment :
                     it.text = item.info2
                 }
             }
-            requireView().findViewById<TextView>(R.id.tvCopy).showFl(!item.info2.isNullOrEmpty())
+            requireView().findViewById<TextView>(R.id.tvCopy).setVisibleOrGone(!item.info2.isNullOrEmpty())
 
             try {
                 // isDelivery is cleared before every switch, so only RETIRADA_REVENDA leaves it
@@ -611,25 +611,25 @@ class ListaRevendasFragment :
                             true
                         )
                         requireView().findViewById<View>(R.id.fragment_other_products_list_layout)
-                            .showFl(false)
-                        requireView().findViewById<RecyclerView>(R.id.rcviewRevendas).showFl(true)
+                            .setVisibleOrGone(false)
+                        requireView().findViewById<RecyclerView>(R.id.rcviewRevendas).setVisibleOrGone(true)
                         hideContentLoading()
                         MyApplication.logEvent(ScreenEvent("entrega_lista_revendas"), requireContext())
-                        requireView().findViewById<ConstraintLayout>(R.id.btnFilter).showFl(true)
-                        presenter?.setDelivery(true)
+                        requireView().findViewById<ConstraintLayout>(R.id.btnFilter).setVisibleOrGone(true)
+                        presenter?.setFavoritesOnly(true)
                     }
                     DeliveryOption.ENTREGA_ECONOMICA -> {
                         view?.findViewById<SwipeRefreshLayout>(R.id.contentSwipeRevendas)?.enable(
                             true
                         )
                         requireView().findViewById<View>(R.id.fragment_other_products_list_layout)
-                            .showFl(false)
+                            .setVisibleOrGone(false)
                         hideContentLoading()
-                        requireView().findViewById<RecyclerView>(R.id.rcviewRevendas).showFl(true)
+                        requireView().findViewById<RecyclerView>(R.id.rcviewRevendas).setVisibleOrGone(true)
                         // The economy option hides the sort filter, while the fast-delivery and
                         // pickup options show it.
-                        requireView().findViewById<ConstraintLayout>(R.id.btnFilter).showFl(false)
-                        presenter?.setDelivery(true)
+                        requireView().findViewById<ConstraintLayout>(R.id.btnFilter).setVisibleOrGone(false)
+                        presenter?.setFavoritesOnly(true)
                     }
                     DeliveryOption.RETIRADA_REVENDA -> {
                         isDelivery = true
@@ -640,17 +640,17 @@ class ListaRevendasFragment :
                         view?.findViewById<SwipeRefreshLayout>(R.id.contentSwipeRevendas)
                             ?.enable(false)
                         view?.findViewById<SwipeRefreshLayout>(R.id.contentSwipeRevendas)
-                            ?.showFl(false)
+                            ?.setVisibleOrGone(false)
                         hideContentLoading()
                         otherProductsAdapter?.clearSelection()
                         // Choosing this option always starts from an empty selection and a hidden
                         // footer.
                         selectedProducts = ArrayList()
                         updateOtherProductsTotal()
-                        requireView().findViewById<ConstraintLayout>(R.id.btnFilter).showFl(false)
+                        requireView().findViewById<ConstraintLayout>(R.id.btnFilter).setVisibleOrGone(false)
                         requireView().findViewById<View>(R.id.fragment_other_products_list_layout)
-                            .showFl(true)
-                        requireView().findViewById<RecyclerView>(R.id.rcviewRevendas).showFl(false)
+                            .setVisibleOrGone(true)
+                        requireView().findViewById<RecyclerView>(R.id.rcviewRevendas).setVisibleOrGone(false)
                         Log.i("outros_produtos", "${DeliveryOption.OUTROS_PRODUTOS.text} fim")
                     }
                 }
@@ -663,13 +663,13 @@ class ListaRevendasFragment :
     private fun showRetiradaList() {
         view?.findViewById<SwipeRefreshLayout>(R.id.contentSwipeRevendas)?.enable(true)
         requireView().findViewById<View>(R.id.fragment_other_products_list_layout)
-            .showFl(false)
-        requireView().findViewById<RecyclerView>(R.id.rcviewRevendas).showFl(true)
+            .setVisibleOrGone(false)
+        requireView().findViewById<RecyclerView>(R.id.rcviewRevendas).setVisibleOrGone(true)
         hideContentLoading()
         MyApplication.logEvent(ScreenEvent("retirada_lista_revendas"), requireContext())
-        requireView().findViewById<ConstraintLayout>(R.id.btnFilter).showFl(true)
-        presenter?.setSearchPlaces(false)
-        presenter?.setDelivery(false)
+        requireView().findViewById<ConstraintLayout>(R.id.btnFilter).setVisibleOrGone(true)
+        presenter?.setRefreshing(false)
+        presenter?.setFavoritesOnly(false)
     }
 
     private fun registerDeliverOptionListener() {
@@ -738,15 +738,15 @@ class ListaRevendasFragment :
             // as active.
             val bg = if (sort === SortType.BETTER_PRICE_THIRTEEN_KG) R.drawable.background_green_outlined else R.drawable.background_green_outlined_active
             requireView().findViewById<ConstraintLayout>(R.id.btnFilter).setBackgroundResource(bg)
-            presenter?.refresh()
+            presenter?.onRefresh()
         }
     }
 
     override fun showEmptyResales() {
         hideContentLoading()
-        requireView().findViewById<TextView>(R.id.tvCopy).showFl(false)
+        requireView().findViewById<TextView>(R.id.tvCopy).setVisibleOrGone(false)
 
-        val msg = if (presenter?.isDeliver() == true) getString(R.string.msg_error_revendas_empty_title) else getString(
+        val msg = if (presenter?.isLoading == true) getString(R.string.msg_error_revendas_empty_title) else getString(
             R.string.msg_error_revendas_retirada_empty_title
         )
 
@@ -835,16 +835,16 @@ class ListaRevendasFragment :
         view?.findViewById<View>(R.id.item_revenda_filtro)?.visibility = View.GONE
         // After confirmation, the delivery options and filter bar are hidden and the places list
         // is loaded instead.
-        presenter?.loadPlaces()
+        presenter?.showLoading()
         firstLoad = true
     }
 
     private fun showEmptyState() {
         hideContentLoading()
         view?.findViewById<ConstraintLayout>(R.id.btnFilter)?.enable(false)
-        requireView().findViewById<TextView>(R.id.tvCopy).showFl(false)
+        requireView().findViewById<TextView>(R.id.tvCopy).setVisibleOrGone(false)
 
-        val emptyTitle = if (presenter?.isDeliver() == true) {
+        val emptyTitle = if (presenter?.isLoading == true) {
             getString(R.string.msg_error_revendas_empty_title_check)
         } else {
             getString(R.string.msg_error_revendas_retirada_empty_title)
@@ -905,7 +905,7 @@ class ListaRevendasFragment :
                 {
                     // Retry hides the loading UI and reloads the list.
                     hideContentLoading()
-                    presenter?.refresh()
+                    presenter?.onRefresh()
                 }
             )
         }
@@ -989,7 +989,7 @@ class ListaRevendasFragment :
         } else if (sales.isNullOrEmpty()) {
             showEmptyState()
         } else if ((getActivity() as RevendasActivity).values != null && (getActivity() as RevendasActivity).dialogEnabled && !AppConfigurationManager.getAppConfiguration().isRedorORderShowed) {
-            val revendas = presenter?.getResales()
+            val revendas = presenter?.getCardRelease()
             var revenda: ResaleCard? = null
             if (revendas != null) {
                 for (item in revendas) {
@@ -1023,10 +1023,10 @@ class ListaRevendasFragment :
     private fun bindPaymentMethods(formaPagamento: OutrosProdutos.FormaPagamentoOutrosProdutos) {
         // Each payment flag must be non-null. The machine icon shows when either the credit or the
         // debit flag is true.
-        requireView().findViewById<ImageView>(R.id.ic_payment_money_other_products).showFl(formaPagamento.aceitaPagDinheiro!!)
-        requireView().findViewById<ImageView>(R.id.ic_payment_machine_other_products).showFl(formaPagamento.aceitaPagMaquinetaCred!! || formaPagamento.aceitaPagMaquinetaDeb!!)
-        requireView().findViewById<ImageView>(R.id.ic_payment_card_other_products).showFl(formaPagamento.aceitaPagNoApp!!)
-        requireView().findViewById<ImageView>(R.id.ic_payment_pix_other_products).showFl(formaPagamento.aceitaPagPix!!)
+        requireView().findViewById<ImageView>(R.id.ic_payment_money_other_products).setVisibleOrGone(formaPagamento.aceitaPagDinheiro!!)
+        requireView().findViewById<ImageView>(R.id.ic_payment_machine_other_products).setVisibleOrGone(formaPagamento.aceitaPagMaquinetaCred!! || formaPagamento.aceitaPagMaquinetaDeb!!)
+        requireView().findViewById<ImageView>(R.id.ic_payment_card_other_products).setVisibleOrGone(formaPagamento.aceitaPagNoApp!!)
+        requireView().findViewById<ImageView>(R.id.ic_payment_pix_other_products).setVisibleOrGone(formaPagamento.aceitaPagPix!!)
     }
 
     /**
@@ -1119,7 +1119,7 @@ class ListaRevendasFragment :
             val requiredActivity = requireActivity()
             (requiredActivity as? RevendasActivity)?.openResaleLocation(
                 revenda,
-                presenter?.isDeliver() == true
+                presenter?.isLoading == true
             )
         } catch (e: Throwable) {
             e.printStackTrace()
@@ -1138,7 +1138,7 @@ class ListaRevendasFragment :
         )
 
         when {
-            (presenter?.isDeliver() == true) -> sendTrackingEvent("BTN_TELEFONE_ENTREGA_RAPIDA", event)
+            (presenter?.isLoading == true) -> sendTrackingEvent("BTN_TELEFONE_ENTREGA_RAPIDA", event)
             else -> sendTrackingEvent("BTN_TELEFONE_RETIRADA", event)
         }
         activityView?.showLoading()
@@ -1174,10 +1174,10 @@ class ListaRevendasFragment :
         )
 
         when {
-            (presenter?.isDeliver() == true) -> sendTrackingEvent("BTN_MAIS_INFO_ENTRGA_RAPIDA", event)
+            (presenter?.isLoading == true) -> sendTrackingEvent("BTN_MAIS_INFO_ENTRGA_RAPIDA", event)
             else -> sendTrackingEvent("BTN_MAIS_INFO_RETIRADA", event)
         }
-        activityView?.openMoreInfoList(position, revenda, presenter?.isDeliver() == true)
+        activityView?.openMoreInfoList(position, revenda, presenter?.isLoading == true)
     }
 
     override fun onPromotionClick(inf: InformacaoPromocional?) {
@@ -1203,7 +1203,7 @@ class ListaRevendasFragment :
             }
             TipoCard.RETIRADA -> {
                 // A pickup promotion switches the list to pickup and marks retirada as selected.
-                presenter?.setDelivery(false)
+                presenter?.setFavoritesOnly(false)
                 DeliveryAddressStyler.styleSelected(
                     requireView().findViewById<TextView>(R.id.retirada),
                     requireView().findViewById<TextView>(R.id.entrega),
@@ -1312,7 +1312,7 @@ class ListaRevendasFragment :
             { option ->
                 onSortOptionSelected(option, popupFilter)
             },
-            !(presenter?.isDeliver() == true)
+            !(presenter?.isLoading == true)
         )
 
         popupFilter.apply {
@@ -1379,7 +1379,7 @@ class ListaRevendasFragment :
         // isClickBlockFav triggers one refresh and is then cleared, so later resumes do not
         // refresh again.
         if (AppConfigurationManager.getAppConfiguration().isClickBlockFav) {
-            presenter?.refresh()
+            presenter?.onRefresh()
         }
         AppConfigurationManager.getAppConfiguration().isClickBlockFav = false
     }

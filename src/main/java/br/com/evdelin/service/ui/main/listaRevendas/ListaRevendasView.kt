@@ -15,5 +15,5 @@ interface ListaRevendasView {
     fun setFilterCode(code: String?)
     fun setFavoritesOnly(favoritesOnly: Boolean)
     fun onRefresh()
-    fun isLoading(): Boolean
+    val isLoading: Boolean
 }

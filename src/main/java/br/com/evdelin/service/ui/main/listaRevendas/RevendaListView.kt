@@ -11,7 +11,7 @@ interface RevendaListView : BaseView {
     /**
      * data mixes ResaleCard and SaleCard items; isEmpty reflects only the store cards.
      */
-    fun showRevendaData(data: List<Any>?, isRefreshing: Boolean, isEmpty: Boolean, outroProdutos: OutrosProdutos?)
+    fun showRevendaData(data: List<Any>?, isEntrega: Boolean, emptyList: Boolean, otherProducts: OutrosProdutos?)
 
     fun showConnectionError()
 

@@ -158,7 +158,7 @@ class SearchRevendasFagment : AbstractFragment(), RevendaListView, ResaleListAda
         // screen.
         if (text != null && text.length >= 3) {
             findCachedView(R.id.buscaRevendaVariza)?.visibility = View.GONE
-            presenter.search((findCachedView(R.id.editTextSearch) as? EditText)?.text?.toString())
+            presenter.setFilterCode((findCachedView(R.id.editTextSearch) as? EditText)?.text?.toString())
             // Drops the adapter and shows the spinner. showRevendaData later builds a new adapter
             // because this one was set to null.
             resetResults()

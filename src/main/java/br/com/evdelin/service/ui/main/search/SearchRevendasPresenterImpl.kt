@@ -26,7 +26,7 @@ class SearchRevendasPresenterImpl(view: RevendaListView?) :
 
     init {
         // The screen starts in delivery mode.
-        assignDeliveryMode(true)
+        setRefreshing(true)
     }
 
     override fun getEntregaCount(): Long = revenda2?.qtdeEntrega ?: 0L
@@ -51,7 +51,7 @@ class SearchRevendasPresenterImpl(view: RevendaListView?) :
         // The request is delayed by 1 second and uses the mode selected at call time. Results
         // arrive on the main thread, and the view owns the disposable.
         view?.addDisposable(
-            RxHelper.delayed(1, TimeUnit.SECONDS, repository!!.getRevendas(isDeliverySelected, text, false))
+            RxHelper.delayed(1, TimeUnit.SECONDS, repository!!.getRevendas(isLoading, text, false))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe { view?.showContentLoading() }.subscribeWith(
