@@ -21,7 +21,7 @@ object DeliveryAddressStyler {
 
     /** Marks [selected] as the chosen tab of the pair [entrega] / [retirada]. */
     @JvmStatic
-    fun styleSelected(selected: TextView?, entrega: TextView?, retirada: TextView?) {
+    fun styleSelected(selected: android.view.View?, entrega: TextView?, retirada: TextView?) {
         for (tab in listOf(entrega, retirada)) {
             if (tab == null) continue
             val isSelected = tab === selected

@@ -126,7 +126,7 @@ class ListaRevendasFragment :
 
     private var firstLoad: Boolean = true
 
-    override fun onOrderClick(position: Int, codigoRevenda: String, list: List<ResaleCard>) {
+    override fun onEnderecoClick(position: Int, codigoRevenda: String, list: List<ResaleCard>) {
         val event = AnalyticsEvent()
         event.setSatisfacaoRevenda(
             list[position].info?.satisfacaoRevenda
@@ -211,7 +211,7 @@ class ListaRevendasFragment :
             }
     }
 
-    override fun onPlacePhoneClick(item: RevendasPlace) {
+    override fun onCallClick(item: RevendasPlace) {
         val event = AnalyticsEvent()
         event.setSatisfacaoRevenda(item.satisfacaoRevenda)
         event.setCodigoRevenda(item.placeId)
@@ -251,7 +251,7 @@ class ListaRevendasFragment :
     /**
      * Switches to the places list and hides the resale list, filters and delivery options.
      */
-    override fun showPlaces(revendasPlace: List<RevendasPlace>) {
+    override fun showRevendasPlaces(revendasPlace: List<RevendasPlace>) {
         view?.findViewById<RecyclerView>(R.id.rvDeliverOption)?.visibility =
             View.GONE
 
@@ -268,7 +268,7 @@ class ListaRevendasFragment :
         (requireActivity() as RevendasActivity).updateLoyaltyBadge()
     }
 
-    override fun onPlaceInfoClick(place: RevendasPlace) {
+    override fun onMoreInfoClick(place: RevendasPlace) {
         val event = AnalyticsEvent()
         event.setSatisfacaoRevenda(place.satisfacaoRevenda)
         event.setCodigoRevenda(place.placeId)
@@ -283,7 +283,7 @@ class ListaRevendasFragment :
         activityView?.openMoreInfoPlace(place, presenter?.isLoading == true)
     }
 
-    override fun onPlaceMapClick(item: RevendasPlace) {
+    override fun onMapClick(item: RevendasPlace) {
         try {
             val event = AnalyticsEvent()
             event.setSatisfacaoRevenda(item.satisfacaoRevenda)
@@ -742,7 +742,7 @@ class ListaRevendasFragment :
         }
     }
 
-    override fun showEmptyResales() {
+    override fun showConnectionError() {
         hideContentLoading()
         requireView().findViewById<TextView>(R.id.tvCopy).setVisibleOrGone(false)
 
@@ -801,14 +801,14 @@ class ListaRevendasFragment :
      * When the user's state is in the list of states without places, this shows the empty state
      * instead of offering places.
      */
-    override fun showNoResalesFound() {
+    override fun showRevendaConnectionError() {
         val address = AppConfigurationManager.getAppConfiguration().address
         if (AppConfigurationManager.getAppConfiguration().estadosIndisponiveis != null &&
             AppConfigurationManager.getAppConfiguration().estadosIndisponiveis.estadosPlacesIndisponivel.contains(
                 address.stateUF
             )
         ) {
-            showEmptyResales()
+            showConnectionError()
         } else if (firstLoad) {
             // firstLoad blocks repeat dialogs until the user confirms. The confirm handler re-arms
             // it after asking for places.
@@ -911,7 +911,7 @@ class ListaRevendasFragment :
         }
     }
 
-    override fun showResales(
+    override fun showRevendaData(
         sales: List<Any>?,
         hasRetiradaMode: Boolean,
         isDependency: Boolean,
@@ -978,14 +978,14 @@ class ListaRevendasFragment :
         sales?.let { list ->
             list.firstOrNull { it is SaleCard }?.let { saleCard ->
                 (getActivity() as RevendasActivity).showSpecialPromoCard(saleCard as SaleCard) {
-                    onPromotionClick(it)
+                    onPromoClick(it)
                 }
             }
         }
         // An empty result in pickup mode with isDependency uses the mode-specific empty message.
         // Any other empty result uses the generic empty state.
         if (sales.isNullOrEmpty() && hasRetiradaMode && isDependency) {
-            showEmptyResales()
+            showConnectionError()
         } else if (sales.isNullOrEmpty()) {
             showEmptyState()
         } else if ((getActivity() as RevendasActivity).values != null && (getActivity() as RevendasActivity).dialogEnabled && !AppConfigurationManager.getAppConfiguration().isRedorORderShowed) {
@@ -1069,7 +1069,7 @@ class ListaRevendasFragment :
     /**
      * Every card whose code matches is updated. Cards with a null info never match.
      */
-    override fun updateFavorite(codigoRevenda: String, isFavorita: Boolean) {
+    override fun onFavoriteChanged(codigoRevenda: String, isFavorita: Boolean) {
         resaleAdapter?.getItems()?.let {
             it.forEach { item ->
                 if (item is ResaleCard && item.info?.codigoRevenda.equals(codigoRevenda)) {
@@ -1100,7 +1100,7 @@ class ListaRevendasFragment :
         }
     }
 
-    override fun onSafeKitchenClick() {
+    override fun onCozinhaSeguraClick() {
         // The feature flag is checked first, so the login dialog that checkLoggedIn shows when
         // logged out appears only when the feature is enabled.
         if (RemoteConfigManager.getInstance().isSafeKitchenEnabled() && checkLoggedIn()) {
@@ -1110,7 +1110,7 @@ class ListaRevendasFragment :
         }
     }
 
-    override fun onMapClick(revenda: ResaleCard?) {
+    override fun onCardClick(revenda: ResaleCard?) {
         try {
             val event = AnalyticsEvent()
             event.setSatisfacaoRevenda(revenda?.info?.satisfacaoRevenda)
@@ -1126,7 +1126,7 @@ class ListaRevendasFragment :
         }
     }
 
-    override fun onPhoneClick(position: Int, revenda: List<ResaleCard>) {
+    override fun onTelefoneClick(position: Int, revenda: List<ResaleCard>) {
         val event = AnalyticsEvent()
         event.setSatisfacaoRevenda(revenda[position].info?.satisfacaoRevenda)
         event.setCodigoRevenda(revenda[position].info?.codigoRevenda)
@@ -1164,7 +1164,7 @@ class ListaRevendasFragment :
             .A()
     }
 
-    override fun onMoreInfoClick(position: Int, revenda: List<ResaleCard>) {
+    override fun onMaisInfoClick(position: Int, revenda: List<ResaleCard>) {
         val event = AnalyticsEvent()
         event.setSatisfacaoRevenda(
             revenda[position].info?.satisfacaoRevenda
@@ -1180,7 +1180,7 @@ class ListaRevendasFragment :
         activityView?.openMoreInfoList(position, revenda, presenter?.isLoading == true)
     }
 
-    override fun onPromotionClick(inf: InformacaoPromocional?) {
+    override fun onPromoClick(inf: InformacaoPromocional?) {
         // A null card, or a type not listed here, is ignored.
         when (inf?.tipoCard) {
             TipoCard.VIDEO_STORE -> {
@@ -1516,7 +1516,7 @@ class ListaRevendasFragment :
         override fun onEvaluateResult(isLike: Boolean) {
             if (!isLike) {
                 try {
-                    ReviewFlow.requestReview(activity)
+                    ReviewFlow.requestReview(requireActivity())
                 } catch (e: Throwable) {
                     e.printStackTrace()
                 }

@@ -28,7 +28,7 @@ open class RevendaListPresenter(protected val view: RevendaListView?, protected 
         get() = deliverySelected
 
     override fun clearList() {
-        view?.showRevendaData(buildDisplayList(), deliverySelected, revenda?.getCardRelease().isNullOrEmpty(), revenda?.getOutrosProdutos())
+        view?.showRevendaData(buildDisplayList(), deliverySelected, revenda?.cardRelease.isNullOrEmpty(), revenda?.outrosProdutos)
     }
 
     override fun showLoading() {
@@ -90,7 +90,7 @@ open class RevendaListPresenter(protected val view: RevendaListView?, protected 
 									// Stored before buildDisplayList, which reads this field.
 									this@RevendaListPresenter.revenda = revenda
 									view!!.hideContentLoading()
-									view!!.showRevendaData(buildDisplayList(), deliverySelected, revenda.getCardRelease().isNullOrEmpty(), this@RevendaListPresenter.revenda!!.getOutrosProdutos())
+									view!!.showRevendaData(buildDisplayList(), deliverySelected, revenda.cardRelease.isNullOrEmpty(), this@RevendaListPresenter.revenda!!.outrosProdutos)
 								}
 
 								override fun onError(e: Throwable) {
@@ -129,11 +129,11 @@ open class RevendaListPresenter(protected val view: RevendaListView?, protected 
     override fun setFavoritesOnly(isFavoriteOnly: Boolean) {
         // With stores already loaded, the mode switch is done locally by re-sorting; otherwise
         // data is fetched again.
-        if (revenda != null && !revenda?.getCardRelease().isNullOrEmpty()) {
+        if (revenda != null && !revenda?.cardRelease.isNullOrEmpty()) {
             setRefreshing(isFavoriteOnly)
             // Sorted after setRefreshing so the new mode is used.
             revenda = repository?.sortRevendas(revenda, deliverySelected)
-            view?.showRevendaData(buildDisplayList(), deliverySelected, revenda?.getCardRelease().isNullOrEmpty(), revenda?.getOutrosProdutos())
+            view?.showRevendaData(buildDisplayList(), deliverySelected, revenda?.cardRelease.isNullOrEmpty(), revenda?.outrosProdutos)
         } else {
             if (AppConfigurationManager.getAppConfiguration().isAddressNotCovered) {
                 showLoading()
@@ -156,7 +156,7 @@ open class RevendaListPresenter(protected val view: RevendaListView?, protected 
      * Lista de lojas.
      */
     override fun getCardRelease(): List<ResaleCard>? {
-        return revenda?.getCardRelease()
+        return revenda?.cardRelease
     }
 
     /**
@@ -164,7 +164,7 @@ open class RevendaListPresenter(protected val view: RevendaListView?, protected 
      */
     protected open fun buildDisplayList(): List<Any> {
         // No store cards means no promos are shown either.
-        if (revenda?.getCardRelease().isNullOrEmpty()) {
+        if (revenda?.cardRelease.isNullOrEmpty()) {
             return ArrayList()
         }
         val origemPositionCard = 1
@@ -172,19 +172,19 @@ open class RevendaListPresenter(protected val view: RevendaListView?, protected 
         val displayList: MutableList<Any>
         try {
             displayList = ArrayList<Any>()
-            var saleCardTipoPromocao: List<SaleCard> = revenda?.getSaleCards()
+            var saleCardTipoPromocao: List<SaleCard> = revenda?.saleCards
                     ?: ArrayList<SaleCard>()
-            val cardRelease = revenda?.getCardRelease() ?: ArrayList<ResaleCard>()
+            val cardRelease = revenda?.cardRelease ?: ArrayList<ResaleCard>()
             orderedCardRelease = ArrayList<ResaleCard>()
             // Keeps only cards whose flag matches the mode: getEntrega when deliverySelected,
             // getRetirada otherwise. Cards without info are dropped.
             for (resaleCard in cardRelease) {
                 if (isLoading) {
-                    if (resaleCard.getInfo()?.getEntrega() == true) {
+                    if (resaleCard.info?.entrega == true) {
                         orderedCardRelease!!.add(resaleCard)
                     }
                 } else {
-                    if (resaleCard.getInfo()?.getRetirada() == true) {
+                    if (resaleCard.info?.retirada == true) {
                         orderedCardRelease!!.add(resaleCard)
                     }
                 }
@@ -197,7 +197,7 @@ open class RevendaListPresenter(protected val view: RevendaListView?, protected 
             for (saleCardPromo in saleCardTipoPromocao) {
                 // Promos without a card type are dropped, and none are shown when no store matches
                 // the current mode.
-                if (saleCardPromo.getInformacaoPromocional()?.getTipoCard() == null || displayList.isEmpty()) {
+                if (saleCardPromo.informacaoPromocional?.tipoCard == null || displayList.isEmpty()) {
                     continue
                 }
                 // A null positionCard throws here, and the catch below then returns an empty list
