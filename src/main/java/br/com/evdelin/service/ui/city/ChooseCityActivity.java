@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import br.com.evdelin.service.AbstractActivity;
 import br.com.evdelin.service.R;
+import br.com.evdelin.service.app.AppEnvironment;
 import br.com.evdelin.service.data.AppConfiguration;
 import br.com.evdelin.service.data.entities.Address;
 import br.com.evdelin.service.manager.AppConfigurationManager;
@@ -17,6 +18,12 @@ import org.apache.commons.collections4.CollectionUtils;
 import org.apache.commons.lang3.StringUtils;
 
 import br.com.evdelin.service.BackPressListener;
+import br.com.evdelin.service.manager.ResultCallback;
+import br.com.evdelin.service.rest.RetrofitClient;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Hosts ChooseCityFragment. On back press, it makes sure a city stays saved before the activity
@@ -95,4 +102,35 @@ public class ChooseCityActivity extends AbstractActivity {
         }.start();
     }
 
+    /**
+     * Deletes the signed-in client's account and, once the backend agrees, logs out. The callback,
+     * when given, hears how the request ended.
+     */
+    public void deleteUser(ResultCallback<Object> callback) {
+        if (callback != null) callback.onStart();
+        RetrofitClient.getService().deleteCliente(AppConfigurationManager.getAppConfiguration().getClientCode(),
+                AppEnvironment.getApiKey(), AppEnvironment.getUserAuthorization()).enqueue(new Callback<ResponseBody>() {
+            @Override
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (response.isSuccessful()) {
+                    if (callback != null) callback.onSuccess(response.body());
+                    logout();
+                } else if (response.code() == 401) {
+                    if (callback != null) callback.onUnauthorized();
+                    showAlertDialogUnauthorization();
+                } else if (callback != null) {
+                    callback.onError();
+                }
+                if (callback != null) callback.onFinish();
+            }
+
+            @Override
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
+                if (callback != null) {
+                    callback.onError();
+                    callback.onFinish();
+                }
+            }
+        });
+    }
 }

@@ -267,7 +267,7 @@ public class AddressFragment extends AbstractFragment
             if (properties != null && properties.getBoolean(IntentExtras.RETURN_ADDRESS)) {
                 ((AddressActivity) requireActivity()).returnAddress(address);
             } else {
-                ((AddressActivity) requireActivity()).returnAddressWithCount(address, totalAddresses);
+                ((AddressActivity) requireActivity()).showPreviousAddress(address, totalAddresses);
                 requireActivity().finish();
             }
             AppConfigurationManager.getAppConfiguration().setAddressToEdit(null);

@@ -525,7 +525,7 @@ public class DeliveryAddressGpsFragment extends AbstractFragment implements Addr
                     } else {
 
                         if (requireActivity() instanceof DeliveryAddressActivity)
-                            ((DeliveryAddressActivity) requireActivity()).openAddressNotCovered(address);
+                            ((DeliveryAddressActivity) requireActivity()).openNotCoveredAddress(address);
                     }
 
                 } catch (Exception e) {
