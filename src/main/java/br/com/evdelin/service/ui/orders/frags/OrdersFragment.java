@@ -32,13 +32,13 @@ import br.com.evdelin.service.util.DateHelper;
 import br.com.evdelin.service.util.IntentKeys;
 import br.com.evdelin.service.util.ServiceUtils;
 
-import requests.OrderRequest;
+import request.OrderRequest;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import comparators.HistoricOrderComparator;
+import br.com.evdelin.service.ui.orders.HistoricOrderComparator;
 
 import br.com.evdelin.service.BackPressListener;
 import br.com.evdelin.service.util.ItemClickListener;
