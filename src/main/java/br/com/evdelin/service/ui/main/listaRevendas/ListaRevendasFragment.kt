@@ -73,7 +73,7 @@ import br.com.evdelin.service.manager.ResultCallback
 import com.google.gson.Gson
 import enums.DeliveryOption
 import clearViewCache.OrderStatus
-import enums.PurchaseOption
+import enums.CylinderType as PurchaseOption
 import s1.SortType
 import java.net.UnknownHostException
 import java.util.Locale
@@ -264,7 +264,7 @@ class ListaRevendasFragment :
             View.VISIBLE
 
         requireView().findViewById<View>(R.id.fragment_other_products_list_layout).setVisibleOrGone(false)
-        placesAdapter.setPlaces(revendasPlace)
+        placesAdapter.updatePlaces(revendasPlace)
         (requireActivity() as RevendasActivity).updateLoyaltyBadge()
     }
 
@@ -964,7 +964,7 @@ class ListaRevendasFragment :
         requireView().findViewById<ConstraintLayout>(R.id.btnFilter).enable(true)
         view?.findViewById<TextView>(R.id.entrega)?.enable(true)
         view?.findViewById<TextView>(R.id.retirada)?.enable(true)
-        resaleAdapter?.setItems(
+        resaleAdapter?.updateItems(
             sales?.filterIsInstance<ResaleCard>() as MutableList<Any>,
             hasRetiradaMode,
             false
@@ -1070,10 +1070,10 @@ class ListaRevendasFragment :
      * Every card whose code matches is updated. Cards with a null info never match.
      */
     override fun onFavoriteChanged(codigoRevenda: String, isFavorita: Boolean) {
-        resaleAdapter?.getItems()?.let {
+        resaleAdapter?.items?.let {
             it.forEach { item ->
                 if (item is ResaleCard && item.info?.codigoRevenda.equals(codigoRevenda)) {
-                    item.info?.setRevendaFavorita(isFavorita)
+                    item.info?.revendaFavorita = isFavorita
                 }
             }
         }
@@ -1103,7 +1103,7 @@ class ListaRevendasFragment :
     override fun onCozinhaSeguraClick() {
         // The feature flag is checked first, so the login dialog that checkLoggedIn shows when
         // logged out appears only when the feature is enabled.
-        if (RemoteConfigManager.getInstance().isSafeKitchenEnabled() && checkLoggedIn()) {
+        if (RemoteConfigManager.getInstance().isMostrarCozinhaSegura && checkLoggedIn()) {
             (requireActivity() as RevendasActivity).startActivityOf(
                 SafeKitchenActivity::class.java
             )
@@ -1393,7 +1393,7 @@ class ListaRevendasFragment :
             if (data == null) return
             val orderData = data as OrderData
             if (resaleAdapter != null) {
-                resaleAdapter?.setOrderData(orderData)
+                resaleAdapter?.setOrder(orderData)
                 setOrderData(orderData)
             }
             val sharedPrefs = MyApplication.getInstance().getSharedPreferences(AppPrefs.PREFS_NAME, Context.MODE_PRIVATE)

@@ -80,7 +80,7 @@ open class RevendaListPresenter(protected val view: RevendaListView?, protected 
         repository?.let { repository ->
 		view?.let { view ->
 			view.addDisposable(
-					RxHelper.delayed(1, TimeUnit.SECONDS, repository.loadRevendas(deliverySelected, address))
+					RxHelper.delayed(1, TimeUnit.SECONDS, repository.getRevendas(deliverySelected, address))
 							.observeOn(AndroidSchedulers.mainThread())
 							.subscribeOn(Schedulers.io())
 							.doOnSubscribe({ view!!.showContentLoading() })

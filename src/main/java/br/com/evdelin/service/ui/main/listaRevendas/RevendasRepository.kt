@@ -143,7 +143,7 @@ class RevendasRepository : RevendasDataSource {
 
         try {
             // A missing sortType falls back to the 13 kg price order.
-            when (AppConfigurationManager.appConfiguration.sortType ?: SortType.BETTER_PRICE_THIRTEEN_KG) {
+            when (AppConfigurationManager.getAppConfiguration().sortType ?: SortType.BETTER_PRICE_THIRTEEN_KG) {
                 SortType.BETTER_PRICE_THIRTEEN_KG -> return buildSortedRevendas(
                     revenda,
                     isDelivery,

@@ -281,7 +281,7 @@ class SearchRevendasFagment : AbstractFragment(), RevendaListView, ResaleListAda
             }
         }
 
-        adapter?.updateItems(data, addFooterDeliveredList = isEntrega, false)
+        adapter?.updateItems(data, isDelivery = isEntrega, false)
     }
 
     /**
@@ -338,7 +338,7 @@ class SearchRevendasFagment : AbstractFragment(), RevendaListView, ResaleListAda
         try {
             val activity = requireActivity()
             when (activity) {
-                is SearchRevendasActivity -> activity.openResaleInfo(card[position], presenter.isLoading)
+                is SearchRevendasActivity -> activity.openMaisInfo(card[position], presenter.isLoading)
             }
         } catch (ex: Throwable) {
             ex.printStackTrace()
@@ -391,7 +391,7 @@ class SearchRevendasFagment : AbstractFragment(), RevendaListView, ResaleListAda
                         findCachedView(R.id.retirada) as? TextView
                     )
                 }
-                else -> "Próximo Sprint".showToast()
+                else -> showToast("Próximo Sprint")
             }
         } catch (ex: Throwable) {
             ex.printStackTrace()
