@@ -40,7 +40,7 @@ import clearViewCache.SendType;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import h6.f0_2;
+import okhttp3.ResponseBody;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -159,7 +159,7 @@ public class LoginActivity extends AbstractActivity implements BackPressListener
         if (isSmsFlow) {
             finish();
         } else if (canCommit) {
-            getSupportFragmentManager().e1();
+            getSupportFragmentManager().popBackStack();
         }
     }
 
@@ -190,8 +190,8 @@ public class LoginActivity extends AbstractActivity implements BackPressListener
         // fragment is back.
         isSmsFlow = false;
         FragmentManager manager = getSupportFragmentManager();
-        for (int i = 0; i < manager.r0(); i++) {
-            manager.e1();
+        for (int i = 0; i < manager.getBackStackEntryCount(); i++) {
+            manager.popBackStack();
         }
         add(WritingFragment.class, false);
     }
@@ -271,7 +271,7 @@ public class LoginActivity extends AbstractActivity implements BackPressListener
                     } else if (requestInFlight) {
                         requestInFlight = false;
                         RetrofitClient.getService()
-                            .requestToken(session, AppEnvironment.getApiKey(), AppEnvironment.getClientAuthorization())
+                            .sendSms(session, AppEnvironment.getApiKey(), AppEnvironment.getClientAuthorization())
                             .enqueue(new Callback<Token>() {
                                 @Override
                                 public void onResponse(Call<Token> call, Response<Token> response) {
@@ -351,7 +351,7 @@ public class LoginActivity extends AbstractActivity implements BackPressListener
         }
         AppConfiguration config = AppConfigurationManager.getAppConfiguration();
         RetrofitClient.getService()
-            .getUser(config.getClientCode(), AppEnvironment.getApiKey(), AppEnvironment.getUserAuthorization())
+            .getCliente(config.getClientCode(), AppEnvironment.getApiKey(), AppEnvironment.getUserAuthorization())
             .enqueue(new UserInfoCallback(this, callback));
     }
 
@@ -364,8 +364,8 @@ public class LoginActivity extends AbstractActivity implements BackPressListener
             finish();
         } else if (canCommit) {
             FragmentManager manager = getSupportFragmentManager();
-            if (manager.r0() > 0) {
-                manager.e1();
+            if (manager.getBackStackEntryCount() > 0) {
+                manager.popBackStack();
             } else {
                 finish();
             }
@@ -405,10 +405,10 @@ public class LoginActivity extends AbstractActivity implements BackPressListener
             // Both a failed call and an unsuccessful response reach onSuccess(null), so callers
             // must treat null as failure.
             RetrofitClient.getService()
-                .requestSmsCode(smsRequest, sendType, AppEnvironment.getApiKey())
-                .enqueue(new Callback<f0_2>() {
+                .requestSms(smsRequest, sendType, AppEnvironment.getApiKey())
+                .enqueue(new Callback<ResponseBody>() {
                     @Override
-                    public void onFailure(Call<f0_2> call, Throwable t) {
+                    public void onFailure(Call<ResponseBody> call, Throwable t) {
                         call.cancel();
                         if (callback != null) {
                             callback.onSuccess(null);
@@ -417,7 +417,7 @@ public class LoginActivity extends AbstractActivity implements BackPressListener
                     }
 
                     @Override
-                    public void onResponse(Call<f0_2> call, Response<f0_2> response) {
+                    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         if (callback != null) {
                             callback.onSuccess(!response.isSuccessful() ? null : response);
                             callback.onFinish();

@@ -18,6 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import br.com.evdelin.service.inngage.EventProperties
 import br.com.evdelin.service.AbstractActivity
 import br.com.evdelin.service.R
+import br.com.evdelin.service.app.AppEnvironment
 import br.com.evdelin.service.app.ChatSupport
 import br.com.evdelin.service.app.MyApplication
 import br.com.evdelin.service.data.entities.User
@@ -31,6 +32,8 @@ import br.com.evdelin.service.data.entities.release.SaleCard
 import br.com.evdelin.service.fcm.RemoteConfigManager
 import br.com.evdelin.service.manager.AppConfigurationManager
 import br.com.evdelin.service.manager.RemoteService
+import br.com.evdelin.service.rest.RetrofitClient
+import br.com.evdelin.service.ui.main.adapter.OtherProductsListener
 import br.com.evdelin.service.ui.address.AllAddressActivity
 import br.com.evdelin.service.ui.detail.DetailActivity
 import br.com.evdelin.service.ui.evaluation.EvaluationActivity
@@ -53,10 +56,13 @@ import br.com.evdelin.service.manager.ResultCallback
 import com.google.gson.Gson
 import com.squareup.picasso.Picasso
 import br.com.evdelin.service.inngage.AnalyticsEvent
-import h5.p_2
 import br.com.evdelin.service.ui.main.RevendasEventListener
 import java.io.Serializable
-import enums.OrderSituation
+import okhttp3.ResponseBody
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import br.com.evdelin.service.data.entities.enums.OrderSituation
 
 class RevendasActivity : AbstractActivity(), RevendasView, RevendasEventListener {
     private lateinit var mPresenter: RevendasPresenter
@@ -67,7 +73,7 @@ class RevendasActivity : AbstractActivity(), RevendasView, RevendasEventListener
     var origin: String? = null
     var orderData: OrderData? = null
     var listEnabled = true
-    private var dialogEnabled = true
+    var dialogEnabled = true
 
     /**
      * Registered as a field because the Activity Result API requires registration before the
@@ -419,7 +425,7 @@ class RevendasActivity : AbstractActivity(), RevendasView, RevendasEventListener
         ) {
             openEvaluation(orderData.dadosPedido?.idPedido.toString())
         } else {
-            AppConfigurationManager.getAppConfiguration().updateResaleList = false
+            AppConfigurationManager.getAppConfiguration().isUpdateResaleList = false
             openOrderDetail(orderData)
         }
         // Cleared so the "atendimento" routing applies to one fetch only.
@@ -478,7 +484,7 @@ class RevendasActivity : AbstractActivity(), RevendasView, RevendasEventListener
         bundle.putBoolean("hasUser", hasUser)
         bundle.putSerializable("otherProductsObject", produtos)
         bundle.putBoolean("otherProducts", otherProducts)
-        val items = p_2.c0(p_2.g0(itensPedido))
+        val items = ArrayList(itensPedido)
         bundle.putSerializable("itensPedido", items as Serializable)
         bundle.putBoolean("isDeliver", isDeliver)
         // Omitted when blank. startPaymentSimple always passes "", so its payments never carry
@@ -633,6 +639,37 @@ class RevendasActivity : AbstractActivity(), RevendasView, RevendasEventListener
             intent.putExtra("orderId", orderId)
             startActivity(intent)
         }
+    }
+
+    /**
+     * Sends the client's answer to "rate the store" for the order; a sent answer is not asked
+     * again, and a "no" goes on to the store review.
+     */
+    fun evaluateShop(
+        clientCode: String?,
+        orderId: String?,
+        message: String,
+        liked: Boolean,
+        listener: OtherProductsListener
+    ) {
+        RetrofitClient.getService().rateStore(
+            clientCode, orderId, liked.toString(), AppEnvironment.getApiKey(), AppEnvironment.getUserAuthorization()
+        ).enqueue(object : Callback<ResponseBody> {
+            override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+                if (response.code() == 401) {
+                    listener.onUnauthorized()
+                } else if (response.isSuccessful) {
+                    listener.onEvaluated()
+                    showSnackToast(message)
+                    listener.onEvaluateResult(liked)
+                }
+                listener.onComplete()
+            }
+
+            override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                listener.onComplete()
+            }
+        })
     }
 
     fun enableDialog() {

@@ -26,7 +26,7 @@ import br.com.evdelin.service.manager.RemoteService;
 import br.com.evdelin.service.rest.RetrofitClient;
 import br.com.evdelin.service.util.ServiceUtils;
 
-import br.com.evdelin.service.ui.address.AddressEventListener;
+import e2.AddressEventListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -38,7 +38,7 @@ import retrofit2.Response;
 
 import clearViewCache.AddressField;
 
-import br.com.evdelin.service.ui.address.NeighborhoodListener;
+import v1.NeighborhoodListener;
 
 /**
  * Drives the search by street, neighborhood and number within the configured city. It also fills
@@ -160,7 +160,7 @@ public class StreetAddressController implements View.OnClickListener, TextWatche
 
         // Suggestions appear from the first typed character.
         neighborhoodField.setThreshold(1);
-        neighborhoodField.setTextColor(ContextCompat.c(itemView.getContext(), R.color.selector_blue_button));
+        neighborhoodField.setTextColor(ContextCompat.getColorStateList(itemView.getContext(), R.color.selector_blue_button));
 
         // Registered last, so that rootView and neighborhoodField, which applyItems reads, are
         // bound whether the callback arrives at once or later.

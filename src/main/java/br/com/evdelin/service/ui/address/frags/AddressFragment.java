@@ -267,7 +267,7 @@ public class AddressFragment extends AbstractFragment
             if (properties != null && properties.getBoolean(IntentExtras.RETURN_ADDRESS)) {
                 ((AddressActivity) requireActivity()).returnAddress(address);
             } else {
-                ((AddressActivity) requireActivity()).returnAddressWithCount(address, totalAddresses);
+                ((AddressActivity) requireActivity()).showPreviousAddress(address, totalAddresses);
                 requireActivity().finish();
             }
             AppConfigurationManager.getAppConfiguration().setAddressToEdit(null);
@@ -756,7 +756,7 @@ public class AddressFragment extends AbstractFragment
         if (requireActivity() instanceof AbstractActivity) {
             ActionBar actionBar = ((AbstractActivity) requireActivity()).getSupportActionBar();
             if (actionBar != null) {
-                actionBar.x(R.drawable.ic_back);
+                actionBar.setHomeAsUpIndicator(R.drawable.ic_back);
             }
         }
 

@@ -40,7 +40,7 @@ import br.com.evdelin.service.util.dialog.GenericDialog;
 
 import com.google.gson.Gson;
 
-import br.com.evdelin.service.ui.address.AddressEventListener;
+import callbacks.AddressEventListener;
 
 import java.util.List;
 
@@ -237,7 +237,7 @@ public class DeliveryAddressFragment extends AbstractFragment
     }
 
     // Subscription hook; nothing to do here.
-    private static void onCitiesSubscribed(s3.b_2 subscription) {
+    private static void onCitiesSubscribed(io.reactivex.disposables.Disposable subscription) {
     }
 
     private void openDeliveryAddress() {

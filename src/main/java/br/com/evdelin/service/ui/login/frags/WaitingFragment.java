@@ -21,7 +21,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.view.a0_2;
 
 import br.com.evdelin.service.AbstractActivity;
 import br.com.evdelin.service.AbstractFragment;
@@ -115,12 +114,12 @@ public class WaitingFragment extends AbstractFragment implements View.OnClickLis
 
     @Override
     public void onMenuClosed(Menu menu) {
-        a0_2.a(this, menu);
+        super.onMenuClosed(menu);
     }
 
     @Override
     public void onPrepareMenu(Menu menu) {
-        a0_2.b(this, menu);
+        super.onPrepareMenu(menu);
     }
 
     @Override
@@ -292,7 +291,7 @@ public class WaitingFragment extends AbstractFragment implements View.OnClickLis
         if(requireActivity() instanceof AbstractActivity) {
             ActionBar actionBar = ((AbstractActivity) requireActivity()).getSupportActionBar();
             if(actionBar != null) {
-                actionBar.x(R.drawable.ic_global_close);
+                actionBar.setHomeAsUpIndicator(R.drawable.ic_global_close);
             }
         }
 

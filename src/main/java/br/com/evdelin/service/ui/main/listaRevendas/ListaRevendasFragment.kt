@@ -66,14 +66,14 @@ import br.com.evdelin.service.util.ServiceUtils
 import br.com.evdelin.service.util.dialog.EvaluateShopDialog
 import br.com.evdelin.service.util.dialog.GenericDialog
 import br.com.evdelin.service.util.enable
-import br.com.evdelin.service.util.showFl
+import br.com.evdelin.service.util.setVisibleOrGone
 import br.com.evdelin.service.util.dialog.DialogCallback
-import br.com.evdelin.service.ui.main.adapter.OtherProductsListener
+import callback.OtherProductsListener
 import br.com.evdelin.service.manager.ResultCallback
 import com.google.gson.Gson
 import enums.DeliveryOption
 import clearViewCache.OrderStatus
-import enums.PurchaseOption
+import enums.CylinderType as PurchaseOption
 import s1.SortType
 import java.net.UnknownHostException
 import java.util.Locale
@@ -126,7 +126,7 @@ class ListaRevendasFragment :
 
     private var firstLoad: Boolean = true
 
-    override fun onOrderClick(position: Int, codigoRevenda: String, list: List<ResaleCard>) {
+    override fun onEnderecoClick(position: Int, codigoRevenda: String, list: List<ResaleCard>) {
         val event = AnalyticsEvent()
         event.setSatisfacaoRevenda(
             list[position].info?.satisfacaoRevenda
@@ -135,7 +135,7 @@ class ListaRevendasFragment :
             list[position].info?.codigoRevenda
         )
 
-        val hasOrderNow: Boolean? = presenter?.isDeliver()
+        val hasOrderNow: Boolean? = presenter?.isLoading
 
         when {
             // A null isDeliver result is tracked as pickup.
@@ -145,7 +145,7 @@ class ListaRevendasFragment :
 
         // presenter must already exist, because isDeliver is forced non-null here. initView
         // creates the presenter before any list click can arrive.
-        activityView?.openOrder(codigoRevenda, list, presenter?.isDeliver()!!)
+        activityView?.openChooseProducts(codigoRevenda, list, presenter?.isLoading!!)
     }
 
     override fun initView(view: View) {
@@ -156,7 +156,7 @@ class ListaRevendasFragment :
             presenter = RevendaListPresenter(this)
             // The "isRetirada" argument starts the presenter in pickup mode.
             if (arguments2?.getBoolean("isRetirada") == true) {
-                presenter?.setDelivery(false)
+                presenter?.setRefreshing(false)
             }
             resaleAdapter = ResaleListAdapter(
                 this,
@@ -198,7 +198,7 @@ class ListaRevendasFragment :
 
         requireView().findViewById<SwipeRefreshLayout>(R.id.contentSwipeRevendas)
             ?.setOnRefreshListener {
-                presenter?.refresh()
+                presenter?.onRefresh()
             }
 
         requireView().findViewById<SwipeRefreshLayout>(R.id.contentSwipeRevendasPlace)?.visibility =
@@ -207,11 +207,11 @@ class ListaRevendasFragment :
         requireView()
             .findViewById<SwipeRefreshLayout>(R.id.contentSwipeRevendasPlace)
             ?.setOnRefreshListener {
-                presenter?.refresh()
+                presenter?.onRefresh()
             }
     }
 
-    override fun onPlacePhoneClick(item: RevendasPlace) {
+    override fun onCallClick(item: RevendasPlace) {
         val event = AnalyticsEvent()
         event.setSatisfacaoRevenda(item.satisfacaoRevenda)
         event.setCodigoRevenda(item.placeId)
@@ -251,7 +251,7 @@ class ListaRevendasFragment :
     /**
      * Switches to the places list and hides the resale list, filters and delivery options.
      */
-    override fun showPlaces(revendasPlace: List<RevendasPlace>) {
+    override fun showRevendasPlaces(revendasPlace: List<RevendasPlace>) {
         view?.findViewById<RecyclerView>(R.id.rvDeliverOption)?.visibility =
             View.GONE
 
@@ -263,12 +263,12 @@ class ListaRevendasFragment :
         view?.findViewById<SwipeRefreshLayout>(R.id.contentSwipeRevendasPlace)?.visibility =
             View.VISIBLE
 
-        requireView().findViewById<View>(R.id.fragment_other_products_list_layout).showFl(false)
-        placesAdapter.setPlaces(revendasPlace)
-        (requireActivity() as RevendasActivity).onResalesLoaded()
+        requireView().findViewById<View>(R.id.fragment_other_products_list_layout).setVisibleOrGone(false)
+        placesAdapter.updatePlaces(revendasPlace)
+        (requireActivity() as RevendasActivity).updateLoyaltyBadge()
     }
 
-    override fun onPlaceInfoClick(place: RevendasPlace) {
+    override fun onMoreInfoClick(place: RevendasPlace) {
         val event = AnalyticsEvent()
         event.setSatisfacaoRevenda(place.satisfacaoRevenda)
         event.setCodigoRevenda(place.placeId)
@@ -280,10 +280,10 @@ class ListaRevendasFragment :
         )
 
         sendTrackingEvent("BTN_LISTA_REVENDAS_PLACES_INFO", event)
-        activityView?.showPlaceInfo(place, presenter?.isDeliver() == true)
+        activityView?.openMoreInfoPlace(place, presenter?.isLoading == true)
     }
 
-    override fun onPlaceMapClick(item: RevendasPlace) {
+    override fun onMapClick(item: RevendasPlace) {
         try {
             val event = AnalyticsEvent()
             event.setSatisfacaoRevenda(item.satisfacaoRevenda)
@@ -298,9 +298,9 @@ class ListaRevendasFragment :
             sendTrackingEvent("BTN_LISTA_REVENDAS_PLACES_MAP", event)
 
             (requireActivity() as? RevendasActivity)?.let {
-                it.showPlaceMap(
+                it.openPlaceLocation(
                     item,
-                    presenter?.isDeliver() == true
+                    presenter?.isLoading == true
                 )
             }
         } catch (e: Throwable) {
@@ -418,7 +418,7 @@ class ListaRevendasFragment :
             // Choosing delivery first ends any loading UI, then switches the presenter.
             hideContentLoading()
             MyApplication.logEvent(ScreenEvent("entrega_lista_revendas"), requireContext())
-            presenter?.setDelivery(true)
+            presenter?.setFavoritesOnly(true)
             DeliveryAddressStyler.styleSelected(
                 it,
                 requireView().findViewById<TextView>(R.id.entrega),
@@ -438,7 +438,7 @@ class ListaRevendasFragment :
             .setOnClickListener {
                 // outrosProdutos is lateinit and is assigned only when showResales receives a
                 // non-null value. This button depends on that having happened first.
-                activityView?.openOtherProductsOrder(
+                activityView?.startPayment(
                     outrosProdutos.toResaleCard(),
                     buildPurchaseCountJson(),
                     retiradaMode,
@@ -503,7 +503,7 @@ class ListaRevendasFragment :
             // The footer stays visible only when the summed value is positive. A selection whose
             // totals are all null or zero hides it, just like an empty selection.
             if (total > 0.0 && totalItems > 0) {
-                requireView().findViewById<View>(R.id.other_products_footer_layout).showFl(true)
+                requireView().findViewById<View>(R.id.other_products_footer_layout).setVisibleOrGone(true)
                 requireView().findViewById<TextView>(R.id.tvOPTotalItems).text = totalItems.toString()
                 requireView().findViewById<TextView>(R.id.tvOPItemsLabel).text = if (totalItems > 1) "itens" else "item"
                 requireView().findViewById<TextView>(R.id.tvOtherProductsAmount).text =
@@ -511,7 +511,7 @@ class ListaRevendasFragment :
                 return
             }
         }
-        requireView().findViewById<View>(R.id.other_products_footer_layout).showFl(false)
+        requireView().findViewById<View>(R.id.other_products_footer_layout).setVisibleOrGone(false)
     }
 
     private fun buildPurchaseCountJson(): String {
@@ -597,7 +597,7 @@ class ListaRevendasFragment :
                     it.text = item.info2
                 }
             }
-            requireView().findViewById<TextView>(R.id.tvCopy).showFl(!item.info2.isNullOrEmpty())
+            requireView().findViewById<TextView>(R.id.tvCopy).setVisibleOrGone(!item.info2.isNullOrEmpty())
 
             try {
                 // isDelivery is cleared before every switch, so only RETIRADA_REVENDA leaves it
@@ -611,25 +611,25 @@ class ListaRevendasFragment :
                             true
                         )
                         requireView().findViewById<View>(R.id.fragment_other_products_list_layout)
-                            .showFl(false)
-                        requireView().findViewById<RecyclerView>(R.id.rcviewRevendas).showFl(true)
+                            .setVisibleOrGone(false)
+                        requireView().findViewById<RecyclerView>(R.id.rcviewRevendas).setVisibleOrGone(true)
                         hideContentLoading()
                         MyApplication.logEvent(ScreenEvent("entrega_lista_revendas"), requireContext())
-                        requireView().findViewById<ConstraintLayout>(R.id.btnFilter).showFl(true)
-                        presenter?.setDelivery(true)
+                        requireView().findViewById<ConstraintLayout>(R.id.btnFilter).setVisibleOrGone(true)
+                        presenter?.setFavoritesOnly(true)
                     }
                     DeliveryOption.ENTREGA_ECONOMICA -> {
                         view?.findViewById<SwipeRefreshLayout>(R.id.contentSwipeRevendas)?.enable(
                             true
                         )
                         requireView().findViewById<View>(R.id.fragment_other_products_list_layout)
-                            .showFl(false)
+                            .setVisibleOrGone(false)
                         hideContentLoading()
-                        requireView().findViewById<RecyclerView>(R.id.rcviewRevendas).showFl(true)
+                        requireView().findViewById<RecyclerView>(R.id.rcviewRevendas).setVisibleOrGone(true)
                         // The economy option hides the sort filter, while the fast-delivery and
                         // pickup options show it.
-                        requireView().findViewById<ConstraintLayout>(R.id.btnFilter).showFl(false)
-                        presenter?.setDelivery(true)
+                        requireView().findViewById<ConstraintLayout>(R.id.btnFilter).setVisibleOrGone(false)
+                        presenter?.setFavoritesOnly(true)
                     }
                     DeliveryOption.RETIRADA_REVENDA -> {
                         isDelivery = true
@@ -640,17 +640,17 @@ class ListaRevendasFragment :
                         view?.findViewById<SwipeRefreshLayout>(R.id.contentSwipeRevendas)
                             ?.enable(false)
                         view?.findViewById<SwipeRefreshLayout>(R.id.contentSwipeRevendas)
-                            ?.showFl(false)
+                            ?.setVisibleOrGone(false)
                         hideContentLoading()
                         otherProductsAdapter?.clearSelection()
                         // Choosing this option always starts from an empty selection and a hidden
                         // footer.
                         selectedProducts = ArrayList()
                         updateOtherProductsTotal()
-                        requireView().findViewById<ConstraintLayout>(R.id.btnFilter).showFl(false)
+                        requireView().findViewById<ConstraintLayout>(R.id.btnFilter).setVisibleOrGone(false)
                         requireView().findViewById<View>(R.id.fragment_other_products_list_layout)
-                            .showFl(true)
-                        requireView().findViewById<RecyclerView>(R.id.rcviewRevendas).showFl(false)
+                            .setVisibleOrGone(true)
+                        requireView().findViewById<RecyclerView>(R.id.rcviewRevendas).setVisibleOrGone(false)
                         Log.i("outros_produtos", "${DeliveryOption.OUTROS_PRODUTOS.text} fim")
                     }
                 }
@@ -663,13 +663,13 @@ class ListaRevendasFragment :
     private fun showRetiradaList() {
         view?.findViewById<SwipeRefreshLayout>(R.id.contentSwipeRevendas)?.enable(true)
         requireView().findViewById<View>(R.id.fragment_other_products_list_layout)
-            .showFl(false)
-        requireView().findViewById<RecyclerView>(R.id.rcviewRevendas).showFl(true)
+            .setVisibleOrGone(false)
+        requireView().findViewById<RecyclerView>(R.id.rcviewRevendas).setVisibleOrGone(true)
         hideContentLoading()
         MyApplication.logEvent(ScreenEvent("retirada_lista_revendas"), requireContext())
-        requireView().findViewById<ConstraintLayout>(R.id.btnFilter).showFl(true)
-        presenter?.setSearchPlaces(false)
-        presenter?.setDelivery(false)
+        requireView().findViewById<ConstraintLayout>(R.id.btnFilter).setVisibleOrGone(true)
+        presenter?.setRefreshing(false)
+        presenter?.setFavoritesOnly(false)
     }
 
     private fun registerDeliverOptionListener() {
@@ -738,15 +738,15 @@ class ListaRevendasFragment :
             // as active.
             val bg = if (sort === SortType.BETTER_PRICE_THIRTEEN_KG) R.drawable.background_green_outlined else R.drawable.background_green_outlined_active
             requireView().findViewById<ConstraintLayout>(R.id.btnFilter).setBackgroundResource(bg)
-            presenter?.refresh()
+            presenter?.onRefresh()
         }
     }
 
-    override fun showEmptyResales() {
+    override fun showConnectionError() {
         hideContentLoading()
-        requireView().findViewById<TextView>(R.id.tvCopy).showFl(false)
+        requireView().findViewById<TextView>(R.id.tvCopy).setVisibleOrGone(false)
 
-        val msg = if (presenter?.isDeliver() == true) getString(R.string.msg_error_revendas_empty_title) else getString(
+        val msg = if (presenter?.isLoading == true) getString(R.string.msg_error_revendas_empty_title) else getString(
             R.string.msg_error_revendas_retirada_empty_title
         )
 
@@ -801,14 +801,14 @@ class ListaRevendasFragment :
      * When the user's state is in the list of states without places, this shows the empty state
      * instead of offering places.
      */
-    override fun showNoResalesFound() {
+    override fun showRevendaConnectionError() {
         val address = AppConfigurationManager.getAppConfiguration().address
         if (AppConfigurationManager.getAppConfiguration().estadosIndisponiveis != null &&
             AppConfigurationManager.getAppConfiguration().estadosIndisponiveis.estadosPlacesIndisponivel.contains(
                 address.stateUF
             )
         ) {
-            showEmptyResales()
+            showConnectionError()
         } else if (firstLoad) {
             // firstLoad blocks repeat dialogs until the user confirms. The confirm handler re-arms
             // it after asking for places.
@@ -835,16 +835,16 @@ class ListaRevendasFragment :
         view?.findViewById<View>(R.id.item_revenda_filtro)?.visibility = View.GONE
         // After confirmation, the delivery options and filter bar are hidden and the places list
         // is loaded instead.
-        presenter?.loadPlaces()
+        presenter?.showLoading()
         firstLoad = true
     }
 
     private fun showEmptyState() {
         hideContentLoading()
         view?.findViewById<ConstraintLayout>(R.id.btnFilter)?.enable(false)
-        requireView().findViewById<TextView>(R.id.tvCopy).showFl(false)
+        requireView().findViewById<TextView>(R.id.tvCopy).setVisibleOrGone(false)
 
-        val emptyTitle = if (presenter?.isDeliver() == true) {
+        val emptyTitle = if (presenter?.isLoading == true) {
             getString(R.string.msg_error_revendas_empty_title_check)
         } else {
             getString(R.string.msg_error_revendas_retirada_empty_title)
@@ -905,13 +905,13 @@ class ListaRevendasFragment :
                 {
                     // Retry hides the loading UI and reloads the list.
                     hideContentLoading()
-                    presenter?.refresh()
+                    presenter?.onRefresh()
                 }
             )
         }
     }
 
-    override fun showResales(
+    override fun showRevendaData(
         sales: List<Any>?,
         hasRetiradaMode: Boolean,
         isDependency: Boolean,
@@ -964,7 +964,7 @@ class ListaRevendasFragment :
         requireView().findViewById<ConstraintLayout>(R.id.btnFilter).enable(true)
         view?.findViewById<TextView>(R.id.entrega)?.enable(true)
         view?.findViewById<TextView>(R.id.retirada)?.enable(true)
-        resaleAdapter?.setItems(
+        resaleAdapter?.updateItems(
             sales?.filterIsInstance<ResaleCard>() as MutableList<Any>,
             hasRetiradaMode,
             false
@@ -977,23 +977,23 @@ class ListaRevendasFragment :
         )
         sales?.let { list ->
             list.firstOrNull { it is SaleCard }?.let { saleCard ->
-                (getActivity() as RevendasActivity).showSaleCard(saleCard as SaleCard) {
-                    onPromotionClick(it)
+                (getActivity() as RevendasActivity).showSpecialPromoCard(saleCard as SaleCard) {
+                    onPromoClick(it)
                 }
             }
         }
         // An empty result in pickup mode with isDependency uses the mode-specific empty message.
         // Any other empty result uses the generic empty state.
         if (sales.isNullOrEmpty() && hasRetiradaMode && isDependency) {
-            showEmptyResales()
+            showConnectionError()
         } else if (sales.isNullOrEmpty()) {
             showEmptyState()
-        } else if ((getActivity() as RevendasActivity).getRedoOrderData() != null && (getActivity() as RevendasActivity).isRedoOrder() && !AppConfigurationManager.getAppConfiguration().isRedorORderShowed) {
-            val revendas = presenter?.getResales()
+        } else if ((getActivity() as RevendasActivity).values != null && (getActivity() as RevendasActivity).dialogEnabled && !AppConfigurationManager.getAppConfiguration().isRedorORderShowed) {
+            val revendas = presenter?.getCardRelease()
             var revenda: ResaleCard? = null
             if (revendas != null) {
                 for (item in revendas) {
-                    if (item.info?.codigoRevenda == (getActivity() as RevendasActivity).getRedoOrderResaleCode()) {
+                    if (item.info?.codigoRevenda == (getActivity() as RevendasActivity).revendaCode) {
                         revenda = item
                         break
                     }
@@ -1001,12 +1001,12 @@ class ListaRevendasFragment :
                 // The prompt needs a loaded resale whose code matches the redo order, and it is
                 // skipped when the last order type is IGNORED_ORDER_TYPE.
                 if (revenda != null && lastOrderType != Constants.IGNORED_ORDER_TYPE) {
-                    (getActivity() as RevendasActivity).showRedoOrder(revenda)
+                    (getActivity() as RevendasActivity).openRedoOrder(revenda)
                 }
             }
         }
         AppConfigurationManager.getAppConfiguration().isRedorORderShowed = true
-        (requireActivity() as RevendasActivity).onResalesLoaded()
+        (requireActivity() as RevendasActivity).updateLoyaltyBadge()
     }
 
     private fun bindOtherProductsHeader(outrosProdutos: OutrosProdutos) {
@@ -1023,10 +1023,10 @@ class ListaRevendasFragment :
     private fun bindPaymentMethods(formaPagamento: OutrosProdutos.FormaPagamentoOutrosProdutos) {
         // Each payment flag must be non-null. The machine icon shows when either the credit or the
         // debit flag is true.
-        requireView().findViewById<ImageView>(R.id.ic_payment_money_other_products).showFl(formaPagamento.aceitaPagDinheiro!!)
-        requireView().findViewById<ImageView>(R.id.ic_payment_machine_other_products).showFl(formaPagamento.aceitaPagMaquinetaCred!! || formaPagamento.aceitaPagMaquinetaDeb!!)
-        requireView().findViewById<ImageView>(R.id.ic_payment_card_other_products).showFl(formaPagamento.aceitaPagNoApp!!)
-        requireView().findViewById<ImageView>(R.id.ic_payment_pix_other_products).showFl(formaPagamento.aceitaPagPix!!)
+        requireView().findViewById<ImageView>(R.id.ic_payment_money_other_products).setVisibleOrGone(formaPagamento.aceitaPagDinheiro!!)
+        requireView().findViewById<ImageView>(R.id.ic_payment_machine_other_products).setVisibleOrGone(formaPagamento.aceitaPagMaquinetaCred!! || formaPagamento.aceitaPagMaquinetaDeb!!)
+        requireView().findViewById<ImageView>(R.id.ic_payment_card_other_products).setVisibleOrGone(formaPagamento.aceitaPagNoApp!!)
+        requireView().findViewById<ImageView>(R.id.ic_payment_pix_other_products).setVisibleOrGone(formaPagamento.aceitaPagPix!!)
     }
 
     /**
@@ -1058,7 +1058,7 @@ class ListaRevendasFragment :
     }
 
     fun reloadOrderData() {
-        var codVenda = (getActivity() as RevendasActivity).getRedoOrderId()
+        var codVenda = (getActivity() as RevendasActivity).getLastOrderText()
         codVenda?.let {
             var request = OrderRequest()
             request.setOrderId(it)
@@ -1069,11 +1069,11 @@ class ListaRevendasFragment :
     /**
      * Every card whose code matches is updated. Cards with a null info never match.
      */
-    override fun updateFavorite(codigoRevenda: String, isFavorita: Boolean) {
-        resaleAdapter?.getItems()?.let {
+    override fun onFavoriteChanged(codigoRevenda: String, isFavorita: Boolean) {
+        resaleAdapter?.items?.let {
             it.forEach { item ->
                 if (item is ResaleCard && item.info?.codigoRevenda.equals(codigoRevenda)) {
-                    item.info?.setRevendaFavorita(isFavorita)
+                    item.info?.revendaFavorita = isFavorita
                 }
             }
         }
@@ -1100,33 +1100,33 @@ class ListaRevendasFragment :
         }
     }
 
-    override fun onSafeKitchenClick() {
+    override fun onCozinhaSeguraClick() {
         // The feature flag is checked first, so the login dialog that checkLoggedIn shows when
         // logged out appears only when the feature is enabled.
-        if (RemoteConfigManager.getInstance().isSafeKitchenEnabled() && checkLoggedIn()) {
-            (requireActivity() as RevendasActivity).openActivity(
+        if (RemoteConfigManager.getInstance().isMostrarCozinhaSegura && checkLoggedIn()) {
+            (requireActivity() as RevendasActivity).startActivityOf(
                 SafeKitchenActivity::class.java
             )
         }
     }
 
-    override fun onMapClick(revenda: ResaleCard?) {
+    override fun onCardClick(revenda: ResaleCard?) {
         try {
             val event = AnalyticsEvent()
             event.setSatisfacaoRevenda(revenda?.info?.satisfacaoRevenda)
             event.setCodigoRevenda(revenda?.info?.codigoRevenda)
             sendTrackingEvent("BTN_MOSTRAR_MAPA_RETIRADA", event)
             val requiredActivity = requireActivity()
-            (requiredActivity as? RevendasActivity)?.showResaleMap(
+            (requiredActivity as? RevendasActivity)?.openResaleLocation(
                 revenda,
-                presenter?.isDeliver() == true
+                presenter?.isLoading == true
             )
         } catch (e: Throwable) {
             e.printStackTrace()
         }
     }
 
-    override fun onPhoneClick(position: Int, revenda: List<ResaleCard>) {
+    override fun onTelefoneClick(position: Int, revenda: List<ResaleCard>) {
         val event = AnalyticsEvent()
         event.setSatisfacaoRevenda(revenda[position].info?.satisfacaoRevenda)
         event.setCodigoRevenda(revenda[position].info?.codigoRevenda)
@@ -1138,7 +1138,7 @@ class ListaRevendasFragment :
         )
 
         when {
-            (presenter?.isDeliver() == true) -> sendTrackingEvent("BTN_TELEFONE_ENTREGA_RAPIDA", event)
+            (presenter?.isLoading == true) -> sendTrackingEvent("BTN_TELEFONE_ENTREGA_RAPIDA", event)
             else -> sendTrackingEvent("BTN_TELEFONE_RETIRADA", event)
         }
         activityView?.showLoading()
@@ -1164,7 +1164,7 @@ class ListaRevendasFragment :
             .A()
     }
 
-    override fun onMoreInfoClick(position: Int, revenda: List<ResaleCard>) {
+    override fun onMaisInfoClick(position: Int, revenda: List<ResaleCard>) {
         val event = AnalyticsEvent()
         event.setSatisfacaoRevenda(
             revenda[position].info?.satisfacaoRevenda
@@ -1174,23 +1174,23 @@ class ListaRevendasFragment :
         )
 
         when {
-            (presenter?.isDeliver() == true) -> sendTrackingEvent("BTN_MAIS_INFO_ENTRGA_RAPIDA", event)
+            (presenter?.isLoading == true) -> sendTrackingEvent("BTN_MAIS_INFO_ENTRGA_RAPIDA", event)
             else -> sendTrackingEvent("BTN_MAIS_INFO_RETIRADA", event)
         }
-        activityView?.showResaleInfo(position, revenda, presenter?.isDeliver() == true)
+        activityView?.openMoreInfoList(position, revenda, presenter?.isLoading == true)
     }
 
-    override fun onPromotionClick(inf: InformacaoPromocional?) {
+    override fun onPromoClick(inf: InformacaoPromocional?) {
         // A null card, or a type not listed here, is ignored.
         when (inf?.tipoCard) {
             TipoCard.VIDEO_STORE -> {
-                activityView?.showVideoStore(inf)
+                activityView?.showPromoDialog(inf)
             }
             TipoCard.NORMAL -> {
-                activityView?.openActivity(PromotionActivity::class.java)
+                activityView?.startActivityOf(PromotionActivity::class.java)
             }
             TipoCard.EVDELIN_AVISA -> {
-                activityView?.openActivity(EvdelinNotifyActivity::class.java)
+                activityView?.startActivityOf(EvdelinNotifyActivity::class.java)
             }
             TipoCard.COZINHA_SEGURA -> {
                 activityView?.openSafeKitchen()
@@ -1203,7 +1203,7 @@ class ListaRevendasFragment :
             }
             TipoCard.RETIRADA -> {
                 // A pickup promotion switches the list to pickup and marks retirada as selected.
-                presenter?.setDelivery(false)
+                presenter?.setFavoritesOnly(false)
                 DeliveryAddressStyler.styleSelected(
                     requireView().findViewById<TextView>(R.id.retirada),
                     requireView().findViewById<TextView>(R.id.entrega),
@@ -1312,7 +1312,7 @@ class ListaRevendasFragment :
             { option ->
                 onSortOptionSelected(option, popupFilter)
             },
-            !(presenter?.isDeliver() == true)
+            !(presenter?.isLoading == true)
         )
 
         popupFilter.apply {
@@ -1361,8 +1361,8 @@ class ListaRevendasFragment :
         // The inactive-list check runs on every resume, before any order handling.
         observeInactiveResale()
         var orderId: String? = null
-        if ((getActivity() as RevendasActivity).isRedoOrder()) {
-            orderId = (getActivity() as RevendasActivity).getRedoOrderId()
+        if ((getActivity() as RevendasActivity).dialogEnabled) {
+            orderId = (getActivity() as RevendasActivity).getLastOrderText()
             orderId?.let {
                 var request = OrderRequest()
                 request.setOrderId(it)
@@ -1379,7 +1379,7 @@ class ListaRevendasFragment :
         // isClickBlockFav triggers one refresh and is then cleared, so later resumes do not
         // refresh again.
         if (AppConfigurationManager.getAppConfiguration().isClickBlockFav) {
-            presenter?.refresh()
+            presenter?.onRefresh()
         }
         AppConfigurationManager.getAppConfiguration().isClickBlockFav = false
     }
@@ -1393,7 +1393,7 @@ class ListaRevendasFragment :
             if (data == null) return
             val orderData = data as OrderData
             if (resaleAdapter != null) {
-                resaleAdapter?.setOrderData(orderData)
+                resaleAdapter?.setOrder(orderData)
                 setOrderData(orderData)
             }
             val sharedPrefs = MyApplication.getInstance().getSharedPreferences(AppPrefs.PREFS_NAME, Context.MODE_PRIVATE)
@@ -1405,7 +1405,7 @@ class ListaRevendasFragment :
                 !sharedPrefs.getBoolean("avaliar_depois_${orderData.dadosPedido?.idPedido!!}", false)
             ) {
                 try {
-                    (requireActivity() as RevendasActivity).openOrderEvaluation(orderData.dadosPedido?.idPedido.toString())
+                    (requireActivity() as RevendasActivity).openEvaluationIfClosed(orderData.dadosPedido?.idPedido.toString())
                 } catch (e: Throwable) {
                     e.printStackTrace()
                 }
@@ -1516,7 +1516,7 @@ class ListaRevendasFragment :
         override fun onEvaluateResult(isLike: Boolean) {
             if (!isLike) {
                 try {
-                    ReviewFlow.requestReview(activity)
+                    ReviewFlow.requestReview(requireActivity())
                 } catch (e: Throwable) {
                     e.printStackTrace()
                 }
