@@ -25,7 +25,7 @@ import br.com.evdelin.service.util.IntentExtras;
 
 import java.util.Objects;
 
-import callback.ResultCallback;
+import br.com.evdelin.service.manager.ResultCallback;
 
 /**
  * Hosts the evaluation flow. A loading fragment comes first, then one fragment chosen from the

@@ -12,7 +12,7 @@ import br.com.evdelin.service.AbstractActivity;
 import br.com.evdelin.service.R;
 import br.com.evdelin.service.data.entities.order.OrderData;
 
-import binder.OrderDetailBinder;
+import br.com.evdelin.service.ui.detail.controller.OrderDetailBinder;
 
 /**
  * Shows the order passed in the extras as a read-only detail screen.

@@ -20,9 +20,9 @@ import br.com.evdelin.service.ui.webview.WebViewActivity;
 
 import com.google.gson.Gson;
 
-import s1.TermsType;
+import br.com.evdelin.service.data.entities.enums.TermsType;
 
-import v1.ResultCallback;
+import br.com.evdelin.service.manager.ResultCallback;
 
 import br.com.evdelin.service.util.IntentExtras;
 

@@ -6,7 +6,7 @@ import android.util.Log;
 
 import app.payload.CardPayment;
 
-import applyItems.ItemClickListener;
+import br.com.evdelin.service.util.ItemClickListener;
 
 import br.com.evdelin.service.AbstractActivity;
 import br.com.evdelin.service.R;
@@ -23,9 +23,9 @@ import br.com.evdelin.service.ui.share.applycode.apply.ApplyFriendCodeActivity;
 import br.com.evdelin.service.ui.share.applycode.success.ApplyFriendCodeSuccessActivity;
 import br.com.evdelin.service.util.IntentExtras;
 
-import checkout.CardCallback;
+import br.com.evdelin.service.ui.payment.CardCallback;
 
-import checkout.CheckoutListener;
+import br.com.evdelin.service.ui.payment.CheckoutListener;
 
 /**
  * Hosts PaymentFragment and routes the results of the screens it opens back to the callbacks that

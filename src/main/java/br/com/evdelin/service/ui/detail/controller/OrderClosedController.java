@@ -27,7 +27,7 @@ import br.com.evdelin.service.util.ServiceUtils;
 
 import java.util.Locale;
 
-import clearViewCache.OrderStatus;
+import br.com.evdelin.service.data.entities.enums.OrderStatus;
 
 /**
  * Fills the closed-order section of the detail layout for one OrderData. All the work happens in

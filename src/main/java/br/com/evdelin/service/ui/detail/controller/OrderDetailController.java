@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import clearViewCache.OrderStatus;
+import br.com.evdelin.service.data.entities.enums.OrderStatus;
 
 /**
  * Binds one OrderData into an order detail view. All binding happens once in the constructor, so

@@ -30,9 +30,9 @@ import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
 
-import callback.BackPressListener;
-import callback.ResultCallback;
-import payment.PaymentMethod;
+import br.com.evdelin.service.BackPressListener;
+import br.com.evdelin.service.manager.ResultCallback;
+import br.com.evdelin.service.data.entities.enums.PaymentOption;
 
 /**
  * Order cancellation screen: the user picks a reason, DetailActivity sends the request, and the
@@ -274,7 +274,7 @@ public class CancelFragment extends AbstractFragment implements View.OnClickList
 
             // Card payments need confirmation in a dialog first; any other payment method cancels
             // immediately.
-            if (order.getDadosPedido().getDadosPagamento().getFormaPagamento().equalsIgnoreCase(PaymentMethod.CARD.getRightDescription())) {
+            if (order.getDadosPedido().getDadosPagamento().getFormaPagamento().equalsIgnoreCase(PaymentOption.CARD.getRightDescription())) {
                 isPassedThrough = true;
                 showCancelDialog();
             }

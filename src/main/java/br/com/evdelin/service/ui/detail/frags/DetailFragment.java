@@ -31,9 +31,9 @@ import app.payload.ClientData;
 import app.payload.ResaleRequest;
 import app.scheduler.MainThreadScheduler;
 
-import applyItems.BackPressListener;
-import applyItems.ItemClickListener;
-import applyItems.ResultCallback;
+import br.com.evdelin.service.BackPressListener;
+import br.com.evdelin.service.util.ItemClickListener;
+import br.com.evdelin.service.manager.ResultCallback;
 
 import br.com.evdelin.service.AbstractActivity;
 import br.com.evdelin.service.AbstractFragment;
@@ -59,17 +59,17 @@ import br.com.evdelin.service.ui.fidelity.FidelityActivity;
 import br.com.evdelin.service.util.IntentKeys;
 import br.com.evdelin.service.util.ServiceUtils;
 
-import request.OrderRequest;
+import app.response.OrderRequest;
 
-import clearViewCache.OrderStatus;
+import br.com.evdelin.service.data.entities.enums.OrderStatus;
 
-import response.EventResponse;
+import app.response.EventResponse;
 
-import helper.OrderStatusHelper;
+import br.com.evdelin.service.ui.detail.controller.OrderDetailBinder;
 
 import schedulers.MainScheduler;
 
-import restoreInitialTab.AnalyticsEvent;
+import br.com.evdelin.service.inngage.AnalyticsEvent;
 
 import java.util.HashMap;
 import java.util.List;
@@ -464,7 +464,7 @@ public class DetailFragment extends AbstractFragment implements BackPressListene
                             requireContext(),
                             AppConfigurationManager.getAppConfiguration().getOrderStatusList(deliveryType)
                     );
-                    new OrderStatusHelper(requireActivity(), rootView, orderData);
+                    new OrderDetailBinder(requireActivity(), rootView, orderData);
                     setOnClickListener(cancelOrderButton, this);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -479,11 +479,11 @@ public class DetailFragment extends AbstractFragment implements BackPressListene
                         onEvaluateOrder(orderData);
                     } else {
                         new OrderClosedController(rootView, orderData, this);
-                        new OrderStatusHelper(requireActivity(), rootView, orderData);
+                        new OrderDetailBinder(requireActivity(), rootView, orderData);
                     }
                 } else {
                     new OrderClosedController(rootView, orderData, this);
-                    new OrderStatusHelper(requireActivity(), rootView, orderData);
+                    new OrderDetailBinder(requireActivity(), rootView, orderData);
                 }
             }
         }

@@ -28,7 +28,7 @@ import br.com.evdelin.service.util.FormatUtils
 import br.com.evdelin.service.util.ImageLoader
 import br.com.evdelin.service.util.ServiceUtils
 
-import c2.a_2
+import app.response.ApiResponse
 
 import java.text.NumberFormat
 
@@ -36,7 +36,7 @@ import kotlinx.android.synthetic.main.fragment_evaluation_entregador.*
 
 import org.apache.commons.lang3.StringUtils
 
-import v1.g_2
+import br.com.evdelin.service.manager.ResultCallback
 
 class EvaluationEntregadorFragment : AbstractFragment() {
 

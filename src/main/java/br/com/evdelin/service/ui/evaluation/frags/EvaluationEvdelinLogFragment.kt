@@ -35,8 +35,8 @@ import br.com.evdelin.service.util.FormatUtils
 import br.com.evdelin.service.util.ImageLoader
 import br.com.evdelin.service.util.ServiceUtils
 
-import c2.ApiResponse
-import v1.ResultCallback
+import app.response.ApiResponse
+import br.com.evdelin.service.manager.ResultCallback
 
 import java.text.NumberFormat
 import java.util.ArrayList

@@ -28,7 +28,7 @@ import br.com.evdelin.service.data.entities.order.OrderData;
 import br.com.evdelin.service.data.entities.release.ResaleCard;
 import br.com.evdelin.service.data.persistence.AppPrefs;
 import br.com.evdelin.service.ui.evaluation.EvaluationActivity;
-import br.com.evdelin.service.ui.main.controller.ReviewController;
+import br.com.evdelin.service.ui.main.controller.ReviewFlow;
 import br.com.evdelin.service.util.ServiceUtils;
 
 import java.util.ArrayList;
@@ -36,10 +36,10 @@ import java.util.Map;
 
 import org.apache.commons.lang3.StringUtils;
 
-import c2.ApiResult;
+import app.response.ApiResponse;
 
-import v1.BackPressListener;
-import v1.ResultCallback;
+import br.com.evdelin.service.BackPressListener;
+import br.com.evdelin.service.manager.ResultCallback;
 
 public class EvaluationOrderCancelFragment extends AbstractFragment implements View.OnClickListener, BackPressListener {
     private Bundle arguments;
@@ -260,7 +260,7 @@ public class EvaluationOrderCancelFragment extends AbstractFragment implements V
     /**
      * Carries the liked flag from send time so the response picks the right follow-up.
      */
-    private class EvaluationCallback implements ResultCallback<ApiResult<Object>> {
+    private class EvaluationCallback implements ResultCallback<ApiResponse<Object>> {
         private final boolean liked;
 
         private EvaluationCallback(boolean liked) {
@@ -268,17 +268,17 @@ public class EvaluationOrderCancelFragment extends AbstractFragment implements V
         }
 
         @Override
-        public void onSuccess(ApiResult<Object> result) {
+        public void onSuccess(ApiResponse<Object> result) {
             // The toast is skipped when the fragment is no longer attached.
             if (getActivity() != null) {
                 Toast.makeText(requireActivity(), R.string.dialog_evaluate_success, Toast.LENGTH_SHORT).show();
             }
-            // Only a liked evaluation goes through ReviewController, which is handed the
+            // Only a liked evaluation goes through ReviewFlow, which is handed the
             // navigation as a runnable instead of it running at once. A disliked one navigates
             // straight away.
             if (liked) {
                 Runnable runnable = this::navigateAfterEvaluation;
-                ReviewController.requestReview(requireActivity(), runnable);
+                ReviewFlow.requestReviewWithFinisher(requireActivity(), runnable::run);
             } else {
                 navigateAfterEvaluation();
             }

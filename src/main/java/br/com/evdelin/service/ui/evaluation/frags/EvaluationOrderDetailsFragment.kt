@@ -12,7 +12,7 @@ import br.com.evdelin.service.AbstractFragment
 import br.com.evdelin.service.R
 import br.com.evdelin.service.data.entities.order.OrderData
 import br.com.evdelin.service.ui.evaluation.EvaluationActivity
-import orderdetails.OrderDetailsBinder
+import br.com.evdelin.service.ui.detail.controller.OrderDetailBinder
 
 open class EvaluationOrderDetailsFragment : AbstractFragment() {
 	private val orderDataKey = OrderData::class.java.name
@@ -23,7 +23,7 @@ open class EvaluationOrderDetailsFragment : AbstractFragment() {
 		initView(view)
 		loadOrderData()
 		// Must follow initView, which loads orderData. rootView was set in onCreateView.
-		OrderDetailsBinder(requireActivity(), rootView, orderData)
+		OrderDetailBinder(requireActivity(), rootView, orderData)
 	}
 
 	override fun onCreateView(

@@ -17,7 +17,7 @@ import br.com.evdelin.service.util.ServiceUtils;
 import java.util.List;
 import java.util.Locale;
 
-import listener.ItemClickListener;
+import br.com.evdelin.service.util.ItemClickListener;
 
 /**
  * In normal mode a row is either a year header or a movement. In expired mode row 0 is a summary

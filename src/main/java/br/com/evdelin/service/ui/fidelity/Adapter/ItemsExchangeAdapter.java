@@ -19,7 +19,7 @@ import br.com.evdelin.service.util.ImageLoader;
 import java.util.List;
 import java.util.Locale;
 
-import listener.ItemClickListener;
+import br.com.evdelin.service.util.ItemClickListener;
 
 /**
  * ListView adapter for exchangeable items. The enabled flag decides whether each row's details

@@ -32,8 +32,8 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import listeners.BackPressListener;
-import listeners.ResultCallback;
+import br.com.evdelin.service.BackPressListener;
+import br.com.evdelin.service.manager.ResultCallback;
 
 /**
  * Shows the client's bonus situations one year at a time. A menu lists each year found in the

@@ -37,11 +37,11 @@ import java.util.Locale;
 
 import org.jetbrains.annotations.NotNull;
 
-import enums.DialogType;
+import br.com.evdelin.service.data.entities.enums.DialogType;
 
-import listeners.BackPressListener;
-import listeners.ItemClickListener;
-import listeners.ResultCallback;
+import br.com.evdelin.service.BackPressListener;
+import br.com.evdelin.service.util.ItemClickListener;
+import br.com.evdelin.service.manager.ResultCallback;
 
 /**
  * Detail screen for one redeemable item. The item and starting balance come from the arguments.

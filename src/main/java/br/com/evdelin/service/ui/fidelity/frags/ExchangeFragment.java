@@ -33,9 +33,9 @@ import java.util.Locale;
 
 import org.jetbrains.annotations.NotNull;
 
-import listeners.BackPressListener;
-import listeners.ItemClickListener;
-import listeners.ResultCallback;
+import br.com.evdelin.service.BackPressListener;
+import br.com.evdelin.service.util.ItemClickListener;
+import br.com.evdelin.service.manager.ResultCallback;
 
 /**
  * Grid of items that can be exchanged for points. The program arrives as JSON in the arguments,

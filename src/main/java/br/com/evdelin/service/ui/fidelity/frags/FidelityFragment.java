@@ -42,13 +42,13 @@ import java.util.Locale;
 
 import org.jetbrains.annotations.NotNull;
 
-import analytics.AnalyticsEvent;
+import br.com.evdelin.service.inngage.AnalyticsEvent;
 
-import clearViewCache.TermsType;
+import br.com.evdelin.service.data.entities.enums.TermsType;
 
-import applyItems.BackPressListener;
-import applyItems.ItemClickListener;
-import applyItems.ResultCallback;
+import br.com.evdelin.service.BackPressListener;
+import br.com.evdelin.service.util.ItemClickListener;
+import br.com.evdelin.service.manager.ResultCallback;
 
 /**
  * Fidelity screen. It shows the client's class, points and kilograms from a loaded program, or an

@@ -37,9 +37,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import applyItems.BackPressListener;
-import applyItems.ItemClickListener;
-import findCachedView.AnalyticsEvent;
+import br.com.evdelin.service.BackPressListener;
+import br.com.evdelin.service.util.ItemClickListener;
+import br.com.evdelin.service.inngage.AnalyticsEvent;
 
 /**
  * Shows a loyalty statement grouped by year, with a year filter in the options menu and an

@@ -19,9 +19,9 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-import status.OrderStatus;
+import br.com.evdelin.service.data.entities.enums.OrderStatus;
 
-import listeners.ItemClickListener;
+import br.com.evdelin.service.util.ItemClickListener;
 
 /**
  * Rows for the order history. The list is held by reference: setOrders does not copy it.

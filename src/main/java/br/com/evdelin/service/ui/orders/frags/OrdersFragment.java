@@ -32,17 +32,17 @@ import br.com.evdelin.service.util.DateHelper;
 import br.com.evdelin.service.util.IntentKeys;
 import br.com.evdelin.service.util.ServiceUtils;
 
-import requests.OrderRequest;
+import app.response.OrderRequest;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import comparators.HistoricOrderComparator;
+import br.com.evdelin.service.ui.orders.HistoricOrderComparator;
 
-import listeners.BackPressListener;
-import listeners.ItemClickListener;
-import listeners.ResultCallback;
+import br.com.evdelin.service.BackPressListener;
+import br.com.evdelin.service.util.ItemClickListener;
+import br.com.evdelin.service.manager.ResultCallback;
 
 import enums.OrderSituation;
 

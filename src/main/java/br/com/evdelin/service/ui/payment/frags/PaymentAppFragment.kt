@@ -36,7 +36,7 @@ import com.google.gson.Gson
 
 import java.util.Calendar
 
-import listener.ItemClickListener
+import br.com.evdelin.service.util.ItemClickListener
 
 /**
  * A simple [Fragment] subclass.

@@ -38,10 +38,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.payload.CardPayment;
-import payload.OrderClient;
-import payload.OrderDetails;
-import payload.OrderPayload;
-import payload.OrderPoints;
+import app.payload.OrderClient;
+import app.payload.OrderDetails;
+import app.payload.OrderPayload;
+import app.payload.OrderPoints;
 import app.payload.ProductOrder;
 import app.payload.ResaleDetail;
 import app.payload.ResaleSelection;
@@ -101,28 +101,28 @@ import contract.ErrorListener;
 import contract.PaymentListener;
 import contract.ViewListener;
 
-import presenter.PaymentPresenter;
+import br.com.evdelin.service.ui.payment.frags.PaymentPresenter;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import enums.CylinderType;
-import enums.DialogType;
-import enums.OrderStatus;
-import enums.PaymentMethod2;
+import br.com.evdelin.service.data.entities.enums.CylinderType;
+import br.com.evdelin.service.data.entities.enums.DialogType;
+import br.com.evdelin.service.data.entities.enums.OrderStatus;
+import br.com.evdelin.service.data.entities.enums.PaymentOption;
 
-import model.OrderRequest;
-import model.TicketResult;
+import app.response.OrderRequest;
+import app.response.TicketResult;
 
-import analytics.AnalyticsEvent;
+import br.com.evdelin.service.inngage.AnalyticsEvent;
 
-import listener.ItemClickListener;
-import listener.ResultCallback;
+import br.com.evdelin.service.util.ItemClickListener;
+import br.com.evdelin.service.manager.ResultCallback;
 
-import geocode.AddressResult;
-import geocode.GeocodeResponse;
-import geocode.GeocodeResult;
+import br.com.evdelin.service.rest.geocode.AddressResult;
+import br.com.evdelin.service.rest.geocode.GeocodeResponse;
+import br.com.evdelin.service.rest.geocode.GeocodeResult;
 
 /**
  * Checkout summary: shows items, fees and discounts, confirms address and recipient, builds and
@@ -138,7 +138,7 @@ public class PaymentFragment extends AbstractFragment implements
 
 	private ProgressBar progressBar;
 	private TextView finishButton;
-	private PaymentMethod2 selectedMethod;
+	private PaymentOption selectedMethod;
 
 	private OrderSender callbackSender;
 
@@ -581,7 +581,7 @@ public class PaymentFragment extends AbstractFragment implements
 	/**
 	 * Shows the {@link InputDialog} asking for the card security code.
 	 */
-	private void showSecurityCodeDialog(final CardPayment cardPayment, final PaymentMethod2 paymentMethod) {
+	private void showSecurityCodeDialog(final CardPayment cardPayment, final PaymentOption paymentMethod) {
 
 		final Fragment codeDialog = getChildFragmentManager().findFragmentByTag(InputDialog.class.getSimpleName());
 
@@ -926,7 +926,7 @@ public class PaymentFragment extends AbstractFragment implements
 	 * @return The JSON representation of the order payload.
 	 */
 	private String buildOrderJson(final CardPayment cardData,
-							final PaymentMethod2 paymentMethod,
+							final PaymentOption paymentMethod,
 								  final Editable payWith) {
 
 		// Replaces the Order instance on every build. checkOrderStatus and CheckoutCallback later
@@ -1232,7 +1232,7 @@ public class PaymentFragment extends AbstractFragment implements
 			Log.i(TAG_LOG, "onChange");
 
 			// We must check the paymentMethod:
-			if ((selectedMethod != null) && (!selectedMethod.equals(PaymentMethod2.CARD))) {
+			if ((selectedMethod != null) && (!selectedMethod.equals(PaymentOption.CARD))) {
 
 				ServiceUtils.logPurchaseEvent(quantities, item.getOrderId(), total);
 				ServiceUtils.logEcommerceEvent(quantities, resale, "purchase", total, item.getOrderId());
@@ -1376,7 +1376,7 @@ public class PaymentFragment extends AbstractFragment implements
 	}
 
 	@Override
-	public void onPaymentSelected(PaymentMethod2 paymentMethod) {
+	public void onPaymentSelected(PaymentOption paymentMethod) {
 
 		// Track the transaction line as data
 		ServiceUtils.logEcommerceEvent(quantities, resale, "begin_checkout", total, null);
@@ -1642,9 +1642,9 @@ public class PaymentFragment extends AbstractFragment implements
 	public class SecurityCodeCallback implements ItemClickListener<Object> {
 
 		private final CardPayment cardPayment;
-		private final PaymentMethod2 paymentMethod;
+		private final PaymentOption paymentMethod;
 
-		SecurityCodeCallback(final CardPayment cardPayment, final PaymentMethod2 paymentMethod) {
+		SecurityCodeCallback(final CardPayment cardPayment, final PaymentOption paymentMethod) {
 			this.cardPayment = cardPayment;
 			this.paymentMethod = paymentMethod;
 		}
@@ -1669,7 +1669,7 @@ public class PaymentFragment extends AbstractFragment implements
 	}
 
 	@Override
-	public void onCardPayment(CardPayment cardPayment, PaymentMethod2 paymentMethod) {
+	public void onCardPayment(CardPayment cardPayment, PaymentOption paymentMethod) {
 
 		// Track the transaction line as data
 		ServiceUtils.logEcommerceEvent(quantities, resale, "begin_checkout", total, null);
@@ -1715,7 +1715,7 @@ public class PaymentFragment extends AbstractFragment implements
 	}
 
 	@Override
-	public void onCheckoutWithChange(PaymentMethod2 paymentMethod, Editable troco) {
+	public void onCheckoutWithChange(PaymentOption paymentMethod, Editable troco) {
 
 		// Track the transaction line as data
 		ServiceUtils.logEcommerceEvent(quantities, resale, "begin_checkout", total, null);
@@ -1728,7 +1728,7 @@ public class PaymentFragment extends AbstractFragment implements
 	}
 
 	@Override
-	public void onCheckout(PaymentMethod2 paymentMethod) {
+	public void onCheckout(PaymentOption paymentMethod) {
 
 		// Track the transaction line as data.
 		ServiceUtils.logEcommerceEvent(quantities, resale, "begin_checkout", total, null);
@@ -2193,7 +2193,7 @@ public class PaymentFragment extends AbstractFragment implements
 	}
 
 	@Override
-	public void onPaymentMethodChanged(PaymentMethod2 paymentMethod) {
+	public void onPaymentMethodChanged(PaymentOption paymentMethod) {
 
 		// The card fee is recomputed from 0.0 on each method change. Only machine debit and
 		// machine credit add one.
@@ -2201,7 +2201,7 @@ public class PaymentFragment extends AbstractFragment implements
 
 			taxes = 0.0;
 
-			if (paymentMethod.equals(PaymentMethod2.MACHINE_DEBIT)) {
+			if (paymentMethod.equals(PaymentOption.MACHINE_DEBIT)) {
 				int taxaDebito = resale.getPaymentMethod().getTaxaMaquinaDebito();
 				BigDecimal valorComTaxa;
 				if (taxaDebito > 0) {
@@ -2221,7 +2221,7 @@ public class PaymentFragment extends AbstractFragment implements
 				cardValue.setText(String.format(ServiceUtils.getString(R.string.string_purchase_value_pattern), taxes));
 				machineValue.setText(String.format("%s", "Taxa Máquina Débito"));
 				cardFeeText.setText(String.format(Locale.getDefault(), "%s (R$ %.2f)", taxaDebito + "%", taxes));
-			} else if (paymentMethod.equals(PaymentMethod2.MACHINE_CREDIT)) {
+			} else if (paymentMethod.equals(PaymentOption.MACHINE_CREDIT)) {
 				int taxaCredito = resale.getPaymentMethod().getTaxaMaquinaCredito();
 				BigDecimal valorComTaxa;
 				if (taxaCredito > 0) {

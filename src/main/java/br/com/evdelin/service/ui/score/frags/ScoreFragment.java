@@ -23,7 +23,7 @@ import br.com.evdelin.service.util.ServiceUtils;
 
 import java.util.Locale;
 
-import v1.ResultCallback;
+import br.com.evdelin.service.manager.ResultCallback;
 
 /**
  * Shows the user's points. A cached value is drawn first and then refreshed from the server.
