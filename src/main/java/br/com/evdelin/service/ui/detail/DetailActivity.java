@@ -5,13 +5,19 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
+import app.response.EventResponse;
 import br.com.evdelin.service.AbstractActivity;
 import br.com.evdelin.service.R;
+import br.com.evdelin.service.app.AppEnvironment;
+import br.com.evdelin.service.data.AppConfiguration;
 import br.com.evdelin.service.data.entities.order.DadosEvdelinLog;
 import br.com.evdelin.service.data.entities.order.OrderData;
 import br.com.evdelin.service.data.entities.release.DadosEntregador;
 import br.com.evdelin.service.data.entities.release.RevendaMaisInfoResp;
 import br.com.evdelin.service.manager.AppConfigurationManager;
+import br.com.evdelin.service.manager.RemoteService;
+import br.com.evdelin.service.manager.ResultCallback;
+import br.com.evdelin.service.ui.main.RevendasActivity;
 import br.com.evdelin.service.ui.detail.frags.CancelFragment;
 import br.com.evdelin.service.ui.detail.frags.DetailFragment;
 import br.com.evdelin.service.ui.evaluation.EvaluationActivity;
@@ -19,6 +25,10 @@ import br.com.evdelin.service.ui.evdelinLog.EvdelinLogActivity;
 import br.com.evdelin.service.ui.maisinfo.MaisInfoActivity;
 import br.com.evdelin.service.ui.orders.OrdersActivity;
 import br.com.evdelin.service.util.IntentExtras;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class DetailActivity extends AbstractActivity {
 
@@ -133,6 +143,46 @@ public class DetailActivity extends AbstractActivity {
         // without an orderId leave the current screen as it is.
         if (intent.getExtras() != null && intent.getExtras().getString("orderId") != null)
             add(DetailFragment.class, false, intent.getExtras());
+    }
+
+    /**
+     * Asks the backend to cancel the order (PUT atualiza-pedido) with the given status and reason;
+     * the callback hears the start, the outcome and the end.
+     */
+    public void cancelOrder(final String orderId, final String status, final String reason, final ResultCallback<EventResponse> callback) {
+        AppConfiguration configuration = AppConfigurationManager.getAppConfiguration();
+        String accessToken = configuration.getToken() != null ? configuration.getToken().getAccessToken() : null;
+        callback.onStart();
+        RemoteService.api.updateOrder(orderId, "6", status, reason, configuration.getFirebaseToken(),
+                AppEnvironment.getAuthToken(), accessToken).enqueue(new Callback<ResponseBody>() {
+            @Override
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                callback.onFinish();
+                if (response.code() == 401) {
+                    callback.onUnauthorized();
+                } else if (response.isSuccessful()) {
+                    callback.onSuccess(new EventResponse());
+                } else {
+                    callback.onError();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
+                callback.onFinish();
+                callback.onError();
+            }
+        });
+    }
+
+    /**
+     * Leaves the order detail for the home screen, which starts a fresh task.
+     */
+    public void closeDetail() {
+        Intent intent = new Intent(this, RevendasActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(intent);
+        finish();
     }
 
     public void openActivity(final Class<? extends AbstractActivity> aClass) {

@@ -3,7 +3,7 @@ package br.com.evdelin.service.ui.evaluation;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.core.app.b_2;
+import androidx.core.app.ActivityCompat;
 
 import br.com.evdelin.service.AbstractActivity;
 import br.com.evdelin.service.R;
@@ -23,7 +23,14 @@ import br.com.evdelin.service.ui.evaluation.frags.EvaluationOrderDetailsFragment
 import br.com.evdelin.service.ui.main.RevendasActivity;
 import br.com.evdelin.service.util.IntentExtras;
 
+import java.util.List;
 import java.util.Objects;
+
+import app.response.ApiResponse;
+import br.com.evdelin.service.app.AppEnvironment;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import br.com.evdelin.service.manager.ResultCallback;
 
@@ -151,6 +158,43 @@ public class EvaluationActivity extends AbstractActivity {
 		add(EvaluationOrderDetailsFragment.class, true, bundle);
 	}
 
+	/**
+	 * Sends the rating of an order (PUT avalia-pedido); the fragments pass the grade ("1" liked,
+	 * "2" not), the three answers, the evaluation type, comment and the items marked.
+	 */
+	public void evaluateOrder(String orderId, String grade, Integer timeAnswer, Integer serviceAnswer, Integer valueAnswer,
+							  String evaluationType, String comment, List<String> items, ResultCallback<ApiResponse<Object>> callback) {
+		callback.onStart();
+		String accessToken = appConfiguration.getToken() != null ? appConfiguration.getToken().getAccessToken() : null;
+		RemoteService.api.rateOrder(orderId, grade, timeAnswer, serviceAnswer, valueAnswer, comment, items, evaluationType,
+				null, null, AppEnvironment.getAuthToken(), accessToken).enqueue(new Callback<ApiResponse<Object>>() {
+			@Override
+			public void onResponse(Call<ApiResponse<Object>> call, Response<ApiResponse<Object>> response) {
+				callback.onFinish();
+				if (response.code() == 401) {
+					callback.onUnauthorized();
+				} else if (response.isSuccessful()) {
+					callback.onSuccess(response.body());
+				} else {
+					callback.onError();
+				}
+			}
+
+			@Override
+			public void onFailure(Call<ApiResponse<Object>> call, Throwable t) {
+				callback.onFinish();
+				callback.onError();
+			}
+		});
+	}
+
+	/**
+	 * The order details sit on the back stack above the evaluation; closing them returns to it.
+	 */
+	public void onOrderDetailsClosed(OrderData orderData) {
+		getSupportFragmentManager().popBackStack();
+	}
+
 	public void closeAfterEvaluation(Resale resale, String orderId) {
 		onBackPressed();
 		finish();
@@ -162,7 +206,7 @@ public class EvaluationActivity extends AbstractActivity {
 		// The task is cleared so the resales screen starts a fresh task.
 		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
 		startActivity(intent);
-		b_2.n(this);
+		ActivityCompat.finishAffinity(this);
 	}
 
 	@Override

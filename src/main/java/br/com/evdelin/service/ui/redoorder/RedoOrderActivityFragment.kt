@@ -82,7 +82,7 @@ class RedoOrderActivityFragment : AbstractFragment() {
         requireView().findViewById<Button>(R.id.redoOrder).setOnClickListener {
             val activity = activity as RedoOrderActivity
             val valuesJson = Gson().toJson(values)
-            activity.Q(valuesJson, isDelivery)
+            activity.startPayment(valuesJson, isDelivery)
         }
 
         requireView().findViewById<Button>(R.id.button_backSales).setOnClickListener {

@@ -55,7 +55,7 @@ public class CancelFragment extends AbstractFragment implements View.OnClickList
             // actionStatus is set in initView; with "AguardandoCancelamento" the resale has to act
             // on the request, so its contact is shown before the screen closes.
             if (actionStatus.equalsIgnoreCase("AguardandoCancelamento")) {
-                ((DetailActivity) requireActivity()).showResaleContact(revendaMaisInfoResp);
+                ((DetailActivity) requireActivity()).openCancelPhones(revendaMaisInfoResp);
             }
 
             // The screen closes on success for both statuses.

@@ -329,10 +329,10 @@ public class DetailFragment extends AbstractFragment implements BackPressListene
     private void onEvdelinLogInfoClick(View view) {
         if (orderData.getDadosEvdelinLog() != null) {
             sendAnalyticsEvent("BTN_MAIS_INFO_RESUME_FOGASLOG");
-            ((DetailActivity) requireActivity()).showEvdelinLogInfo(orderData.getDadosEvdelinLog(), null, null);
+            ((DetailActivity) requireActivity()).openEvdelinLog(orderData.getDadosEvdelinLog(), null, null);
         } else {
             String deliverer = orderData.getDadosPrestador() != null ? orderData.getDadosPrestador().getNomeRevenda() : "";
-            ((DetailActivity) requireActivity()).showEvdelinLogInfo(null, orderData.getDadosEntregador(), deliverer);
+            ((DetailActivity) requireActivity()).openEvdelinLog(null, orderData.getDadosEntregador(), deliverer);
 
         }
     }
@@ -571,7 +571,7 @@ public class DetailFragment extends AbstractFragment implements BackPressListene
                 case R.id.tv_order_info:
                     sendAnalyticsEvent("BTN_MAIS_INFO_RESUME");
                     if (orderData.getDadosPrestador() != null && orderData.getDadosPrestador().getRevendaFavorita() != null) {
-                        ((DetailActivity) requireActivity()).openResaleDetail(orderData.getDadosPrestador().getRevendaFavorita().toString());
+                        ((DetailActivity) requireActivity()).openMaisInfo(orderData.getDadosPrestador().getRevendaFavorita().toString());
                     }
                     break;
 
@@ -585,14 +585,14 @@ public class DetailFragment extends AbstractFragment implements BackPressListene
                 case R.id.btn_cancel_order: {
                     sendAnalyticsEvent("BTN_CANCEL_ORDER_RESUME");
                     if (RemoteConfigManager.getInstance().getCancelOrderEnabled()) {
-                        ((DetailActivity) requireActivity()).openCancelOrder(orderData, resaleInfo);
+                        ((DetailActivity) requireActivity()).openCancelFragment(orderData, resaleInfo);
                     } else {
                         onCallResale(orderData);
                     }
                     break;
                 }
                 case R.id.tv_how_works:
-                    ((DetailActivity) requireActivity()).startActivityOf(FidelityActivity.class);
+                    ((DetailActivity) requireActivity()).openActivity(FidelityActivity.class);
                     break;
 
                 default:
@@ -838,7 +838,7 @@ public class DetailFragment extends AbstractFragment implements BackPressListene
                 // status.
                 shouldAutoNavigate = false;
                 try {
-                    ((DetailActivity) requireActivity()).openOrderEvaluation(orderData.getDadosPedido().getIdPedido().toString());
+                    ((DetailActivity) requireActivity()).openEvaluation(orderData.getDadosPedido().getIdPedido().toString());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -856,7 +856,7 @@ public class DetailFragment extends AbstractFragment implements BackPressListene
         // Opens the evaluation only when the order id is known.
         if (orderData != null && orderData.getDadosPedido() != null && orderData.getDadosPedido().getIdPedido() != null) {
             try {
-                ((DetailActivity) requireActivity()).openOrderEvaluation(orderData.getDadosPedido().getIdPedido().toString());
+                ((DetailActivity) requireActivity()).openEvaluation(orderData.getDadosPedido().getIdPedido().toString());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -877,7 +877,7 @@ public class DetailFragment extends AbstractFragment implements BackPressListene
                 eventData.put("idPedido", orderData.getDadosPedido());
                 eventData.put("situacaoPedido", orderData.getDadosPedido().getSituacao());
 
-                ((DetailActivity) requireActivity()).openResaleMoreInfo(resaleInfo);
+                ((DetailActivity) requireActivity()).openCancelPhones(resaleInfo);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -941,7 +941,7 @@ public class DetailFragment extends AbstractFragment implements BackPressListene
         // Opens the resale detail only for a non-blank favorite resale code.
         if (orderData != null && orderData.getDadosPrestador() != null && orderData.getDadosPrestador().getRevendaFavorita() != null && !orderData.getDadosPrestador().getRevendaFavorita().toString().trim().isEmpty()) {
             try {
-                ((DetailActivity) requireActivity()).openResaleDetail(orderData.getDadosPrestador().getRevendaFavorita().toString());
+                ((DetailActivity) requireActivity()).openMaisInfo(orderData.getDadosPrestador().getRevendaFavorita().toString());
             } catch (Exception e) {
                 e.printStackTrace();
             }
