@@ -39,7 +39,7 @@ public class EvaluationDetailActivity extends AbstractActivity {
 
 		// close icon on the action bar
 		ActionBar actionBar = getSupportActionBar();
-		if (actionBar != null) actionBar.x(R.drawable.ic_global_close);
+		if (actionBar != null) actionBar.setHomeAsUpIndicator(R.drawable.ic_global_close);
 
 		// bind the order passed in the extras
 		Bundle extras = getIntent().getExtras();

@@ -20,7 +20,7 @@ import br.com.evdelin.service.ui.webview.WebViewActivity;
 
 import com.google.gson.Gson;
 
-import br.com.evdelin.service.data.entities.enums.TermsType;
+import types.TermsType;
 
 import br.com.evdelin.service.manager.ResultCallback;
 

@@ -5,16 +5,28 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.core.app.b_2;
+import androidx.core.app.ActivityCompat;
 
 import br.com.evdelin.service.AbstractActivity;
 import br.com.evdelin.service.R;
+import br.com.evdelin.service.app.AppEnvironment;
+import br.com.evdelin.service.data.AppConfiguration;
+import br.com.evdelin.service.data.database.AppDatabase;
+import br.com.evdelin.service.data.entities.HistoricOrder;
 import br.com.evdelin.service.data.entities.Evaluation;
 import br.com.evdelin.service.manager.AppConfigurationManager;
+import br.com.evdelin.service.manager.RemoteService;
+import br.com.evdelin.service.manager.ResultCallback;
 import br.com.evdelin.service.ui.detail.DetailActivity;
 import br.com.evdelin.service.ui.evaluation.EvaluationActivity;
 import br.com.evdelin.service.ui.main.RevendasActivity;
 import br.com.evdelin.service.ui.orders.frags.OrdersFragment;
+
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Hosts OrdersFragment and gives it navigation helpers: detail, evaluation, and a way back to
@@ -51,6 +63,46 @@ public class OrdersActivity extends AbstractActivity {
         }
     }
 
+    /**
+     * Fetches the client's orders between the two dates (history filter) and stores them in the
+     * HistoricOrder table, which the list observes; the callback hears the start, the outcome and
+     * the end.
+     */
+    public void getOrderList(String startDate, String endDate, final ResultCallback<Object> callback) {
+        AppConfiguration configuration = AppConfigurationManager.getAppConfiguration();
+        String accessToken = configuration.getToken() != null ? configuration.getToken().getAccessToken() : null;
+        callback.onStart();
+        RemoteService.api.getOrderHistory(configuration.getClientCode(), startDate, endDate, AppEnvironment.getAuthToken(), accessToken)
+                .enqueue(new Callback<List<HistoricOrder>>() {
+                    @Override
+                    public void onResponse(Call<List<HistoricOrder>> call, Response<List<HistoricOrder>> response) {
+                        if (response.code() == 401) {
+                            callback.onFinish();
+                            callback.onUnauthorized();
+                        } else if (response.isSuccessful() && response.body() != null) {
+                            List<HistoricOrder> orders = response.body();
+                            new Thread(() -> {
+                                AppDatabase.getInstance(getApplicationContext()).getHistoricOrderDao().deleteAll();
+                                AppDatabase.getInstance(getApplicationContext()).getHistoricOrderDao().insertAll(orders);
+                                runOnUiThread(() -> {
+                                    callback.onSuccess(orders);
+                                    callback.onFinish();
+                                });
+                            }).start();
+                        } else {
+                            callback.onFinish();
+                            callback.onError();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<List<HistoricOrder>> call, Throwable t) {
+                        callback.onFinish();
+                        callback.onError();
+                    }
+                });
+    }
+
     public void openRevendas() {
         Intent intent = new Intent(this, RevendasActivity.class);
         // NEW_TASK with CLEAR_TASK makes RevendasActivity the root of a fresh task, dropping this
@@ -58,7 +110,7 @@ public class OrdersActivity extends AbstractActivity {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
-        b_2.n(this);
+        ActivityCompat.finishAffinity(this);
     }
 
     @Override

@@ -30,7 +30,7 @@ import g5.f_2
 import java.lang.reflect.Type
 import java.util.Locale
 
-import br.com.evdelin.service.data.entities.enums.CylinderType
+import enums.CylinderType
 
 class RedoOrderActivityFragment : AbstractFragment() {
 

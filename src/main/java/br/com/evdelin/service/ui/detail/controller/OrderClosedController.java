@@ -27,7 +27,7 @@ import br.com.evdelin.service.util.ServiceUtils;
 
 import java.util.Locale;
 
-import br.com.evdelin.service.data.entities.enums.OrderStatus;
+import clearViewCache.OrderStatus;
 
 /**
  * Fills the closed-order section of the detail layout for one OrderData. All the work happens in

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import br.com.evdelin.service.data.entities.enums.OrderStatus;
+import clearViewCache.OrderStatus;
 
 /**
  * Binds one OrderData into an order detail view. All binding happens once in the constructor, so

@@ -32,7 +32,7 @@ import org.jetbrains.annotations.NotNull;
 
 import br.com.evdelin.service.BackPressListener;
 import br.com.evdelin.service.manager.ResultCallback;
-import br.com.evdelin.service.data.entities.enums.PaymentOption;
+import enums.PaymentMethod2;
 
 /**
  * Order cancellation screen: the user picks a reason, DetailActivity sends the request, and the
@@ -175,7 +175,7 @@ public class CancelFragment extends AbstractFragment implements View.OnClickList
             @Override
             public void handleOnBackPressed() {
                 try {
-                    requireActivity().getSupportFragmentManager().e1();
+                    requireActivity().getSupportFragmentManager().popBackStack();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -218,7 +218,7 @@ public class CancelFragment extends AbstractFragment implements View.OnClickList
 
         if (requireActivity() instanceof AbstractActivity) {
             ActionBar actionBar = ((AbstractActivity) requireActivity()).getSupportActionBar();
-            if (actionBar != null) actionBar.x(R.drawable.ic_global_close);
+            if (actionBar != null) actionBar.setHomeAsUpIndicator(R.drawable.ic_global_close);
         }
 
         bar = view.findViewById(R.id.progress_bar_cancel_order);
@@ -274,7 +274,7 @@ public class CancelFragment extends AbstractFragment implements View.OnClickList
 
             // Card payments need confirmation in a dialog first; any other payment method cancels
             // immediately.
-            if (order.getDadosPedido().getDadosPagamento().getFormaPagamento().equalsIgnoreCase(PaymentOption.CARD.getRightDescription())) {
+            if (order.getDadosPedido().getDadosPagamento().getFormaPagamento().equalsIgnoreCase(PaymentMethod2.CARD.getRightDescription())) {
                 isPassedThrough = true;
                 showCancelDialog();
             }
@@ -302,7 +302,7 @@ public class CancelFragment extends AbstractFragment implements View.OnClickList
         registerOnBackPressed(null);
 
         try {
-            requireActivity().getSupportFragmentManager().e1();
+            requireActivity().getSupportFragmentManager().popBackStack();
         } catch (Exception e) {
             e.printStackTrace();
         }

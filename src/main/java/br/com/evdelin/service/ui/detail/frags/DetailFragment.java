@@ -61,7 +61,7 @@ import br.com.evdelin.service.util.ServiceUtils;
 
 import app.response.OrderRequest;
 
-import br.com.evdelin.service.data.entities.enums.OrderStatus;
+import clearViewCache.OrderStatus;
 
 import app.response.EventResponse;
 

@@ -106,7 +106,7 @@ public class EvaluationOrderCancelFragment extends AbstractFragment implements V
         if(requireActivity() instanceof AbstractActivity) {
             ActionBar actionBar = ((AbstractActivity) requireActivity()).getSupportActionBar();
             if (actionBar != null) {
-                actionBar.x(R.drawable.ic_global_close);
+                actionBar.setHomeAsUpIndicator(R.drawable.ic_global_close);
             }
         }
         registerOnBackPressed(this);

@@ -133,7 +133,7 @@ class InfoEntregadorFragment : AbstractFragment(){
 
             setUpActionBar(toolbar, true, true)
             (activity as? AbstractActivity)?.let { activity ->
-                activity.supportActionBar?.x(R.drawable.ic_global_close)
+                activity.supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_global_close)
             }
 
             // EvdelinLog data takes precedence over the reseller's deliveryman

@@ -117,7 +117,7 @@ public class BonusesSituationFragment extends AbstractFragment implements BackPr
     @Override
     public void goBack() {
         try {
-            requireActivity().getSupportFragmentManager().e1();
+            requireActivity().getSupportFragmentManager().popBackStack();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -136,7 +136,7 @@ public class BonusesSituationFragment extends AbstractFragment implements BackPr
         if (requireActivity() instanceof AbstractActivity) {
             ActionBar actionBar = ((AbstractActivity) requireActivity()).getSupportActionBar();
             if (actionBar != null) {
-                actionBar.x(R.drawable.ic_back);
+                actionBar.setHomeAsUpIndicator(R.drawable.ic_back);
             }
         }
         registerOnBackPressed(this);

@@ -37,7 +37,7 @@ import java.util.Locale;
 
 import org.jetbrains.annotations.NotNull;
 
-import br.com.evdelin.service.data.entities.enums.DialogType;
+import enums.DialogType;
 
 import br.com.evdelin.service.BackPressListener;
 import br.com.evdelin.service.util.ItemClickListener;
@@ -206,7 +206,7 @@ public class ExchangeDetailFragment extends AbstractFragment implements View.OnC
     @Override
     public void goBack() {
         try {
-            requireActivity().getSupportFragmentManager().e1();
+            requireActivity().getSupportFragmentManager().popBackStack();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -279,7 +279,7 @@ public class ExchangeDetailFragment extends AbstractFragment implements View.OnC
         if (requireActivity() instanceof AbstractActivity) {
             ActionBar actionBar = ((AbstractActivity) requireActivity()).getSupportActionBar();
             if (actionBar != null) {
-                actionBar.x(R.drawable.ic_back);
+                actionBar.setHomeAsUpIndicator(R.drawable.ic_back);
             }
         }
     }

@@ -52,7 +52,7 @@ public class ExchangeFragment extends AbstractFragment implements View.OnClickLi
 
     @Override
     public void goBack() {
-        requireActivity().getSupportFragmentManager().e1();
+        requireActivity().getSupportFragmentManager().popBackStack();
     }
 
     @Override
@@ -101,7 +101,7 @@ public class ExchangeFragment extends AbstractFragment implements View.OnClickLi
         if (requireActivity() instanceof AbstractActivity) {
             ActionBar actionBar = ((AbstractActivity) requireActivity()).getSupportActionBar();
             if (actionBar != null) {
-                actionBar.x(R.drawable.ic_back);
+                actionBar.setHomeAsUpIndicator(R.drawable.ic_back);
             }
         }
         registerOnBackPressed(this);

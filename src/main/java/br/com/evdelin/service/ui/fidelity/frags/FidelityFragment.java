@@ -44,7 +44,7 @@ import org.jetbrains.annotations.NotNull;
 
 import br.com.evdelin.service.inngage.AnalyticsEvent;
 
-import br.com.evdelin.service.data.entities.enums.TermsType;
+import types.TermsType;
 
 import br.com.evdelin.service.BackPressListener;
 import br.com.evdelin.service.util.ItemClickListener;
@@ -608,7 +608,7 @@ public class FidelityFragment extends AbstractFragment
         if (requireActivity() instanceof AbstractActivity) {
             ActionBar supportActionBar = ((AbstractActivity) requireActivity()).getSupportActionBar();
             if (supportActionBar != null)
-                supportActionBar.x(R.drawable.ic_back);
+                supportActionBar.setHomeAsUpIndicator(R.drawable.ic_back);
         }
 
         TextView btnRegister = view.findViewById(R.id.btn_register);

@@ -190,7 +190,7 @@ public class StatementFragment extends AbstractFragment implements View.OnClickL
     public void onBackPressed() {
         boolean canContinue = showingExpired;
         if (!canContinue) {
-            requireActivity().getSupportFragmentManager().e1();
+            requireActivity().getSupportFragmentManager().popBackStack();
         } else {
             showStatement();
         }
@@ -208,7 +208,7 @@ public class StatementFragment extends AbstractFragment implements View.OnClickL
         if (getActivity() instanceof AbstractActivity) {
             ActionBar ab = ((AbstractActivity) requireActivity()).getSupportActionBar();
             if (ab != null) {
-                ab.x(R.drawable.ic_back);
+                ab.setHomeAsUpIndicator(R.drawable.ic_back);
             }
         }
 

@@ -19,7 +19,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-import br.com.evdelin.service.data.entities.enums.OrderStatus;
+import clearViewCache.OrderStatus;
 
 import br.com.evdelin.service.util.ItemClickListener;
 

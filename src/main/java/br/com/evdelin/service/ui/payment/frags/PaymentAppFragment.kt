@@ -138,7 +138,7 @@ class PaymentAppFragment(
         (requireActivity() as PaymentAppActvity).setSupportActionBar(
             requireView().findViewById(
                 R.id.toolbar))
-        (requireActivity() as PaymentAppActvity).supportActionBar?.z("Dados: Cartão via app")
+        (requireActivity() as PaymentAppActvity).supportActionBar?.setTitle("Dados: Cartão via app")
         setUpActionBar(requireView().findViewById(R.id.toolbar), true, true)
 
         requireView().findViewById<Button>(R.id.confirmarBtt)
@@ -147,7 +147,7 @@ class PaymentAppFragment(
                 if(isCardDateValid()){
                     try {
                         sendPaymentData()
-                        requireActivity().getSupportFragmentManager().e1()
+                        requireActivity().getSupportFragmentManager().popBackStack()
                     }catch (ex: Throwable){ ex.printStackTrace() }
                 }else{
                     try{
@@ -171,7 +171,7 @@ class PaymentAppFragment(
             .setOnClickListener {
 
                 try {
-                    val dialog = childFragmentManager.k0(GenericDialog::class.java.simpleName)
+                    val dialog = childFragmentManager.findFragmentByTag(GenericDialog::class.java.simpleName)
                     if(dialog != null && dialog is GenericDialog){
                         dialog.configureAll(
                             title = ServiceUtils.getStringByRes(R.string.string_remove_card_data_title),

@@ -107,10 +107,10 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import br.com.evdelin.service.data.entities.enums.CylinderType;
-import br.com.evdelin.service.data.entities.enums.DialogType;
-import br.com.evdelin.service.data.entities.enums.OrderStatus;
-import br.com.evdelin.service.data.entities.enums.PaymentOption;
+import enums.CylinderType;
+import enums.DialogType;
+import clearViewCache.OrderStatus;
+import enums.PaymentMethod2;
 
 import app.response.OrderRequest;
 import app.response.TicketResult;
@@ -138,7 +138,7 @@ public class PaymentFragment extends AbstractFragment implements
 
 	private ProgressBar progressBar;
 	private TextView finishButton;
-	private PaymentOption selectedMethod;
+	private PaymentMethod2 selectedMethod;
 
 	private OrderSender callbackSender;
 
@@ -581,7 +581,7 @@ public class PaymentFragment extends AbstractFragment implements
 	/**
 	 * Shows the {@link InputDialog} asking for the card security code.
 	 */
-	private void showSecurityCodeDialog(final CardPayment cardPayment, final PaymentOption paymentMethod) {
+	private void showSecurityCodeDialog(final CardPayment cardPayment, final PaymentMethod2 paymentMethod) {
 
 		final Fragment codeDialog = getChildFragmentManager().findFragmentByTag(InputDialog.class.getSimpleName());
 
@@ -926,7 +926,7 @@ public class PaymentFragment extends AbstractFragment implements
 	 * @return The JSON representation of the order payload.
 	 */
 	private String buildOrderJson(final CardPayment cardData,
-							final PaymentOption paymentMethod,
+							final PaymentMethod2 paymentMethod,
 								  final Editable payWith) {
 
 		// Replaces the Order instance on every build. checkOrderStatus and CheckoutCallback later
@@ -1232,7 +1232,7 @@ public class PaymentFragment extends AbstractFragment implements
 			Log.i(TAG_LOG, "onChange");
 
 			// We must check the paymentMethod:
-			if ((selectedMethod != null) && (!selectedMethod.equals(PaymentOption.CARD))) {
+			if ((selectedMethod != null) && (!selectedMethod.equals(PaymentMethod2.CARD))) {
 
 				ServiceUtils.logPurchaseEvent(quantities, item.getOrderId(), total);
 				ServiceUtils.logEcommerceEvent(quantities, resale, "purchase", total, item.getOrderId());
@@ -1376,7 +1376,7 @@ public class PaymentFragment extends AbstractFragment implements
 	}
 
 	@Override
-	public void onPaymentSelected(PaymentOption paymentMethod) {
+	public void onPaymentSelected(PaymentMethod2 paymentMethod) {
 
 		// Track the transaction line as data
 		ServiceUtils.logEcommerceEvent(quantities, resale, "begin_checkout", total, null);
@@ -1642,9 +1642,9 @@ public class PaymentFragment extends AbstractFragment implements
 	public class SecurityCodeCallback implements ItemClickListener<Object> {
 
 		private final CardPayment cardPayment;
-		private final PaymentOption paymentMethod;
+		private final PaymentMethod2 paymentMethod;
 
-		SecurityCodeCallback(final CardPayment cardPayment, final PaymentOption paymentMethod) {
+		SecurityCodeCallback(final CardPayment cardPayment, final PaymentMethod2 paymentMethod) {
 			this.cardPayment = cardPayment;
 			this.paymentMethod = paymentMethod;
 		}
@@ -1669,7 +1669,7 @@ public class PaymentFragment extends AbstractFragment implements
 	}
 
 	@Override
-	public void onCardPayment(CardPayment cardPayment, PaymentOption paymentMethod) {
+	public void onCardPayment(CardPayment cardPayment, PaymentMethod2 paymentMethod) {
 
 		// Track the transaction line as data
 		ServiceUtils.logEcommerceEvent(quantities, resale, "begin_checkout", total, null);
@@ -1693,7 +1693,7 @@ public class PaymentFragment extends AbstractFragment implements
 	public void onItemClick(Object item) {
 		// Set before opening the picker so the next onResume does not refresh the presenter.
 		skipResumeRefresh = true;
-		((PaymentActivity) requireActivity()).openAddressPicker(new AddressCallback(), address);
+		((PaymentActivity) requireActivity()).selectAddress(new AddressCallback(), address);
 	}
 
 	@Override
@@ -1715,7 +1715,7 @@ public class PaymentFragment extends AbstractFragment implements
 	}
 
 	@Override
-	public void onCheckoutWithChange(PaymentOption paymentMethod, Editable troco) {
+	public void onCheckoutWithChange(PaymentMethod2 paymentMethod, Editable troco) {
 
 		// Track the transaction line as data
 		ServiceUtils.logEcommerceEvent(quantities, resale, "begin_checkout", total, null);
@@ -1728,7 +1728,7 @@ public class PaymentFragment extends AbstractFragment implements
 	}
 
 	@Override
-	public void onCheckout(PaymentOption paymentMethod) {
+	public void onCheckout(PaymentMethod2 paymentMethod) {
 
 		// Track the transaction line as data.
 		ServiceUtils.logEcommerceEvent(quantities, resale, "begin_checkout", total, null);
@@ -2193,7 +2193,7 @@ public class PaymentFragment extends AbstractFragment implements
 	}
 
 	@Override
-	public void onPaymentMethodChanged(PaymentOption paymentMethod) {
+	public void onPaymentMethodChanged(PaymentMethod2 paymentMethod) {
 
 		// The card fee is recomputed from 0.0 on each method change. Only machine debit and
 		// machine credit add one.
@@ -2201,7 +2201,7 @@ public class PaymentFragment extends AbstractFragment implements
 
 			taxes = 0.0;
 
-			if (paymentMethod.equals(PaymentOption.MACHINE_DEBIT)) {
+			if (paymentMethod.equals(PaymentMethod2.MACHINE_DEBIT)) {
 				int taxaDebito = resale.getPaymentMethod().getTaxaMaquinaDebito();
 				BigDecimal valorComTaxa;
 				if (taxaDebito > 0) {
@@ -2221,7 +2221,7 @@ public class PaymentFragment extends AbstractFragment implements
 				cardValue.setText(String.format(ServiceUtils.getString(R.string.string_purchase_value_pattern), taxes));
 				machineValue.setText(String.format("%s", "Taxa Máquina Débito"));
 				cardFeeText.setText(String.format(Locale.getDefault(), "%s (R$ %.2f)", taxaDebito + "%", taxes));
-			} else if (paymentMethod.equals(PaymentOption.MACHINE_CREDIT)) {
+			} else if (paymentMethod.equals(PaymentMethod2.MACHINE_CREDIT)) {
 				int taxaCredito = resale.getPaymentMethod().getTaxaMaquinaCredito();
 				BigDecimal valorComTaxa;
 				if (taxaCredito > 0) {
