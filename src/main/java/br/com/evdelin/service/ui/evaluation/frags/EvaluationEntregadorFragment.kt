@@ -32,13 +32,50 @@ import app.response.ApiResponse
 
 import java.text.NumberFormat
 
-import kotlinx.android.synthetic.main.fragment_evaluation_entregador.*
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.RelativeLayout
+import androidx.constraintlayout.widget.ConstraintLayout
 
 import org.apache.commons.lang3.StringUtils
 
 import br.com.evdelin.service.manager.ResultCallback
 
 class EvaluationEntregadorFragment : AbstractFragment() {
+
+    // Views of fragment_evaluation_entregador, looked up in the fragment's view
+    private val btnAvaliarEntregadorAtendimentoGostei: RelativeLayout get() = requireView().findViewById(R.id.btnAvaliarEntregadorAtendimentoGostei)
+    private val btnAvaliarEntregadorAtendimentoNaoGostei: RelativeLayout get() = requireView().findViewById(R.id.btnAvaliarEntregadorAtendimentoNaoGostei)
+    private val btnAvaliarEntregadorDepois: TextView get() = requireView().findViewById(R.id.btnAvaliarEntregadorDepois)
+    private val btnAvaliarEntregadorGostei: ConstraintLayout get() = requireView().findViewById(R.id.btnAvaliarEntregadorGostei)
+    private val btnAvaliarEntregadorNaoGostei: ConstraintLayout get() = requireView().findViewById(R.id.btnAvaliarEntregadorNaoGostei)
+    private val btnAvaliarEntregadorTempoGostei: RelativeLayout get() = requireView().findViewById(R.id.btnAvaliarEntregadorTempoGostei)
+    private val btnAvaliarEntregadorTempoNaoGostei: RelativeLayout get() = requireView().findViewById(R.id.btnAvaliarEntregadorTempoNaoGostei)
+    private val btnAvaliarEntregadorValorCobradoGostei: RelativeLayout get() = requireView().findViewById(R.id.btnAvaliarEntregadorValorCobradoGostei)
+    private val btnAvaliarEntregadorValorCobradoNaoGostei: RelativeLayout get() = requireView().findViewById(R.id.btnAvaliarEntregadorValorCobradoNaoGostei)
+    private val btnContatoRevenda: ConstraintLayout get() = requireView().findViewById(R.id.btnContatoRevenda)
+    private val btnEnviarAvaliacaoEntregador: TextView get() = requireView().findViewById(R.id.btnEnviarAvaliacaoEntregador)
+    private val btnFecharAvalicaoEntregador: RelativeLayout get() = requireView().findViewById(R.id.btnFecharAvalicaoEntregador)
+    private val contentAvaliacoesEspecificas: LinearLayout get() = requireView().findViewById(R.id.contentAvaliacoesEspecificas)
+    private val contentAvaliarEntregadorDepois: LinearLayout get() = requireView().findViewById(R.id.contentAvaliarEntregadorDepois)
+    private val contentVerDetalhesPedido: ConstraintLayout get() = requireView().findViewById(R.id.contentVerDetalhesPedido)
+    private val edtAvaliarEntregadorComentario: EditText get() = requireView().findViewById(R.id.edtAvaliarEntregadorComentario)
+    private val iconEntregadorAvaliar: ImageView get() = requireView().findViewById(R.id.iconEntregadorAvaliar)
+    private val imvAvaliarEntregadorAtendimentoGostei: ImageView get() = requireView().findViewById(R.id.imvAvaliarEntregadorAtendimentoGostei)
+    private val imvAvaliarEntregadorAtendimentoNaoGostei: ImageView get() = requireView().findViewById(R.id.imvAvaliarEntregadorAtendimentoNaoGostei)
+    private val imvAvaliarEntregadorGostei: ImageView get() = requireView().findViewById(R.id.imvAvaliarEntregadorGostei)
+    private val imvAvaliarEntregadorNaoGostei: ImageView get() = requireView().findViewById(R.id.imvAvaliarEntregadorNaoGostei)
+    private val imvAvaliarEntregadorTempoGostei: ImageView get() = requireView().findViewById(R.id.imvAvaliarEntregadorTempoGostei)
+    private val imvAvaliarEntregadorTempoNaoGostei: ImageView get() = requireView().findViewById(R.id.imvAvaliarEntregadorTempoNaoGostei)
+    private val imvAvaliarEntregadorValorCobradoGostei: ImageView get() = requireView().findViewById(R.id.imvAvaliarEntregadorValorCobradoGostei)
+    private val imvAvaliarEntregadorValorCobradoNaoGostei: ImageView get() = requireView().findViewById(R.id.imvAvaliarEntregadorValorCobradoNaoGostei)
+    private val progressAvaliarEntregador: ProgressBar get() = requireView().findViewById(R.id.progressAvaliarEntregador)
+    private val txvAvaliacaoEntregadorTempoValor: TextView get() = requireView().findViewById(R.id.txvAvaliacaoEntregadorTempoValor)
+    private val txvAvaliacaoEntregadorValorCobradoValor: TextView get() = requireView().findViewById(R.id.txvAvaliacaoEntregadorValorCobradoValor)
+    private val txvAvaliarEntregadoGostei: TextView get() = requireView().findViewById(R.id.txvAvaliarEntregadoGostei)
+    private val txvAvaliarEntregadoNaoGostei: TextView get() = requireView().findViewById(R.id.txvAvaliarEntregadoNaoGostei)
+    private val txvEntregadorRevenda: TextView get() = requireView().findViewById(R.id.txvEntregadorRevenda)
 
     /**
      * Callers must store OrderData under its fully qualified class name;
@@ -190,8 +227,8 @@ class EvaluationEntregadorFragment : AbstractFragment() {
                     "REVENDA",
                     observacao,
                     selectedItems,
-                    object : g_2<a_2<Any>?> {
-                        override fun p0(result: a_2<Any>?) {
+                    object : ResultCallback<ApiResponse<Any>?> {
+                        override fun onSuccess(result: ApiResponse<Any>?) {
                             try {
                                 // requireActivity throws IllegalStateException once the fragment
                                 // is detached, so the toast is guarded.
@@ -204,7 +241,7 @@ class EvaluationEntregadorFragment : AbstractFragment() {
                             // finishEvaluation is its callback; a "2" rating finishes straight
                             // away.
                             if (shouldTapFeedback) {
-                                ReviewFlow.requestReview(requireActivity()) {
+                                ReviewFlow.requestReviewWithFinisher(requireActivity()) {
                                     finishEvaluation()
                                 }
                             } else {
@@ -221,15 +258,15 @@ class EvaluationEntregadorFragment : AbstractFragment() {
                             }
                         }
 
-                        override fun e() {
+                        override fun onStart() {
                             showLoading(true)
                         }
 
-                        override fun l() {
+                        override fun onFinish() {
                             showLoading(false)
                         }
 
-                        override fun t() {
+                        override fun onUnauthorized() {
                             (requireActivity() as AbstractActivity).showAlertDialogUnauthorization()
                         }
                 })

@@ -400,7 +400,7 @@ open class EvaluationEvdelinLogFragment : AbstractFragment() {
 			Toast.makeText(context, R.string.dialog_evaluate_success, Toast.LENGTH_SHORT).show()
 			
 			if (isLiked) {
-				ReviewFlow.launch(context as Activity) { 
+				ReviewFlow.requestReviewWithFinisher(context as Activity) {
 					openEvaluation()
 				}
 			} else {
