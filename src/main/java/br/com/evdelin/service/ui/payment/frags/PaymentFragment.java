@@ -97,9 +97,9 @@ import java.util.Objects;
 import org.apache.commons.lang3.StringUtils;
 import org.jetbrains.annotations.NotNull;
 
-import contract.ErrorListener;
-import contract.PaymentListener;
-import contract.ViewListener;
+
+
+
 
 import br.com.evdelin.service.ui.payment.frags.PaymentPresenter;
 

@@ -1,0 +1,13 @@
+package br.com.evdelin.service.ui.payment.frags;
+
+import app.payload.OrderPayload;
+import app.response.OrderRequest;
+import br.com.evdelin.service.manager.ResultCallback;
+
+/**
+ * Sends a new order to the backend.
+ */
+public interface OrderSender {
+
+    void send(OrderPayload payload, ResultCallback<OrderRequest> callback);
+}

@@ -1,0 +1,16 @@
+package br.com.evdelin.service.ui.payment.frags;
+
+import app.response.OrderRequest;
+
+/**
+ * The checkout screen as the order side of its presenter sees it: the order's card data, its
+ * creation and status.
+ */
+public interface PaymentView {
+
+    void onOrderUpdate(String orderJson);
+
+    void onOrderSuccess(OrderRequest order);
+
+    void onStatus(String status);
+}
