@@ -21,7 +21,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import br.com.evdelin.service.AbstractActivity
 import br.com.evdelin.service.AbstractFragment
-import br.com.evdelin.service.AppIds.ViewIds
+import br.com.evdelin.service.R.id as ViewIds
 import br.com.evdelin.service.R
 import br.com.evdelin.service.app.MyApplication
 import br.com.evdelin.service.data.entities.order.OrderData
