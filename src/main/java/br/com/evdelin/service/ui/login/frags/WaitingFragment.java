@@ -39,7 +39,7 @@ import com.helpshift.util.KeyboardUtil;
 
 import org.jetbrains.annotations.NotNull;
 
-import s1.SendType;
+import clearViewCache.SendType;
 
 import br.com.evdelin.service.BackPressListener;
 import br.com.evdelin.service.manager.ResultCallback;

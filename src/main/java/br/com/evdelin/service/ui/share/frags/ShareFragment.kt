@@ -42,7 +42,7 @@ import br.com.evdelin.service.util.setButtonEnableDimmed
 import br.com.evdelin.service.BackPressListener
 import br.com.evdelin.service.manager.ResultCallback
 
-import clearViewCache.TermsType
+import types.TermsType
 
 import g5.t_2
 
