@@ -35,7 +35,7 @@ import br.com.evdelin.service.util.FormatUtils
 import br.com.evdelin.service.util.ImageLoader
 import br.com.evdelin.service.util.ServiceUtils
 
-import c2.ApiResponse
+import app.response.ApiResponse
 import br.com.evdelin.service.manager.ResultCallback
 
 import java.text.NumberFormat
@@ -400,7 +400,7 @@ open class EvaluationEvdelinLogFragment : AbstractFragment() {
 			Toast.makeText(context, R.string.dialog_evaluate_success, Toast.LENGTH_SHORT).show()
 			
 			if (isLiked) {
-				ReviewFlow.launch(context as Activity) { 
+				ReviewFlow.requestReviewWithFinisher(context as Activity) {
 					openEvaluation()
 				}
 			} else {

@@ -608,7 +608,7 @@ public class FidelityFragment extends AbstractFragment
         if (requireActivity() instanceof AbstractActivity) {
             ActionBar supportActionBar = ((AbstractActivity) requireActivity()).getSupportActionBar();
             if (supportActionBar != null)
-                supportActionBar.x(R.drawable.ic_back);
+                supportActionBar.setHomeAsUpIndicator(R.drawable.ic_back);
         }
 
         TextView btnRegister = view.findViewById(R.id.btn_register);

@@ -38,10 +38,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.payload.CardPayment;
-import payload.OrderClient;
-import payload.OrderDetails;
-import payload.OrderPayload;
-import payload.OrderPoints;
+import app.payload.OrderClient;
+import app.payload.OrderDetails;
+import app.payload.OrderPayload;
+import app.payload.OrderPoints;
 import app.payload.ProductOrder;
 import app.payload.ResaleDetail;
 import app.payload.ResaleSelection;
@@ -97,11 +97,11 @@ import java.util.Objects;
 import org.apache.commons.lang3.StringUtils;
 import org.jetbrains.annotations.NotNull;
 
-import contract.ErrorListener;
-import contract.PaymentListener;
-import contract.ViewListener;
 
-import presenter.PaymentPresenter;
+
+
+
+import br.com.evdelin.service.ui.payment.frags.PaymentPresenter;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -120,9 +120,9 @@ import br.com.evdelin.service.inngage.AnalyticsEvent;
 import br.com.evdelin.service.util.ItemClickListener;
 import br.com.evdelin.service.manager.ResultCallback;
 
-import geocode.AddressResult;
-import geocode.GeocodeResponse;
-import geocode.GeocodeResult;
+import br.com.evdelin.service.rest.geocode.AddressResult;
+import br.com.evdelin.service.rest.geocode.GeocodeResponse;
+import br.com.evdelin.service.rest.geocode.GeocodeResult;
 
 /**
  * Checkout summary: shows items, fees and discounts, confirms address and recipient, builds and
@@ -1693,7 +1693,7 @@ public class PaymentFragment extends AbstractFragment implements
 	public void onItemClick(Object item) {
 		// Set before opening the picker so the next onResume does not refresh the presenter.
 		skipResumeRefresh = true;
-		((PaymentActivity) requireActivity()).openAddressPicker(new AddressCallback(), address);
+		((PaymentActivity) requireActivity()).selectAddress(new AddressCallback(), address);
 	}
 
 	@Override
