@@ -29,8 +29,8 @@ class EvdelinNotifyActivity : AbstractActivity() {
             f = EvdelinNotifiyAdressListFragment.newInstance(1)
             supportFragmentManager.beginTransaction()
                     .addToBackStack(EvdelinNotifiyAdressListFragment::class.java.name)
-                    .q(R.id.content, f)
-                    .i()
+                    .replace(R.id.content, f)
+                    .commit()
         }
     }
 

@@ -3,7 +3,7 @@ package br.com.evdelin.service.ui.fogasnotify
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
-import androidx.core.app.b_2
+import androidx.core.app.ActivityCompat
 import br.com.evdelin.service.AbstractActivity
 import br.com.evdelin.service.R
 import br.com.evdelin.service.manager.AppConfigurationManager
@@ -23,7 +23,7 @@ class EvdelinNotifyDetail : AbstractActivity() {
             returnToHomeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
             returnToHomeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
             startActivity(returnToHomeIntent)
-            b_2.n(this)
+            ActivityCompat.finishAffinity(this)
         }
     }
 

@@ -20,7 +20,6 @@ import br.com.evdelin.service.manager.UserLoader
 import br.com.evdelin.service.ui.favandblocked.FavAndBlockedActivity
 import br.com.evdelin.service.ui.favandblocked.adapter.FavAndBlockedAdapter
 import br.com.evdelin.service.util.dialog.GenericDialog
-import h5.p_2
 import m4.a_2
 import t1.f_2
 
@@ -31,7 +30,7 @@ class FavAndBlockedFragment : AbstractFragment(), FavAndBlockedAdapter.FavAndBlo
     private var rootView : View? = null
     private var adapter : FavAndBlockedAdapter = FavAndBlockedAdapter(this)
     private var listaRevendas : String = ""
-    private var items : List<FavAndBlocked>? = p_2.g()
+    private var items : List<FavAndBlocked>? = emptyList()
     private var showingFavorites = true
 
     private fun applyTypeFilter() {

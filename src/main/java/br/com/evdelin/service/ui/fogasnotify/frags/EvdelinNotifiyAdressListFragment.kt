@@ -39,7 +39,7 @@ class EvdelinNotifiyAdressListFragment : AbstractFragment() {
         val toolbar = view.findViewById<Toolbar>(R.id.toolbar)
         toolbar.setTitle(R.string.string_label_evdelin_notify_activation)
         setUpActionBar(toolbar, true, true)
-        (activity as? AbstractActivity)?.supportActionBar?.x(R.drawable.ic_global_close)
+        (activity as? AbstractActivity)?.supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_global_close)
 
         // This runs from onViewCreated, so the view exists for the lookups below and the adapter
         // is set before onResume loads data.

@@ -40,7 +40,7 @@ class EvdelinNotifyDetailFragment : AbstractFragment() {
         if (!AppConfigurationManager.getAppConfiguration().isFirstAccess1) {
             toolbar.setTitle(R.string.lembrete)
 
-            (this.activity as? AbstractActivity)?.supportActionBar?.x(R.drawable.ic_global_close)
+            (this.activity as? AbstractActivity)?.supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_global_close)
 
             getCachedView(AppIds.ViewIds.view31)!!.visibility = View.GONE
             (getCachedView(AppIds.ViewIds.addressGroup) as ConstraintLayout).visibility = View.GONE
@@ -55,7 +55,7 @@ class EvdelinNotifyDetailFragment : AbstractFragment() {
             // sending is disabled in onViewCreated.
             toolbar.setTitle(R.string.string_label_evdelin_notify)
 
-            (this.activity as? AbstractActivity)?.supportActionBar?.x(R.drawable.ic_back)
+            (this.activity as? AbstractActivity)?.supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_back)
 
             getCachedView(AppIds.ViewIds.view31)!!.visibility = View.VISIBLE
             (getCachedView(AppIds.ViewIds.addressGroup) as ConstraintLayout).visibility = View.VISIBLE

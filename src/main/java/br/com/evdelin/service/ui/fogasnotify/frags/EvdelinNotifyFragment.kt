@@ -26,7 +26,7 @@ class EvdelinNotifyFragment : AbstractFragment() {
         toolbar.setTitle(R.string.string_label_evdelin_notify)
         rootView = view
         setUpActionBar(toolbar, true, true)
-        (activity as? AbstractActivity)?.supportActionBar?.x(R.drawable.ic_back)
+        (activity as? AbstractActivity)?.supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_back)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -73,7 +73,7 @@ class EvdelinNotifyOutFragment : AbstractFragment() {
         if (activity is AbstractActivity) {
             val actionBar = (activity as AbstractActivity).supportActionBar
             if (actionBar != null) {
-                actionBar.x(R.drawable.ic_global_close)
+                actionBar.setHomeAsUpIndicator(R.drawable.ic_global_close)
             }
         }
         //We retrieve the notify addresses of the client

@@ -114,7 +114,7 @@ class HelpDuvidasFragment : AbstractFragment(), HelpDuvidasContract.HelpDuvidasV
         setUpActionBar(view.findViewById(R.id.toolbar), showHome = true, canBack = true)
         // The cast runs only for an AbstractActivity host that has an action bar.
         if ((requireActivity() is AbstractActivity) && ((requireActivity() as AbstractActivity).supportActionBar) != null) {
-            (requireActivity() as AbstractActivity).supportActionBar?.x(R.drawable.ic_back)
+            (requireActivity() as AbstractActivity).supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_back)
         }
 
         requireView().findViewById<Button>(AppIds.ViewIds.btnEnviarDuvida).setOnClickListener {

@@ -5,7 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import br.com.evdelin.service.AbstractActivity
 import br.com.evdelin.service.AbstractFragment
 import br.com.evdelin.service.R
@@ -19,7 +21,6 @@ import br.com.evdelin.service.ui.help.faq.FaqPresenterImpl
 import br.com.evdelin.service.ui.help.faq.HelpFAQActivity
 import br.com.evdelin.service.util.ServiceUtils
 import br.com.evdelin.service.util.dialog.GenericDialog
-import kotlinx.android.synthetic.main.fragment_help_faq.*
 import terms.TermsType
 
 class HelpFAQFragment : AbstractFragment(), FaqContract.FaqView,
@@ -27,6 +28,8 @@ class HelpFAQFragment : AbstractFragment(), FaqContract.FaqView,
     var savedArguments: Bundle? = null
 
     private val pageSize: Int = 6
+    private val btnEnviarDuvida get() = requireView().findViewById<View>(R.id.btnEnviarDuvida)
+    private val rcvQuestoesFrequentes get() = requireView().findViewById<RecyclerView>(R.id.rcvQuestoesFrequentes)
 
     var presenter: FaqContract.FaqPresenter? = null
     val config: AppConfiguration = AppConfigurationManager.getAppConfiguration()
@@ -72,9 +75,9 @@ class HelpFAQFragment : AbstractFragment(), FaqContract.FaqView,
             val clientCode =
                 if (config.clientCode.isNullOrEmpty()) -1 else config.clientCode.toInt()
             presenter = FaqPresenterImpl(
-                idReferenciaCliente = HelpTopic.DUVIDAS_FREQUENTE.id,
-                pageSize = pageSize,
-                clientCode = clientCode,
+                tipoAjuda = HelpTopic.DUVIDAS_FREQUENTE.id,
+                origemDigital = pageSize,
+                idCliente = clientCode,
                 view = this
             )
         }
@@ -85,7 +88,7 @@ class HelpFAQFragment : AbstractFragment(), FaqContract.FaqView,
         setUpActionBar(toolbar, true, true)
         if (requireActivity() is AbstractActivity) {
             val actionBar = (requireActivity() as AbstractActivity).supportActionBar
-            actionBar?.x(R.drawable.ic_back)
+            actionBar?.setHomeAsUpIndicator(R.drawable.ic_back)
         }
 
         // This button opens the confirmation dialog directly, without going through the presenter.
@@ -151,7 +154,7 @@ class HelpFAQFragment : AbstractFragment(), FaqContract.FaqView,
                 ServiceUtils.getStringByRes(R.string.string_help_title_tool_bar),
                 entity.descricao,
                 entity.linkConteudo,
-                termsType = TermsType.QUESTIONS
+                type = TermsType.QUESTIONS
             )
         } catch (thr: Throwable) {
             thr.printStackTrace()

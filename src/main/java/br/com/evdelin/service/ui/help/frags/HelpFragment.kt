@@ -10,9 +10,12 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import analytics.AnalyticsEvent
 import br.com.evdelin.service.AbstractActivity
 import br.com.evdelin.service.AbstractFragment
@@ -35,7 +38,6 @@ import br.com.evdelin.service.ui.maisinfo.PhonesActivity
 import br.com.evdelin.service.util.FormatUtils
 import br.com.evdelin.service.util.ServiceUtils
 import com.google.gson.Gson
-import kotlinx.android.synthetic.main.fragment_help.*
 import lists.ListUtils
 import terms.TermsType
 import java.util.Locale
@@ -43,6 +45,12 @@ import java.util.Locale
 class HelpFragment : AbstractFragment(), HelpContract.HelpView,
     AjudaAssistenciaAdapter.AjudaAssistenciaListener {
     private val pageSize: Int = 6
+    private val progressBar1 get() = requireView().findViewById<View>(R.id.progressBar1)
+    private val tv_app_version get() = requireView().findViewById<TextView>(R.id.tv_app_version)
+    private val btnLista get() = requireView().findViewById<View>(R.id.btnLista)
+    private val edtPesquisa get() = requireView().findViewById<EditText>(R.id.edtPesquisa)
+    private val atendimento_via_chat get() = requireView().findViewById<View>(R.id.atendimento_via_chat)
+    private val rcvAssistenciaTecnica get() = requireView().findViewById<RecyclerView>(R.id.rcvAssistenciaTecnica)
 
     var presenter: HelpContract.HelpPresenter? = null
 
@@ -66,7 +74,7 @@ class HelpFragment : AbstractFragment(), HelpContract.HelpView,
         if (item.itemId == R.id.action_terms) {
             (requireActivity() as HelpActivity).openWebView(
                 ServiceUtils.getStringByRes(R.string.string_help_title_tool_bar), null,
-                config.termsOfUseUrl, termsType = TermsType.TERMS_OF_USE
+                config.termsOfUseUrl, TermsType.TERMS_OF_USE
             )
         }
         return super.onMenuItemSelected(item)
@@ -97,8 +105,8 @@ class HelpFragment : AbstractFragment(), HelpContract.HelpView,
             val clientCode =
                 if (config.clientCode.isNullOrEmpty()) -1 else config.clientCode.toInt()
             presenter = HelpPresenterImpl(
-                pageSize = pageSize,
-                clientCode = clientCode,
+                origemDigital = pageSize,
+                idCliente = clientCode,
                 view = this
             )
         }
@@ -109,7 +117,7 @@ class HelpFragment : AbstractFragment(), HelpContract.HelpView,
         setUpActionBar(toolbar, true, true)
         if (requireActivity() is AbstractActivity) {
             val actionBar = (requireActivity() as AbstractActivity).supportActionBar
-            actionBar?.x(R.drawable.ic_back)
+            actionBar?.setHomeAsUpIndicator(R.drawable.ic_back)
         }
 
 

@@ -40,7 +40,7 @@ class PhonesFragment : AbstractFragment() {
 
         if (requireActivity() is AbstractActivity) {
             (requireActivity() as AbstractActivity).supportActionBar?.let {
-                it.x(R.drawable.ic_global_close)
+                it.setHomeAsUpIndicator(R.drawable.ic_global_close)
             }
         }
         val phonesList: RecyclerView = findViewCached(ViewIds.rvPhones) as RecyclerView

@@ -220,7 +220,7 @@ class ShareInfoFragment : AbstractFragment() {
 
         if (requireActivity() is AbstractActivity) {
             (requireActivity() as AbstractActivity).supportActionBar?.let {
-                it.x(R.drawable.ic_global_close)
+                it.setHomeAsUpIndicator(R.drawable.ic_global_close)
             }
         }
 

@@ -19,7 +19,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.view.a0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -170,7 +169,7 @@ public class MenuFragment extends AbstractFragment implements View.OnClickListen
         if (getActivity() instanceof AbstractActivity) {
             ActionBar actionBar = ((AbstractActivity) getActivity()).getSupportActionBar();
             if (actionBar != null) {
-                actionBar.x(R.drawable.ic_back);
+                actionBar.setHomeAsUpIndicator(R.drawable.ic_back);
             }
         }
 
@@ -371,12 +370,12 @@ public class MenuFragment extends AbstractFragment implements View.OnClickListen
 
     @Override
     public void onMenuClosed(Menu menu) {
-        a0_2.a(this, menu);
+        super.onMenuClosed(menu);
     }
 
     @Override
     public void onPrepareMenu(Menu menu) {
-        a0_2.b(this, menu);
+        super.onPrepareMenu(menu);
     }
 
     /**

@@ -97,7 +97,7 @@ public class PromotionFragment extends AbstractFragment implements ItemClickList
         if (requireActivity() instanceof AbstractActivity) {
             AbstractActivity parentActivity = (AbstractActivity) requireActivity();
             if (parentActivity.getSupportActionBar() != null) {
-                parentActivity.getSupportActionBar().x(R.drawable.ic_back);
+                parentActivity.getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back);
             }
         }
 

@@ -82,7 +82,7 @@ public class SafeKitchenVideoFragment extends AbstractFragment implements View.O
         if (requireActivity() instanceof AbstractActivity) {
             AbstractActivity parentActivity = (AbstractActivity) requireActivity();
             if (parentActivity.getSupportActionBar() != null) {
-                parentActivity.getSupportActionBar().x(R.drawable.ic_back);
+                parentActivity.getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back);
             }
         }
 
@@ -129,7 +129,7 @@ public class SafeKitchenVideoFragment extends AbstractFragment implements View.O
     public void onBackPressed() {
         // getFragmentManager is null once the fragment is detached, and then back does nothing.
         if (getFragmentManager() != null) {
-            getFragmentManager().e1();
+            getFragmentManager().popBackStack();
         }
     }
 

@@ -44,7 +44,6 @@ import applyItems.ResultCallback
 
 import clearViewCache.TermsType
 
-import g5.t_2
 
 import m4.a_2
 
@@ -289,7 +288,7 @@ class ShareFragment: AbstractFragment(), ShareView, ResultCallback<Any>, BackPre
         if (program == null) return
         try {
             (requireActivity() as ShareActivity).openBonusesWithProgram(program as FidelityProgram)
-        } catch (e: t_2) {
+        } catch (e: ClassCastException) {
         }
     }
 

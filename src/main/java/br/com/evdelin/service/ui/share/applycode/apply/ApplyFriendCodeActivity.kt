@@ -75,7 +75,7 @@ class ApplyFriendCodeActivity : AbstractActivity() {
                 }
 
                 startActivity(intent)
-                androidx.core.app.b_2.n(this@ApplyFriendCodeActivity)
+                androidx.core.app.ActivityCompat.finishAffinity(this@ApplyFriendCodeActivity)
             }
             .A()
     }

@@ -54,7 +54,7 @@ class ChangePhoneFragment : AbstractFragment(), ChangePhoneView {
                 setUpActionBar(this, true, true)
             }
         if (activity is AbstractActivity) {
-            (activity as AbstractActivity).supportActionBar?.x(R.drawable.ic_global_close)
+            (activity as AbstractActivity).supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_global_close)
         }
 
         //        textWatcher

@@ -157,7 +157,7 @@ class ApplyFriendCodeSuccessFragment : AbstractFragment(), ApplyCodeSuccessView 
         setUpActionBar(toolbar, true, true)
         // Checked first so the cast cannot fail when hosted by another activity.
         if (requireActivity() is AbstractActivity) {
-            (requireActivity() as AbstractActivity).supportActionBar?.x(R.drawable.ic_global_close)
+            (requireActivity() as AbstractActivity).supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_global_close)
         }
 
         requireView().findViewById<Button>(AppIds.ViewIds.btnAplicarCodigo).setOnClickListener { presenter?.onApplyClick() }
