@@ -146,7 +146,7 @@ class ApplyFriendCodeFragment : AbstractFragment(), ApplyCodeView {
         // The cast throws if the host is not ApplyFriendCodeActivity. That error is caught and
         // printed rather than crashing.
         try {
-            (requireActivity() as ApplyFriendCodeActivity).onFriendCodeApplied()
+            (requireActivity() as ApplyFriendCodeActivity).openNotifyDetail()
         } catch (e: Throwable) {
             e.printStackTrace()
         }
@@ -173,10 +173,10 @@ class ApplyFriendCodeFragment : AbstractFragment(), ApplyCodeView {
     override fun showQuestions(ajudaEvdelin: List<QuestoesAjudaDTO>) {
         // Only the first entry's link is shown. An empty list does nothing.
         if (ajudaEvdelin.isNotEmpty()) {
-            (requireActivity() as ApplyFriendCodeActivity).showTerms(
+            (requireActivity() as ApplyFriendCodeActivity).openWebView(
+                ajudaEvdelin[0].linkConteudo,
                 ServiceUtils.getString2(R.string.string_terms_title_tool_bar),
                 null,
-                ajudaEvdelin[0].linkConteudo,
                 TermsType.TERMS_OF_USE
             )
         }
