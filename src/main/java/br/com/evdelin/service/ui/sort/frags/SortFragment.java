@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import br.com.evdelin.service.AbstractFragment;
 import br.com.evdelin.service.R;
 import br.com.evdelin.service.data.AppConfiguration;
-import br.com.evdelin.service.data.entities.enums.SortType;
+import s1.SortType;
 import br.com.evdelin.service.manager.AppConfigurationManager;
 import br.com.evdelin.service.ui.sort.adapter.SortAdapter;
 import br.com.evdelin.service.util.ItemClickListener;
