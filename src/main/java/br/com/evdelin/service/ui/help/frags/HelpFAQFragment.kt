@@ -21,7 +21,7 @@ import br.com.evdelin.service.ui.help.faq.FaqPresenterImpl
 import br.com.evdelin.service.ui.help.faq.HelpFAQActivity
 import br.com.evdelin.service.util.ServiceUtils
 import br.com.evdelin.service.util.dialog.GenericDialog
-import terms.TermsType
+import types.TermsType
 
 class HelpFAQFragment : AbstractFragment(), FaqContract.FaqView,
     QuestoesAjudaAdapter.QuestoesAjudaListener {

@@ -39,7 +39,7 @@ import br.com.evdelin.service.util.FormatUtils
 import br.com.evdelin.service.util.ServiceUtils
 import com.google.gson.Gson
 import lists.ListUtils
-import terms.TermsType
+import types.TermsType
 import java.util.Locale
 
 class HelpFragment : AbstractFragment(), HelpContract.HelpView,
