@@ -155,7 +155,7 @@ class FavAndBlockedFragment : AbstractFragment(), FavAndBlockedAdapter.FavAndBlo
         if (response as Boolean) return
         val config = AppConfigurationManager.getAppConfiguration()
         // The flag is set before the request is sent, so it stays set even if the request fails.
-        config.clickBlockFav = true
+        config.isClickBlockFav = true
         registerFavoriteChange(codigoRevenda.toString())
     }
 
@@ -168,7 +168,7 @@ class FavAndBlockedFragment : AbstractFragment(), FavAndBlockedAdapter.FavAndBlo
     private fun unfavoriteConfirmed(codigoRevenda: Int, response: Any?) {
         if (response as Boolean) return
         val config = AppConfigurationManager.getAppConfiguration()
-        config.clickBlockFav = true
+        config.isClickBlockFav = true
         registerFavoriteChange(codigoRevenda.toString())
     }
 
