@@ -4,7 +4,7 @@ import app.payload.ClientSession;
 import app.payload.ClientValidation;
 import app.payload.ClientPhone;
 import app.payload.ClientUpdateRequest;
-import app.payload.CreateOrderRequest;
+import payload.OrderPayload;
 import app.payload.LoyaltyExchange;
 import app.payload.LocationInfo;
 import app.payload.PatchOrderRequest;
@@ -37,7 +37,7 @@ import br.com.evdelin.service.data.entities.release.Revenda;
 import br.com.evdelin.service.data.entities.release.RevendaMaisInfoResp;
 
 import c2.ApiResponse;
-import app.response.PromoDialogFragment;
+import model.TicketResult;
 import request.OrderRequest;
 import app.response.AnalysisData;
 import app.response.SafeKitchenResponse;
@@ -382,7 +382,7 @@ public interface ApiService {
     );
 
     @PUT(ApiPaths.couponPath)
-    Call<PromoDialogFragment> validateCoupon(
+    Call<TicketResult> validateCoupon(
             @Query("idCliente") String idCliente,
             @Query("idOrigemDigital") String idOrigemDigital,
             @Query("cupomDesconto") String cupomDesconto,
@@ -395,7 +395,7 @@ public interface ApiService {
      */
     @POST(ApiPaths.newOrderPath)
     Call<OrderRequest> createOrder(
-            @Body CreateOrderRequest request,
+            @Body OrderPayload request,
             @Header("idCliente") String idCliente,
             @Header("client_id") String clientId,
             @Header("access_token") String accessToken
