@@ -34,7 +34,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import scheduling.AppSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import org.apache.commons.lang3.StringUtils;
 import org.jetbrains.annotations.Nullable;
@@ -780,7 +780,7 @@ public class AppConfiguration {
     public void setStatusList(){
         Log.i("configuracao", "setStatusList");
         RemoteService.observeConfigData()
-                .subscribeOn(AppSchedulers.background())
+                .subscribeOn(Schedulers.io())
                 .onSuccess(configDataList -> {
                     try {
                         for (ConfigData configData : configDataList) {

@@ -57,6 +57,8 @@ import clearViewCache.SpotType;
 import br.com.evdelin.service.BackPressListener;
 import br.com.evdelin.service.util.ItemClickListener;
 import br.com.evdelin.service.manager.ResultCallback;
+import app.scheduler.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Shows one saved address with actions to use, delete or edit it and its map position, plus its
@@ -292,10 +294,10 @@ public class ShowPreviousAddressActivity extends AbstractActivity implements Vie
     private void loadAddressList(String clientCode, String addressId) {
 
         RemoteService.observeNotifyAddresses(Integer.valueOf(clientCode))
-                .y(r3.a_2.a())
-                .F(m4.a_2.c())
-                .k(addresses -> updateNotifyAddress(addressId, addresses))
-                .A();
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .doOnNext(addresses -> updateNotifyAddress(addressId, addresses))
+                .subscribe();
     }
 
     /**

@@ -4,6 +4,8 @@ import br.com.evdelin.service.ui.fidelity.HelpContract.HelpInteractor
 import br.com.evdelin.service.ui.fidelity.HelpContract.HelpPresenter
 import br.com.evdelin.service.ui.fidelity.HelpContract.HelpView
 import br.com.evdelin.service.ui.help.HelpTopic
+import app.scheduler.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class HelpPresenterImpl(
     private val origemDigital: Int,
@@ -21,18 +23,18 @@ class HelpPresenterImpl(
            // The subscription is handed to the view through addDisposable rather than kept here.
            view.addDisposable(
                interactor.fetchHelp(HelpTopic.LER_TERMOS.id, getOrigemDigital(), getIdCliente())
-                   .y(r3.a_2.a())
-                   .F(m4.a_2.b())
-                   .B{ response ->
+                   .observeOn(AndroidSchedulers.mainThread())
+                   .subscribeOn(Schedulers.io())
+                   .subscribe{ response ->
                        view.showQuestions(response?.ajudaEvdelin!!)
                    }
            )
        } else {
            view.addDisposable(
                interactor.fetchHelpNoLogin(HelpTopic.LER_TERMOS.id, getOrigemDigital())
-                   .y(r3.a_2.a())
-                   .F(m4.a_2.b())
-                   .B{ response ->
+                   .observeOn(AndroidSchedulers.mainThread())
+                   .subscribeOn(Schedulers.io())
+                   .subscribe{ response ->
                        view.showQuestions(response?.ajudaEvdelin!!)
                    }
            )

@@ -15,6 +15,8 @@ import br.com.evdelin.service.util.ServiceUtils
 import br.com.evdelin.service.manager.ResultCallback
 import br.com.evdelin.service.rest.UnauthorizedException
 import remote.FogasNotifyService
+import app.scheduler.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class EvdelinNotifyActivity : AbstractActivity() {
 
@@ -55,19 +57,19 @@ class EvdelinNotifyActivity : AbstractActivity() {
         // while the user is logged in.
         val disposable = notifyService
                 .saveAddress(evdelinNotifyAddressDTO)
-                .y(r3.a_2.a())
-                .F(m4.a_2.b())
-                .i { if (AppConfigurationManager.appConfiguration.isLoggedIn &&it is UnauthorizedException) showAlertDialogUnauthorization() }
-                .A()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .doOnError { if (AppConfigurationManager.appConfiguration.isLoggedIn &&it is UnauthorizedException) showAlertDialogUnauthorization() }
+                .subscribe()
 
         addDisposable(disposable)
     }
 
     fun deactivateById(idEvdelinAvisa: String) {
         val disposable = notifyService.disableNotify(idEvdelinAvisa)
-                .y(r3.a_2.a())
-                .F(m4.a_2.b())
-                .B { finish() }
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe { finish() }
 
         addDisposable(disposable)
     }

@@ -11,13 +11,13 @@ import br.com.evdelin.service.app.AppEnvironment;
 import br.com.evdelin.service.rest.RetrofitClient;
 import br.com.evdelin.service.util.ErrorReporter;
 
-import io.reactivex.observers.a_2;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Receives the encrypted client code from encryptAndLogin and sends the encrypted token request,
  * using LoginActivity.requestInFlight as its one-request guard.
  */
-class EncryptAndLoginObserver extends a_2<String> {
+class EncryptAndLoginObserver extends DisposableObserver<String> {
     final ResultCallback callback;
     final LoginActivity activity;
     final Editable ddd;

@@ -50,6 +50,8 @@ import br.com.evdelin.service.inngage.AnalyticsEvent;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import app.scheduler.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Login screen host. It either collects the phone through WritingFragment or, when started with
@@ -204,9 +206,9 @@ public class LoginActivity extends AbstractActivity implements BackPressListener
         String clientCode = AppConfigurationManager.getAppConfiguration().getClientCode();
         CryptUtil
             .encrypt(clientCode)
-            .y(r3.a_2.a())
-            .F(m4.a_2.b())
-            .G(new EncryptAndLoginObserver(this, session, areaCodeInput, phoneInput, callback));
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribeWith(new EncryptAndLoginObserver(this, session, areaCodeInput, phoneInput, callback));
     }
 
     /**

@@ -25,7 +25,7 @@ import br.com.evdelin.service.util.ServiceUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
-import g5.f_2
+import java.lang.NumberFormatException as f_2
 
 import java.lang.reflect.Type
 import java.util.Locale

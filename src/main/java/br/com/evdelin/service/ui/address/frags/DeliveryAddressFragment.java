@@ -53,6 +53,8 @@ import br.com.evdelin.service.BackPressListener;
 import br.com.evdelin.service.util.ItemClickListener;
 
 import br.com.evdelin.service.inngage.AnalyticsEvent;
+import app.scheduler.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class DeliveryAddressFragment extends AbstractFragment
         implements AddressFragmentListener, AddressEventListener, BackPressListener,
@@ -214,10 +216,10 @@ public class DeliveryAddressFragment extends AbstractFragment
             // The host must be an AbstractActivity. A failed cast or any other exception here is
             // caught and printed.
             RemoteService.observeCities((AbstractActivity) requireActivity())
-                    .y(r3.a_2.a())
-                    .F(m4.a_2.c())
-                    .l(DeliveryAddressFragment::onCitiesSubscribed)
-                    .G(new io.reactivex.observers.a_2<List<City>>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .doOnSubscribe(DeliveryAddressFragment::onCitiesSubscribed)
+                    .subscribeWith(new io.reactivex.observers.DisposableObserver<List<City>>() {
                         @Override
                         public void onNext(List<City> value) {
                         }

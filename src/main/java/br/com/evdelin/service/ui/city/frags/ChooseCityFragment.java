@@ -33,10 +33,10 @@ import br.com.evdelin.service.ui.city.ChooseCityActivity;
 import br.com.evdelin.service.ui.city.adapter.CityAdapter;
 import br.com.evdelin.service.util.ServiceUtils;
 
-import rxdisposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.observers.DisposableObserver;
 
-import rxschedulers.MainScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -256,8 +256,8 @@ public class ChooseCityFragment extends AbstractFragment implements View.OnClick
         {
             final br.com.evdelin.service.ui.city.ChooseCityActivity activity = (br.com.evdelin.service.ui.city.ChooseCityActivity) requireActivity();
             activity.addDisposable(RxHelper.delayed(1, TimeUnit.SECONDS, RemoteService.observeCities(activity))
-                    .y(AndroidSchedulers.mainThread())
-                    .F(MainScheduler.get())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
                     .doOnSubscribe(this::onLoadingStarted)
                     .subscribeWith(new DisposableObserver<List<City>>()
                     {

@@ -29,7 +29,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.payload.ClientData;
 import app.payload.ResaleRequest;
-import app.scheduler.MainThreadScheduler;
+import app.scheduler.AndroidSchedulers;
 
 import br.com.evdelin.service.BackPressListener;
 import br.com.evdelin.service.util.ItemClickListener;
@@ -67,7 +67,7 @@ import app.response.EventResponse;
 
 import br.com.evdelin.service.ui.detail.controller.OrderDetailBinder;
 
-import schedulers.MainScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import br.com.evdelin.service.inngage.AnalyticsEvent;
 
@@ -209,7 +209,7 @@ public class DetailFragment extends AbstractFragment implements BackPressListene
             }
 
             // Results are delivered on the main thread because the callbacks touch views.
-            RemoteService.observeResaleCard(resaleRequest).observeOn(MainThreadScheduler.get()).subscribeOn(MainScheduler.get()).doOnSuccess(this::onResaleCardLoaded).doOnError(this::onResaleCardError).subscribe();
+            RemoteService.observeResaleCard(resaleRequest).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).doOnSuccess(this::onResaleCardLoaded).doOnError(this::onResaleCardError).subscribe();
         } else {
             setLoading(false);
         }

@@ -41,6 +41,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import org.apache.commons.lang3.StringUtils
 
 import br.com.evdelin.service.manager.ResultCallback
+import app.scheduler.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class EvaluationEntregadorFragment : AbstractFragment() {
 
@@ -315,11 +317,11 @@ class EvaluationEntregadorFragment : AbstractFragment() {
         if (this.orderData.dadosPrestador != null) {
             txvEntregadorRevenda.setText(this.orderData.dadosPrestador!!.nomeRevenda);
             RemoteService.fetchRevendaMoreInfo(this.orderData.dadosPrestador!!.revendaFavorita.toString(), "informacoes", null)
-                .y(r3.a_2.a())
-                .F(m4.a_2.c())
-                .k { returnedList -> revendaMaisInfo = returnedList[0]}
-                .i { throwable -> Log.e("Evaluation", throwable.message!!) }
-                .A()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .doOnNext { returnedList -> revendaMaisInfo = returnedList[0]}
+                .doOnError { throwable -> Log.e("Evaluation", throwable.message!!) }
+                .subscribe()
         }
 
         if (this.orderData.dadosEntregador != null && !this.orderData.dadosEntregador!!.urlFoto.isNullOrEmpty()) {

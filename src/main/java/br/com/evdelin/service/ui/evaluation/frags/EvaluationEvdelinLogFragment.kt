@@ -42,6 +42,8 @@ import java.text.NumberFormat
 import java.util.ArrayList
 
 import org.apache.commons.lang3.StringUtils
+import app.scheduler.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 open class EvaluationEvdelinLogFragment : AbstractFragment() {
 	
@@ -497,11 +499,11 @@ open class EvaluationEvdelinLogFragment : AbstractFragment() {
 			// revendaMaisInfo is filled from the first element of the response. Until it arrives,
 			// tapping the phone row does nothing. Errors only go to ErrorLogger.
 			RemoteService.getRevendaInfo(orderData.dadosPrestador!!.revendaFavorita.toString(), "informacoes", null)
-				.y(r3.a_2.a())
-				.F(m4.a_2.c())
-				.k { revendaMaisInfo = it[0] }
-				.i(ErrorLogger)
-				.A()
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribeOn(Schedulers.io())
+				.doOnNext { revendaMaisInfo = it[0] }
+				.doOnError(ErrorLogger)
+				.subscribe()
 		}
 		
 		requireView().findViewById<TextView>(ViewIds.tv_first_option_value_fogaslog).text =

@@ -16,6 +16,8 @@ import br.com.evdelin.service.manager.AppConfigurationManager
 import br.com.evdelin.service.manager.RemoteService
 import br.com.evdelin.service.rest.UnauthorizedException
 import java.util.LinkedHashMap
+import app.scheduler.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class EvdelinNotifiyAdressListFragment : AbstractFragment() {
 
@@ -65,9 +67,9 @@ class EvdelinNotifiyAdressListFragment : AbstractFragment() {
         // clientCode must be numeric or toInt() throws.
         val disposable = RemoteService.observeNotifyAddresses(AppConfigurationManager.appConfiguration.clientCode.toInt())
                 .let {
-                    it.y(r3.a_2.a())
-                            .F(m4.a_2.c())
-                            .k {
+                    it.observeOn(AndroidSchedulers.mainThread())
+                            .subscribeOn(Schedulers.io())
+                            .doOnNext {
                                 it.map {
                                     // Each entry becomes a new EvdelinNotifyAddress with the same
                                     // nine fields before it reaches the adapter.
@@ -88,7 +90,7 @@ class EvdelinNotifiyAdressListFragment : AbstractFragment() {
                                             // yet, this update is skipped.
                                             adapter?.setItems(it)
                                         }
-                            }.i { if (it is UnauthorizedException && AppConfigurationManager.appConfiguration.isLoggedIn ) (activity as AbstractActivity).showAlertDialogUnauthorization() }
+                            }.doOnError { if (it is UnauthorizedException && AppConfigurationManager.appConfiguration.isLoggedIn ) (activity as AbstractActivity).showAlertDialogUnauthorization() }
                 }
 
         disposable.A()

@@ -22,6 +22,8 @@ import br.com.evdelin.service.util.FormatUtils
 import br.com.evdelin.service.util.ServiceUtils
 import api.NotifyService
 import br.com.evdelin.service.rest.UnauthorizedException
+import app.scheduler.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class EvdelinNotifyDetailFragment : AbstractFragment() {
 
@@ -265,13 +267,13 @@ class EvdelinNotifyDetailFragment : AbstractFragment() {
 
         addDisposable(
             notifyService.save(addressToSend)
-                .y(r3.a_2.a())
-                .F(m4.a_2.b())
-                .k { o -> dispatchSaveSuccess({ o1 ->
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .doOnNext { o -> dispatchSaveSuccess({ o1 ->
                     (getCachedView(ViewIds.progress_bar_evdelin_avisa) as ProgressBar).visibility = View.GONE
                     enableSendButtons()
                 }, o) }
-                .i { throwable -> dispatchSaveFailure({ throwable1 ->
+                .doOnError { throwable -> dispatchSaveFailure({ throwable1 ->
                     (getCachedView(ViewIds.progress_bar_evdelin_avisa) as ProgressBar).visibility = View.GONE
                     enableSendButtons()
 
@@ -284,7 +286,7 @@ class EvdelinNotifyDetailFragment : AbstractFragment() {
                         throwable2.printStackTrace()
                     }
                 }, throwable) }
-                .B { o -> dispatchCloseOnSave({ o1 ->
+                .subscribe { o -> dispatchCloseOnSave({ o1 ->
                     if (o1) try {
                         (requireActivity() as EvdelinNotifyDetail).onBackPressed()
                     } catch (t: Throwable) {

@@ -18,6 +18,8 @@ import br.com.evdelin.service.manager.RemoteService
 import br.com.evdelin.service.ui.fogasnotify.EvdelinNotifyActivity
 import br.com.evdelin.service.ui.fogasnotify.EvdelinNotifyDetail
 import br.com.evdelin.service.rest.UnauthorizedException as f_2
+import app.scheduler.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Shows the message for the configured Evdelin id and the client's address for that id. The address
@@ -79,16 +81,16 @@ class EvdelinNotifyOutFragment : AbstractFragment() {
         //We retrieve the notify addresses of the client
         val list = AppConfigurationManager.getAppConfiguration()
         RemoteService.observeNotifyAddresses(list.clientCode)
-            .y(r3.a_2.a())
-            .F(m4.a_2.c())
-            .k(AddressListCallback(list, this))
-            .i { error: Throwable ->
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .doOnNext(AddressListCallback(list, this))
+            .doOnError { error: Throwable ->
                 if (error is f_2) {
                     if (AppConfigurationManager.getAppConfiguration().isLoggedIn) {
                         (activity as AbstractActivity).showAlertDialogUnauthorization()
                     }
                 }
-            }.A()
+            }.subscribe()
     }
 
     /**

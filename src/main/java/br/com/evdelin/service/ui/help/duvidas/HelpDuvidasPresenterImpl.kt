@@ -4,8 +4,11 @@ import br.com.evdelin.service.data.entities.release.QuestoesAjudaDTO
 import br.com.evdelin.service.ui.help.duvidas.HelpDuvidasContract.HelpDuvidasInteractor
 import br.com.evdelin.service.ui.help.duvidas.HelpDuvidasContract.HelpDuvidasPresenter
 import br.com.evdelin.service.ui.help.duvidas.HelpDuvidasContract.HelpDuvidasView
-import p3.o_2
+import io.reactivex.Observable as o_2
 import java.text.Normalizer
+import app.scheduler.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Observable
 
 class HelpDuvidasPresenterImpl(
     override val tipoAjuda: Int,
@@ -37,8 +40,8 @@ class HelpDuvidasPresenterImpl(
         if (idCliente < 0) {
             view.addDisposable(
                 interactor.fetchHelpClienteNoLogin(tipoAjuda, origemDigital)
-                    .o { obs ->
-                        o_2.f { emitter ->
+                    .flatMap { obs ->
+                        Observable.create { emitter ->
                             val filtered = obs.ajudaEvdelin
                                 .filter { removeAccents(it.descricao.lowercase()).contains(removeAccents(duvida.lowercase())) }
 
@@ -47,26 +50,26 @@ class HelpDuvidasPresenterImpl(
                             emitter.onComplete()
                         }
                     }
-                    .y(r3.a_2.a())
-                    .F(m4.a_2.b())
-                    .B { onQuestionsLoaded(it) }
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe { onQuestionsLoaded(it) }
             )
         } else {
             // Both branches filter the same way, so a change to the matching rule has to be made
             // in both.
             view.addDisposable(
                 interactor.fetchHelpCliente(tipoAjuda, origemDigital, idCliente)
-                    .o {
-                        o_2.f { emitter ->
+                    .flatMap {
+                        Observable.create { emitter ->
                             val filtered = it.ajudaEvdelin
                                 .filter { obs -> removeAccents(obs.descricao.lowercase()).contains(removeAccents(duvida.lowercase())) }
                             emitter.onNext(filtered)
                             emitter.onComplete()
                         }
                     }
-                    .y(r3.a_2.a())
-                    .F(m4.a_2.b())
-                    .B { onQuestionsLoaded(it) }
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe { onQuestionsLoaded(it) }
             )
         }
     }

@@ -1,5 +1,8 @@
 package br.com.evdelin.service.ui.help.faq
 
+import app.scheduler.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
 class FaqPresenterImpl(
     override val tipoAjuda: Int,
     override val origemDigital: Int,
@@ -15,9 +18,9 @@ class FaqPresenterImpl(
         if (idCliente < 0) {
 
             val d = interactor.fetchHelpNoLogin(tipoAjuda, origemDigital)
-                .y(r3.a_2.a())
-                .F(m4.a_2.b())
-                .B {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe {
                     view.showQuestions(it?.ajudaEvdelin!!)
                 }
 
@@ -26,9 +29,9 @@ class FaqPresenterImpl(
         } else {
 
             val d = interactor.fetchHelp(tipoAjuda, origemDigital, idCliente)
-                .y(r3.a_2.a())
-                .F(m4.a_2.b())
-                .B {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe {
                     view.showQuestions(it?.ajudaEvdelin!!)
                 }
 

@@ -83,6 +83,9 @@ import br.com.evdelin.service.rest.NoConnectionException as ConnectionError
 import br.com.evdelin.service.rest.ErrorMessage
 import br.com.evdelin.service.inngage.ScreenEvent
 import request.OrderRequest
+import app.scheduler.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Single
 
 class ListaRevendasFragment :
     AbstractFragment(),
@@ -228,9 +231,9 @@ class ListaRevendasFragment :
         // Only the first returned entry is passed on. An empty result throws inside the try and
         // opens nothing.
         RemoteService.getRevendaMaisInfo(null, "telefone", item.placeId)
-            .y(r3.a_2.a())
-            .F(m4.a_2.c())
-            .k { list: List<RevendaMaisInfoResp> ->
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .doOnNext { list: List<RevendaMaisInfoResp> ->
                 try {
                     val intent = Intent(requireContext(), PhonesActivity::class.java)
                     intent.putExtra("SHOW_BACK", true)
@@ -244,8 +247,8 @@ class ListaRevendasFragment :
                 // Loading is hidden 1 s after a result, whether or not the screen opened.
                 Handler(Looper.getMainLooper()).postDelayed({ getActivityView()?.hideLoading() }, 1000)
             }
-            .i { error: Throwable -> error.printStackTrace() }
-            .A()
+            .doOnError { error: Throwable -> error.printStackTrace() }
+            .subscribe()
     }
 
     /**
@@ -757,13 +760,13 @@ class ListaRevendasFragment :
     }
 
     fun observeInactiveResale() {
-        p3.u_2.d<Any> { showerCall ->
+        Single.create<Any> { showerCall ->
             var remoteService = RemoteConfigManager.getInstance()
             val firebaseInativo = remoteService.getListaRevendaInativo()
             showerCall.onSuccess(firebaseInativo)
-        }.i(r3.a_2.a())
-            .o(m4.a_2.b())
-            .l {
+        }.observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribe {
                 onInactiveResale(it as FirebaseListaRevendaInativo)
             }
     }
@@ -870,13 +873,13 @@ class ListaRevendasFragment :
     override fun showError(e: Throwable) {
         hideContentLoading()
         view?.findViewById<ConstraintLayout>(R.id.btnFilter)?.enable(false)
-        p3.u_2.d<Any> { showerCall ->
+        Single.create<Any> { showerCall ->
             var remoteService = RemoteConfigManager.getInstance()
             val firebaseInativo = remoteService.getListaRevendaInativo()
             showerCall.onSuccess(firebaseInativo)
-        }.i(r3.a_2.a())
-            .o(m4.a_2.b())
-            .l {
+        }.observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribe {
                 onErrorInactive(it as FirebaseListaRevendaInativo, e)
             }
     }
@@ -1145,9 +1148,9 @@ class ListaRevendasFragment :
 
         // This looks up by resale code, whereas the places variant looks up by placeId.
         RemoteService.getRevendaMaisInfo(revenda[position].info?.codigoRevenda, "telefone", null)
-            .y(r3.a_2.a())
-            .F(m4.a_2.c())
-            .k { list: List<RevendaMaisInfoResp> ->
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .doOnNext { list: List<RevendaMaisInfoResp> ->
                 try {
                     val intent = Intent(requireContext(), PhonesActivity::class.java)
                     intent.putExtra("SHOW_BACK", true)
@@ -1160,8 +1163,8 @@ class ListaRevendasFragment :
                 }
                 Handler(Looper.getMainLooper()).postDelayed({ getActivityView()?.hideLoading() }, 1000)
             }
-            .i { error: Throwable -> error.printStackTrace() }
-            .A()
+            .doOnError { error: Throwable -> error.printStackTrace() }
+            .subscribe()
     }
 
     override fun onMaisInfoClick(position: Int, revenda: List<ResaleCard>) {
@@ -1225,7 +1228,7 @@ class ListaRevendasFragment :
     }
 
     private fun openShareScreen() {
-        p3.u_2.d<Bundle> { showerCall ->
+        Single.create<Bundle> { showerCall ->
             var data = Bundle()
 
             // The bonus and its values must be present, or this throws before any data is passed
@@ -1244,8 +1247,8 @@ class ListaRevendasFragment :
 
             showerCall.onSuccess(data)
         }
-            .o(m4.a_2.b())
-            .l { data ->
+            .subscribeOn(Schedulers.io())
+            .subscribe { data ->
                 try {
                     val intent = Intent(requireContext(), ShareActivity::class.java)
                     intent.putExtras(data)
@@ -1257,7 +1260,7 @@ class ListaRevendasFragment :
     }
 
     private fun openWithoutRegistration() {
-        p3.u_2.d<Bundle> { showerCall ->
+        Single.create<Bundle> { showerCall ->
             var data = Bundle()
 
             var bonus = RemoteConfigManager.getInstance().getBonus()!!
@@ -1268,8 +1271,8 @@ class ListaRevendasFragment :
             )
             showerCall.onSuccess(data)
         }
-            .o(m4.a_2.b())
-            .l { data ->
+            .subscribeOn(Schedulers.io())
+            .subscribe { data ->
                 try {
                     val intent = Intent(requireContext(), WithoutRegistrationActivity::class.java)
                     intent.putExtras(data)

@@ -2,7 +2,7 @@ package br.com.evdelin.service.ui.main.listaRevendas
 
 import br.com.evdelin.service.data.entities.release.Revenda
 import br.com.evdelin.service.data.entities.release.RevendasPlace
-import p3.o_2
+import io.reactivex.Observable as o_2
 
 interface RevendasDataSource {
     /**

@@ -14,8 +14,9 @@ import br.com.evdelin.service.ui.main.listaRevendas.RevendaFastestComparator
 import br.com.evdelin.service.ui.main.listaRevendas.RevendaPriceComparator
 import br.com.evdelin.service.ui.main.listaRevendas.RevendaRatingComparator
 import br.com.evdelin.service.util.Logger
-import p3.o_2
+import io.reactivex.Observable as o_2
 import java.util.Collections
+import io.reactivex.Observable
 
 class RevendasRepository : RevendasDataSource {
 
@@ -112,15 +113,15 @@ class RevendasRepository : RevendasDataSource {
     }
 
     override fun loadPlaces(): o_2<List<RevendasPlace>>? = RemoteService.observeResalePlaces()
-        ?.o {
-            o_2.w(it.revendasPlace)
+        ?.flatMap {
+            Observable.just(it.revendasPlace)
         }
 
     override fun getRevendas(isDelivery: Boolean, codigo: String?, sortResults: Boolean): o_2<Revenda>? =
         RemoteService.observeResaleByCity(codigo)
-            ?.o {
+            ?.flatMap {
                 if (sortResults)
-                    o_2.w(sortRevendas(it, isDelivery))
+                    Observable.just(sortRevendas(it, isDelivery))
                 else {
                     // Ordenação padrão
                     try {
@@ -131,7 +132,7 @@ class RevendasRepository : RevendasDataSource {
                         Logger.logError(ex, javaClass, "getRevendas")
                     }
 
-                    o_2.w(it)
+                    Observable.just(it)
                 }
             }
 

@@ -19,7 +19,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.scheduler.UiSchedulers;
+import app.scheduler.AndroidSchedulers;
 
 import br.com.evdelin.service.util.ItemClickListener;
 
@@ -60,9 +60,9 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import schedulers.MainScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import subscription.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Fragment that displays a Google Map for choosing the location of an address.
@@ -105,8 +105,8 @@ public class MapsFragment extends AbstractFragment implements OnMapReadyCallback
      */
     private void loadCities() {
         RemoteService.observeCities((AbstractActivity) getActivity())
-                .observeOn(UiSchedulers.mainThread())
-                .subscribeOn(MainScheduler.background())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(MapsFragment::consumeSubscription)
                 .subscribeWith(new DisposableObserver<List<City>>() {
                     @Override
@@ -332,8 +332,8 @@ public class MapsFragment extends AbstractFragment implements OnMapReadyCallback
 
                             RemoteService.observeCities((AbstractActivity)
                                     MapsFragment.this.requireActivity())
-                                    .observeOn(UiSchedulers.mainThread())
-                                    .subscribeOn(MainScheduler.background())
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribeOn(Schedulers.io())
                                     .doOnSubscribe(disposable -> MapsFragment.this.showContentLoading())
                                     .subscribeWith(new DisposableObserver<List<City>>() {
                                         @Override
@@ -500,7 +500,7 @@ public class MapsFragment extends AbstractFragment implements OnMapReadyCallback
      * Empty; used as the doOnSubscribe action in loadCities, so subscribing there has no side
      * effect.
      */
-    private static void consumeSubscription(@NonNull SubscriptionHandle disposable) {
+    private static void consumeSubscription(@NonNull Disposable disposable) {
     }
 
     /**

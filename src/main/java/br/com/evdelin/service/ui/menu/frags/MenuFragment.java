@@ -55,10 +55,10 @@ import br.com.evdelin.service.inngage.NamedEvent;
 
 import java.util.List;
 
-import reactive.SingleTask;
-import reactive.SingleTaskEmitter;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
 
-import schedulers.MainScheduler;
+import app.scheduler.AndroidSchedulers;
 
 import br.com.evdelin.service.inngage.AnalyticsEvent;
 
@@ -488,13 +488,13 @@ public class MenuFragment extends AbstractFragment implements View.OnClickListen
 
     private void shareForLoggedUser() {
         // observeOn moves delivery onto the main scheduler before openShare starts the activity.
-        SingleTask.create(this::prepareSharedBundle).observeOn(MainScheduler.get()).subscribe(this::openShare);
+        Single.create(this::prepareSharedBundle).observeOn(AndroidSchedulers.mainThread()).subscribe(this::openShare);
     }
 
     private void shareForGuest() {
         // Guests get only the client bonus value. The shared bonus and the client id are sent only
         // for logged-in users.
-        SingleTask.create(MenuFragment::prepareClientBonusBundle).observeOn(MainScheduler.get()).subscribe(this::openWithoutRegistration);
+        Single.create(MenuFragment::prepareClientBonusBundle).observeOn(AndroidSchedulers.mainThread()).subscribe(this::openWithoutRegistration);
     }
 
     private void onFriendCodeClick(View view) {
@@ -514,7 +514,7 @@ public class MenuFragment extends AbstractFragment implements View.OnClickListen
             ((AbstractActivity) getActivity()).getTermsOfUseUrl();
         }
 
-        SingleTask.create(this::prepareInviteBundle).observeOn(MainScheduler.get()).subscribe(this::openApplyFriendCode);
+        Single.create(this::prepareInviteBundle).observeOn(AndroidSchedulers.mainThread()).subscribe(this::openApplyFriendCode);
     }
 
     private void openWithoutRegistration(@NonNull Bundle bundle) {
@@ -523,13 +523,13 @@ public class MenuFragment extends AbstractFragment implements View.OnClickListen
         startActivity(intent);
     }
 
-    private static void prepareClientBonusBundle(SingleTaskEmitter<Bundle> emitter) {
+    private static void prepareClientBonusBundle(SingleEmitter<Bundle> emitter) {
         Bundle bundle = new Bundle();
         bundle.putDouble("KEY_VALOR_BONUS_CLIENTE", RemoteConfigManager.getInstance().getBonus().getValorBonusCliente());
         emitter.onSuccess(bundle);
     }
 
-    private void prepareSharedBundle(SingleTaskEmitter<Bundle> emitter) {
+    private void prepareSharedBundle(SingleEmitter<Bundle> emitter) {
         Bundle bundle = new Bundle();
         Bonus bonus = RemoteConfigManager.getInstance().getBonus();
         bundle.putDouble("KEY_VALOR_BONUS_CLIENTE", bonus.getValorBonusCliente());
@@ -544,7 +544,7 @@ public class MenuFragment extends AbstractFragment implements View.OnClickListen
         startActivity(intent);
     }
 
-    private void prepareInviteBundle(SingleTaskEmitter<Bundle> emitter) {
+    private void prepareInviteBundle(SingleEmitter<Bundle> emitter) {
         Bundle bundle = new Bundle();
         Bonus bonus = RemoteConfigManager.getInstance().getBonus();
         // Integer.parseInt requires the client code to be a decimal integer; otherwise

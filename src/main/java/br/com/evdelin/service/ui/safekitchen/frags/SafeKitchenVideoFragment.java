@@ -27,6 +27,8 @@ import types.TermsType;
 
 import br.com.evdelin.service.BackPressListener;
 import br.com.evdelin.service.util.ItemClickListener;
+import app.scheduler.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Lists safe-kitchen help videos and opens a tapped video's content link in a web view. It handles
@@ -55,8 +57,8 @@ public class SafeKitchenVideoFragment extends AbstractFragment implements View.O
     private void loadVideos() {
         UserLoader.observeHelp(HelpTopic.COZINHA_SEGURA.getId(), 6, Integer.parseInt(AppConfigurationManager
                 .getAppConfiguration().getClientCode()))
-                .y(r3.a_2.a())
-                .F(m4.a_2.b()).B(this::showVideos);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).subscribe(this::showVideos);
 
     }
 

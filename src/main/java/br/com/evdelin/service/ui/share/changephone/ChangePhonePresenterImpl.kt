@@ -3,6 +3,8 @@ package br.com.evdelin.service.ui.share.changephone
 import app.payload.ClientPhone
 import br.com.evdelin.service.util.ServiceUtils
 import br.com.evdelin.service.rest.UnauthorizedException as f_2
+import app.scheduler.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class ChangePhonePresenterImpl(
     private val view: ChangePhoneView,
@@ -29,10 +31,10 @@ class ChangePhonePresenterImpl(
         // The incoming text is area code plus masked number; only its digits are sent.
         val d =
             interactor.updatePhone(ClientPhone(getClientId(), ServiceUtils.extractDigits(telefone)))
-                .y(r3.a_2.a())
-                .F(m4.a_2.b())
-                .i { e -> if (e is f_2) view.showUnauthorized() }
-                .C(::onPhoneChanged, { t ->
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .doOnError { e -> if (e is f_2) view.showUnauthorized() }
+                .subscribe(::onPhoneChanged, { t ->
                     view.showError()
                 })
         // The subscription is handed to the view, which owns its disposal.

@@ -45,10 +45,10 @@ import br.com.evdelin.service.manager.ResultCallback
 import types.TermsType
 
 
-import m4.a_2
+import io.reactivex.schedulers.Schedulers
 
-import p3.u_2
-import p3.v_2
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 
 /**
  * Shows the user's friend code, phone and two rows of invitation slots, and receives view updates
@@ -362,7 +362,7 @@ class ShareFragment: AbstractFragment(), ShareView, ResultCallback<Any>, BackPre
     }
 
     override fun openApplyFriendCode() {
-        u_2.d { emitter: v_2<Bundle> ->
+        Single.create { emitter: SingleEmitter<Bundle> ->
             val bundle = Bundle()
             val bonus = RemoteConfigManager.getInstance().bonus
 
@@ -379,8 +379,8 @@ class ShareFragment: AbstractFragment(), ShareView, ResultCallback<Any>, BackPre
 
             emitter.onSuccess(bundle)
         }
-            .o(a_2.b())
-            .l { arguments ->
+            .subscribeOn(Schedulers.io())
+            .subscribe { arguments ->
                 try {
                     val intent = Intent(requireContext(), ApplyFriendCodeActivity::class.java)
                     // The target activity receives KEY_ID_AMIGO, KEY_TELEFONE, KEY_ORIGIN and

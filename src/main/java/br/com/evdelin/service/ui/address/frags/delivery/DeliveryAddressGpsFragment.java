@@ -50,7 +50,7 @@ import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsResponse;
 
-import io.reactivex.observers.a_2;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.List;
 import java.util.Locale;
@@ -67,6 +67,8 @@ import br.com.evdelin.service.inngage.EventParams;
 import br.com.evdelin.service.BackPressListener;
 import br.com.evdelin.service.ui.address.AddressFragmentListener;
 import br.com.evdelin.service.util.ItemClickListener;
+import app.scheduler.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Finds the delivery address from a GPS fix. It reverse-geocodes the fix and checks the result
@@ -237,10 +239,10 @@ public class DeliveryAddressGpsFragment extends AbstractFragment implements Addr
                         // The served-city list is fetched only after a usable geocode, because
                         // coverage is judged against it.
                         RemoteService.observeCities((AbstractActivity) requireActivity())
-                                .y(r3.a_2.a())
-                                .F(m4.a_2.c())
-                                .l(disposable -> showContentLoading())
-                                .G(new a_2<List<City>>() {
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribeOn(Schedulers.io())
+                                .doOnSubscribe(disposable -> showContentLoading())
+                                .subscribeWith(new DisposableObserver<List<City>>() {
                                     @Override
                                     public void onComplete() {
 

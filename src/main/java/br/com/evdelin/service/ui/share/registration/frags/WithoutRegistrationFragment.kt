@@ -28,10 +28,10 @@ import br.com.evdelin.service.ui.webview.WebViewActivity
 import br.com.evdelin.service.util.IntentExtras
 import br.com.evdelin.service.util.ServiceUtils
 
-import schedulers.MainScheduler
+import app.scheduler.AndroidSchedulers
 
-import reactive.Single
-import reactive.SingleEmitter
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 
 import types.TermsType
 
@@ -112,7 +112,7 @@ class WithoutRegistrationFragment : AbstractFragment(), ShareRegistrationView {
         // The bundle is delivered on the main thread, so the activity can be started and finished
         // there.
         Single.create<Bundle> { buildShareBundle(it) }
-            .observeOn(MainScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { bundle: Bundle ->
                 try {
                     Intent(requireContext(), ShareActivity::class.java)
@@ -178,7 +178,7 @@ class WithoutRegistrationFragment : AbstractFragment(), ShareRegistrationView {
         // instead.
         if (ensureLoggedIn()) {
             Single.create<Bundle> { buildApplyCodeBundle(it) }
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { bundle: Bundle ->
                     try {
                         Intent(requireContext(), ApplyFriendCodeActivity::class.java)
