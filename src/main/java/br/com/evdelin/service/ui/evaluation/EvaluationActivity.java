@@ -26,7 +26,7 @@ import br.com.evdelin.service.util.IntentExtras;
 import java.util.List;
 import java.util.Objects;
 
-import app.response.ApiResponse;
+import c2.ApiResponse;
 import br.com.evdelin.service.app.AppEnvironment;
 import retrofit2.Call;
 import retrofit2.Callback;

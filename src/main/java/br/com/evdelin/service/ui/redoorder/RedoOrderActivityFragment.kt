@@ -25,7 +25,7 @@ import br.com.evdelin.service.util.ServiceUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
-import g5.f_2
+import kotlin.KotlinNullPointerException
 
 import java.lang.reflect.Type
 import java.util.Locale
@@ -64,7 +64,7 @@ class RedoOrderActivityFragment : AbstractFragment() {
         // Product code -> ordered quantity
         val values: MutableMap<String, Int> = emptyMap<String, Int>().toMutableMap()
         for (item in RedoOrderState.items!!) {
-            values[item.produto] = item.quatidade
+            values[item.product] = item.quantity
         }
         val lastOrderType = AppConfigurationManager.getAppConfiguration().lastOrderType
         // Only an exact match with the delivery key prices as delivery; any other value, including
@@ -116,20 +116,20 @@ class RedoOrderActivityFragment : AbstractFragment() {
         var total = 0.0f
         var totalEnergy = 0
         for (cartItem in items) {
-            val cylinderType = CylinderType.getPurchaseByCode(cartItem.produto)
+            val cylinderType = CylinderType.getPurchaseByCode(cartItem.product)
             val valueRelease = resale.purchaseList
             var price = 0f
             // Water jugs stay out of totalEnergy, so they never earn the loyalty discount; an
             // unknown product code makes `!!` throw here.
             if (!cylinderType!!.codeCharge.equals(CylinderType.WATER_20_LTS.codeCharge, ignoreCase = true)) {
-                totalEnergy += cartItem.quatidade!!.toInt()
-                val energy = cylinderType.number * cartItem.quatidade!!.toInt()
+                totalEnergy += cartItem.quantity!!.toInt()
+                val energy = cylinderType.number * cartItem.quantity!!.toInt()
             } else {
-                val waterQuantity = cartItem.quatidade!!.toInt()
+                val waterQuantity = cartItem.quantity!!.toInt()
             }
             var release: PurchaseRelease? = null
             for (i in valueRelease!!.indices) {
-                if (valueRelease[i].produto == cartItem.produto) {
+                if (valueRelease[i].produto == cartItem.product) {
                     release = valueRelease[i]
                     break
                 }
@@ -142,10 +142,10 @@ class RedoOrderActivityFragment : AbstractFragment() {
                         if (release.precoRetirada != null && 0 < release.precoRetirada.toString().length) release.precoRetirada!!.toString()
                             .toFloat() else 0.0f
                     }
-                } catch (e: f_2) {
+                } catch (e: KotlinNullPointerException) {
                 }
-                if (cartItem.quatidade != null) {
-                    price *= cartItem.quatidade!!.toFloat()
+                if (cartItem.quantity != null) {
+                    price *= cartItem.quantity!!.toFloat()
                 }
                 total += price
             }

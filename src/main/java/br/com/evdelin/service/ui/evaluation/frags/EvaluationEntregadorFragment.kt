@@ -28,7 +28,7 @@ import br.com.evdelin.service.util.FormatUtils
 import br.com.evdelin.service.util.ImageLoader
 import br.com.evdelin.service.util.ServiceUtils
 
-import app.response.ApiResponse
+import c2.ApiResponse
 
 import java.text.NumberFormat
 
@@ -314,7 +314,7 @@ class EvaluationEntregadorFragment : AbstractFragment() {
 
         if (this.orderData.dadosPrestador != null) {
             txvEntregadorRevenda.setText(this.orderData.dadosPrestador!!.nomeRevenda);
-            RemoteService.fetchRevendaMoreInfo(this.orderData.dadosPrestador!!.revendaFavorita.toString(), "informacoes", null)
+            RemoteService.getRevendaMaisInfo(this.orderData.dadosPrestador!!.revendaFavorita.toString(), "informacoes", null)
                 .y(r3.a_2.a())
                 .F(m4.a_2.c())
                 .k { returnedList -> revendaMaisInfo = returnedList[0]}

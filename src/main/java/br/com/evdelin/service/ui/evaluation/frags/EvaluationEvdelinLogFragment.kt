@@ -35,7 +35,7 @@ import br.com.evdelin.service.util.FormatUtils
 import br.com.evdelin.service.util.ImageLoader
 import br.com.evdelin.service.util.ServiceUtils
 
-import app.response.ApiResponse
+import c2.ApiResponse
 import br.com.evdelin.service.manager.ResultCallback
 
 import java.text.NumberFormat
@@ -496,7 +496,7 @@ open class EvaluationEvdelinLogFragment : AbstractFragment() {
 			
 			// revendaMaisInfo is filled from the first element of the response. Until it arrives,
 			// tapping the phone row does nothing. Errors only go to ErrorLogger.
-			RemoteService.getRevendaInfo(orderData.dadosPrestador!!.revendaFavorita.toString(), "informacoes", null)
+			RemoteService.getRevendaMaisInfo(orderData.dadosPrestador!!.revendaFavorita.toString(), "informacoes", null)
 				.y(r3.a_2.a())
 				.F(m4.a_2.c())
 				.k { revendaMaisInfo = it[0] }

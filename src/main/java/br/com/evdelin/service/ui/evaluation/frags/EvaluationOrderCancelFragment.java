@@ -36,7 +36,7 @@ import java.util.Map;
 
 import org.apache.commons.lang3.StringUtils;
 
-import app.response.ApiResponse;
+import c2.ApiResponse;
 
 import br.com.evdelin.service.BackPressListener;
 import br.com.evdelin.service.manager.ResultCallback;

@@ -253,9 +253,9 @@ class PaymentAppFragment(
 
         paymentData?.let { data ->
 
-            maskedCardNumber = ServiceUtils.getStringByRes(R.string.string_fake_data_card_complete).format( data.cartao.substring( data.cartao.length - 4 ))
-            maskedIdentifier = if(data.cpfCnpjtitular != null && data.cpfCnpjtitular.length >= 10){
-                ServiceUtils.getStringByRes(R.string.string_identifier).format(data.cpfCnpjtitular.substring(0,3), data.cpfCnpjtitular.substring(3,6), data.cpfCnpjtitular.substring(6,9), data.cpfCnpjtitular.substring(9))
+            maskedCardNumber = ServiceUtils.getStringByRes(R.string.string_fake_data_card_complete).format( data.cardNumber.substring( data.cardNumber.length - 4 ))
+            maskedIdentifier = if(data.holderTaxId != null && data.holderTaxId.length >= 10){
+                ServiceUtils.getStringByRes(R.string.string_identifier).format(data.holderTaxId.substring(0,3), data.holderTaxId.substring(3,6), data.holderTaxId.substring(6,9), data.holderTaxId.substring(9))
             }else{
                 ""
             }
@@ -283,7 +283,7 @@ class PaymentAppFragment(
             requireView().findViewById<TextView>(R.id.tv_cardholder)
                 .setText(data.holderName)
 
-            data.dataValidade.split("/").also {
+            data.expiryDate.split("/").also {
                 requireView().findViewById<TextView>(R.id.tv_card_month)
                     .setText(it[0])
 
@@ -336,13 +336,13 @@ class PaymentAppFragment(
             holderName =
                 requireView().findViewById<EditText>(R.id.et_cardholder).text.toString()
 
-            cartao =
+            cardNumber =
                 TextMasks.stripMask(requireView().findViewById<CreditCardEditText>(R.id.et_card_number).text.toString())
 
-            dataValidade =
+            expiryDate =
                 requireView().findViewById<EditText>(R.id.et_card_month).text.toString()+"/20"+requireView().findViewById<EditText>(R.id.et_card_year).text.toString()
 
-            cpfCnpjtitular =
+            holderTaxId =
                 TextMasks.stripMask(requireView().findViewById<EditText>(R.id.et_card_identifier).text.toString())
 
             cardId = null
