@@ -1,6 +1,7 @@
 package br.com.evdelin.service;
 
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -26,8 +27,15 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
 
 import app.payload.ClientUpdateRequest;
+import app.ui.binding.HintDialogBinding;
 import request.OrderRequest;
 import br.com.evdelin.service.app.MyApplication;
 import br.com.evdelin.service.component.ContentLoad;
@@ -35,6 +43,7 @@ import br.com.evdelin.service.data.AppConfiguration;
 import br.com.evdelin.service.data.database.AppDatabase;
 import br.com.evdelin.service.data.entities.Address;
 import br.com.evdelin.service.data.entities.AppVersionItem;
+import br.com.evdelin.service.data.entities.Hint;
 import br.com.evdelin.service.data.model.AddressListViewModel;
 import br.com.evdelin.service.data.model.CityViewModel;
 import br.com.evdelin.service.data.model.HistoricOrderViewModel;
@@ -54,6 +63,8 @@ import br.com.evdelin.service.rest.UnauthorizedException;
 import br.com.evdelin.service.ui.address.AddressFragmentListener;
 import br.com.evdelin.service.ui.main.RevendasEventListener;
 import br.com.evdelin.service.ui.welcome.WelcomeActivity;
+import br.com.evdelin.service.util.ImageLoader;
+import br.com.evdelin.service.util.IntentKeys;
 import br.com.evdelin.service.util.dialog.AppVersionDialog;
 import br.com.evdelin.service.util.dialog.InstructionDialog;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -391,6 +402,10 @@ public abstract class AbstractActivity extends AppCompatActivity
         this.getTerms = getTerms;
     }
 
+    public boolean getToGetTerms() {
+        return getTerms;
+    }
+
     /** Marks the screens during which the help list may be fetched. */
     public void setToGetHelpList(boolean getHelpList) {
         this.getHelpList = getHelpList;
@@ -484,6 +499,54 @@ public abstract class AbstractActivity extends AppCompatActivity
             }
         }, false);
         dialog.show(getSupportFragmentManager(), InstructionDialog.class.getSimpleName());
+    }
+
+    /**
+     * The daily tip: shows the first tip of the list that this device has not shown yet, at most
+     * Remote Config limite_dica_diario of them a day.
+     */
+    public void searchHint() {
+        SharedPreferences prefs = getSharedPreferences(IntentKeys.HINT_PREFERENCES, MODE_PRIVATE);
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+        int shownToday = today.equals(prefs.getString("hint_day", "")) ? prefs.getInt("hint_count", 0) : 0;
+        if (shownToday >= RemoteConfigManager.getInstance().getLimiteDicaDiario()) {
+            return;
+        }
+        addDisposable(RemoteService.fetchHints(new ResultCallback<List<Hint>>() {
+            @Override
+            public void onSuccess(List<Hint> hints) {
+                if (hints == null || isFinishing()) {
+                    return;
+                }
+                Set<String> shown = new HashSet<>(prefs.getStringSet("hint_shown", new HashSet<>()));
+                for (Hint hint : hints) {
+                    if (hint.getEvdelinIdTip() != null && shown.add(hint.getEvdelinIdTip())) {
+                        prefs.edit().putString("hint_day", today).putInt("hint_count", shownToday + 1)
+                                .putStringSet("hint_shown", shown).apply();
+                        showHint(hint);
+                        return;
+                    }
+                }
+            }
+        }));
+    }
+
+    private void showHint(Hint hint) {
+        HintDialogBinding binding = HintDialogBinding.inflate(getLayoutInflater());
+        binding.title.setText(hint.getTitle());
+        binding.tvHintDescription.setText(hint.getDescription());
+        ImageLoader.load(binding.ivHintDialog, hint.getImageUrl(), 0);
+        binding.vvHintDialog.setVisibility(View.GONE);
+        binding.wvHintDialog.setVisibility(View.GONE);
+        new AlertDialog.Builder(this).setView(binding.getRoot()).setPositiveButton(android.R.string.ok, null).show();
+    }
+
+    /**
+     * Subscribes this device's push messages for the signed-in client. The push vendor's service
+     * (Inngage) is not rebuilt: the subscription is logged; no client code leaves it anonymous.
+     */
+    public void handleSubscription(@Nullable String clientCode) {
+        android.util.Log.i("PushSubscription", clientCode == null || clientCode.isEmpty() ? "anonymous" : "client " + clientCode);
     }
 
     /** Opens the support chat: the WhatsApp support link of the configuration. */

@@ -26,7 +26,7 @@ import com.evdelin.autocep.AutoCepManager;
 import com.evdelin.autocep.listener.AutoCepListener;
 import com.evdelin.autocep.rest.response.AutoCepResponse;
 
-import e2.AddressEventListener;
+import br.com.evdelin.service.ui.address.AddressEventListener;
 
 import java.util.HashMap;
 import java.util.List;

@@ -26,7 +26,7 @@ import br.com.evdelin.service.manager.RemoteService;
 import br.com.evdelin.service.rest.RetrofitClient;
 import br.com.evdelin.service.util.ServiceUtils;
 
-import e2.AddressEventListener;
+import br.com.evdelin.service.ui.address.AddressEventListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -38,7 +38,7 @@ import retrofit2.Response;
 
 import clearViewCache.AddressField;
 
-import v1.NeighborhoodListener;
+import br.com.evdelin.service.ui.address.NeighborhoodListener;
 
 /**
  * Drives the search by street, neighborhood and number within the configured city. It also fills

@@ -40,7 +40,7 @@ import br.com.evdelin.service.util.dialog.GenericDialog;
 
 import com.google.gson.Gson;
 
-import callbacks.AddressEventListener;
+import br.com.evdelin.service.ui.address.AddressEventListener;
 
 import java.util.List;
 
@@ -170,12 +170,12 @@ public class DeliveryAddressFragment extends AbstractFragment
     }
 
     private void onGpsStreetClicked(View v) {
-        trackEvent("BTN_ADDRESS_SEARCH_GPS_STREET");
+        onTrackEvent("BTN_ADDRESS_SEARCH_GPS_STREET");
         openDeliveryAddress();
     }
 
     private void onGpsCepClicked(View v) {
-        trackEvent("BTN_ADDRESS_SEARCH_GPS_CEP");
+        onTrackEvent("BTN_ADDRESS_SEARCH_GPS_CEP");
         openDeliveryAddress();
     }
 
@@ -192,7 +192,7 @@ public class DeliveryAddressFragment extends AbstractFragment
     }
 
     @Override
-    public void trackEvent(String analyticsEventKey) {
+    public void onTrackEvent(String analyticsEventKey) {
         // Analytics failures, including a host that is not an AbstractActivity, are printed and
         // never reach the caller.
         try {
@@ -301,7 +301,7 @@ public class DeliveryAddressFragment extends AbstractFragment
     }
 
     private void onAddressChanged() {
-        resetFormState();
+        onExpandRequested();
         addressFormController.setExpanded(true);
     }
 
@@ -336,7 +336,7 @@ public class DeliveryAddressFragment extends AbstractFragment
     }
 
     @Override
-    public void openChooseAddress(String searchTerm, List<AddressResult> result,
+    public void onMultipleResults(String searchTerm, List<AddressResult> result,
                                   Address address) {
         try {
             // The results travel to the activity as a single JSON string built by Gson.
@@ -350,7 +350,7 @@ public class DeliveryAddressFragment extends AbstractFragment
     }
 
     @Override
-    public void openMaps(Address address, AddressField field) {
+    public void onAddressFound(Address address, AddressField field) {
         try {
             ((DeliveryAddressActivity) requireActivity()).openMaps(address, field, hasCityExtra);
         } catch (Exception e) {
@@ -374,7 +374,7 @@ public class DeliveryAddressFragment extends AbstractFragment
     }
 
     @Override
-    public void showNotFoundDialog(AddressField field) {
+    public void onNotFound(AddressField field) {
         final String title = ServiceUtils.getStringByRes(R.string.string_address_not_found_title);
 
         // For fields other than STREET and POSTAL_CODE, the dialog gets a null message.
@@ -426,7 +426,7 @@ public class DeliveryAddressFragment extends AbstractFragment
     }
 
     @Override
-    public void resetFormState() {
+    public void onExpandRequested() {
         // Both sections are collapsed. onAddressChanged then re-expands only the street form.
         addressFormController.setExpanded(false);
         numberController.setExpanded(false);

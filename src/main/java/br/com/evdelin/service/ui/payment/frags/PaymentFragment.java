@@ -1363,7 +1363,7 @@ public class PaymentFragment extends AbstractFragment implements
 	}
 
 	@Override
-	public void onOrderUpdate(String orderJson) {
+	public void onCardReceived(String orderJson) {
 		presenter.setCardData(orderJson);
 	}
 
@@ -1615,7 +1615,7 @@ public class PaymentFragment extends AbstractFragment implements
 	}
 
 	@Override
-	public void onRetryOrder() {
+	public void onCheckoutReturn() {
 
 		presenter.reset();
 

@@ -248,9 +248,9 @@ class ApplyFriendCodeFragment : AbstractFragment(), ApplyCodeView {
         val toolbar = view.findViewById<Toolbar>(R.id.toolbar)
         toolbar.setTitle(R.string.app_codigo_amigo)
         setUpActionBar(
-            toolbar = toolbar,
-            handleNavigationUpClick = true,
-            hideHomeIcon = true
+            toolbar,
+            true,
+            true
         )
         if (requireActivity() is AbstractActivity) {
             val actionBar = (requireActivity() as AbstractActivity).supportActionBar
