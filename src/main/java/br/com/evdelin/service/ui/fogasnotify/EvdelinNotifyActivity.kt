@@ -14,7 +14,7 @@ import br.com.evdelin.service.util.EvdelinNotifyAddressHelper
 import br.com.evdelin.service.util.ServiceUtils
 import br.com.evdelin.service.manager.ResultCallback
 import br.com.evdelin.service.rest.UnauthorizedException
-import remote.FogasNotifyService
+import br.com.evdelin.service.ui.fogasnotify.NotifyService as FogasNotifyService
 
 class EvdelinNotifyActivity : AbstractActivity() {
 
@@ -54,20 +54,20 @@ class EvdelinNotifyActivity : AbstractActivity() {
         // The error handler shows the unauthorization dialog only for an UnauthorizedException
         // while the user is logged in.
         val disposable = notifyService
-                .saveAddress(evdelinNotifyAddressDTO)
-                .y(r3.a_2.a())
-                .F(m4.a_2.b())
-                .i { if (AppConfigurationManager.appConfiguration.isLoggedIn &&it is UnauthorizedException) showAlertDialogUnauthorization() }
-                .A()
+                .save(evdelinNotifyAddressDTO)
+                .observeOn(app.scheduler.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .doOnError { if (AppConfigurationManager.getAppConfiguration().isLoggedIn &&it is UnauthorizedException) showAlertDialogUnauthorization() }
+                .subscribe()
 
         addDisposable(disposable)
     }
 
     fun deactivateById(idEvdelinAvisa: String) {
         val disposable = notifyService.disableNotify(idEvdelinAvisa)
-                .y(r3.a_2.a())
-                .F(m4.a_2.b())
-                .B { finish() }
+                .observeOn(app.scheduler.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe { finish() }
 
         addDisposable(disposable)
     }

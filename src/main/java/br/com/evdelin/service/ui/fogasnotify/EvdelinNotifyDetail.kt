@@ -13,7 +13,7 @@ import br.com.evdelin.service.ui.main.RevendasActivity
 class EvdelinNotifyDetail : AbstractActivity() {
     override fun onBackPressed() {
         // Back behaves normally only on first access. Otherwise it restarts at RevendasActivity.
-        if (AppConfigurationManager.appConfiguration.isFirstAccess1) {
+        if (AppConfigurationManager.getAppConfiguration().isFirstAccess1) {
             super.onBackPressed()
         }
         else {

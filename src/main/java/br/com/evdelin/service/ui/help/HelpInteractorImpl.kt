@@ -22,7 +22,7 @@ class HelpInteractorImpl : HelpContract.HelpInteractor {
 
     override fun getResalesMoreInfo(codigoRevenda: String): Observable<List<RevendaMaisInfoResp>> {
         // The second and third arguments are fixed here, so callers pass only the resale code.
-        return RemoteService.getRevendasMaisInfo(codigoRevenda, "informacoes", null)
+        return RemoteService.getRevendaMaisInfo(codigoRevenda, "informacoes", null)
     }
 
     override fun getResales(request: ResaleRequest): Observable<Revenda> {

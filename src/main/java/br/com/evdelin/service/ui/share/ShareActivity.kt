@@ -13,7 +13,7 @@ import br.com.evdelin.service.ui.share.frags.ShareFragment
 import br.com.evdelin.service.ui.webview.WebViewActivity
 import br.com.evdelin.service.util.IntentExtras
 import com.google.gson.Gson
-import s1.o_2
+import types.TermsType as o_2
 import br.com.evdelin.service.manager.ResultCallback as g_2
 
 class ShareActivity : AbstractActivity() {

@@ -19,8 +19,6 @@ interface ShareView {
     fun showFriendCode(codigoAmigo: String, telefone: String)
     fun updateBonusAmounts(client: Double, shared: Double)
     fun requestFriendCodes()
-    fun showFidelityProgram(program: Any?)
-    fun showFidelityUnauthorized()
     fun onBonusStateChanged(isActive: Boolean)
     fun openTermsOfUse(ajudaEvdelin: List<QuestoesAjudaDTO>)
     fun setShareButtonsVisible(visible: Boolean)

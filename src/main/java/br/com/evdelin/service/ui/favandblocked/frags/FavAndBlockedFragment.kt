@@ -20,7 +20,7 @@ import br.com.evdelin.service.manager.UserLoader
 import br.com.evdelin.service.ui.favandblocked.FavAndBlockedActivity
 import br.com.evdelin.service.ui.favandblocked.adapter.FavAndBlockedAdapter
 import br.com.evdelin.service.util.dialog.GenericDialog
-import m4.a_2
+import io.reactivex.schedulers.Schedulers
 import br.com.evdelin.service.rest.UnauthorizedException as f_2
 
 class FavAndBlockedFragment : AbstractFragment(), FavAndBlockedAdapter.FavAndBlockedListener {
@@ -98,16 +98,16 @@ class FavAndBlockedFragment : AbstractFragment(), FavAndBlockedAdapter.FavAndBlo
 
     private fun loadFavorites() {
         UserLoader.observeFavorites()
-                .y(r3.a_2.a())
-                .F(a_2.c())
-                .k { items = it as List<FavAndBlocked>
+                .observeOn(app.scheduler.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .doOnNext { items = it as List<FavAndBlocked>
                     setItems(items!!) }
-                .i {
+                .doOnError {
                     Log.e("error", it.toString())
                     // Only f_2 errors bring up the unauthorized dialog. Every other error is just
                     // logged.
                     if (it is f_2) showUnauthorized() }
-                .A()
+                .subscribe()
     }
 
     private fun showBlockedTab(selectedView: View) {
@@ -174,13 +174,13 @@ class FavAndBlockedFragment : AbstractFragment(), FavAndBlockedAdapter.FavAndBlo
 
     private fun registerFavoriteChange(address: String) {
         UserLoader.observeRegisterAddress(address, "false", "false")
-                .F(a_2.c())
-                .k {
+                .subscribeOn(Schedulers.io())
+                .doOnNext {
                     // After the first call applyTypeFilter does nothing, so the success path only
                     // reloads the list and the current tab is kept.
                     applyTypeFilter()
                     loadFavorites()
-                }.i { if (it is f_2) showUnauthorized() }.A()
+                }.doOnError { if (it is f_2) showUnauthorized() }.subscribe()
     }
 
     override fun onUnblockSelected(item: FavAndBlocked) {

@@ -46,14 +46,14 @@ class AddressAdapter(val activty: AbstractActivity) :
         }
 
         // Any situacao containing "Ativo" counts as active.
-        holder.checkBox.isChecked = itemView.situacao.contains("Ativo")
-        if (itemView.situacao.contains("Ativo")) {
+        holder.checkBox.isChecked = itemView.situacao?.contains("Ativo") == true
+        if (itemView.situacao?.contains("Ativo") == true) {
             holder.active.text = "ativado"
         } else {
             holder.active.text = "desativado"
         }
 
-        if (itemView.situacao.contains("Ativo")) {
+        if (itemView.situacao?.contains("Ativo") == true) {
             holder.fieldsApplied.visibility = View.VISIBLE
             var s = ""
             // Buckets in steps of 30: below 30 gives "menos de 1 mês", exactly 30 gives "1 mês",

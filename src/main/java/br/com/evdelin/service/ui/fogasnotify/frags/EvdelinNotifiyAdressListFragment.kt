@@ -63,11 +63,11 @@ class EvdelinNotifiyAdressListFragment : AbstractFragment() {
 
         // The list is fetched on every resume, so returning to this screen loads it again.
         // clientCode must be numeric or toInt() throws.
-        val disposable = RemoteService.observeNotifyAddresses(AppConfigurationManager.appConfiguration.clientCode.toInt())
+        val disposable = RemoteService.observeNotifyAddresses(AppConfigurationManager.getAppConfiguration().clientCode.toInt())
                 .let {
-                    it.y(r3.a_2.a())
-                            .F(m4.a_2.c())
-                            .k {
+                    it.observeOn(app.scheduler.AndroidSchedulers.mainThread())
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .doOnNext {
                                 it.map {
                                     // Each entry becomes a new EvdelinNotifyAddress with the same
                                     // nine fields before it reaches the adapter.
@@ -86,12 +86,12 @@ class EvdelinNotifiyAdressListFragment : AbstractFragment() {
                                         .let {
                                             // If the adapter is null because initView has not run
                                             // yet, this update is skipped.
-                                            adapter?.setItems(it)
+                                            adapter?.updateItems(it)
                                         }
-                            }.i { if (it is UnauthorizedException && AppConfigurationManager.appConfiguration.isLoggedIn ) (activity as AbstractActivity).showAlertDialogUnauthorization() }
+                            }.doOnError { if (it is UnauthorizedException && AppConfigurationManager.getAppConfiguration().isLoggedIn ) (activity as AbstractActivity).showAlertDialogUnauthorization() }
                 }
 
-        disposable.A()
+        disposable.subscribe()
     }
 
     fun clearViewCache() {

@@ -20,7 +20,7 @@ import br.com.evdelin.service.manager.AppConfigurationManager
 import br.com.evdelin.service.ui.fogasnotify.EvdelinNotifyDetail
 import br.com.evdelin.service.util.FormatUtils
 import br.com.evdelin.service.util.ServiceUtils
-import api.NotifyService
+import br.com.evdelin.service.ui.fogasnotify.NotifyService
 import br.com.evdelin.service.rest.UnauthorizedException
 
 class EvdelinNotifyDetailFragment : AbstractFragment() {
@@ -265,13 +265,13 @@ class EvdelinNotifyDetailFragment : AbstractFragment() {
 
         addDisposable(
             notifyService.save(addressToSend)
-                .y(r3.a_2.a())
-                .F(m4.a_2.b())
-                .k { o -> dispatchSaveSuccess({ o1 ->
+                .observeOn(app.scheduler.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .doOnNext { o -> dispatchSaveSuccess({ o1 ->
                     (getCachedView(ViewIds.progress_bar_evdelin_avisa) as ProgressBar).visibility = View.GONE
                     enableSendButtons()
                 }, o) }
-                .i { throwable -> dispatchSaveFailure({ throwable1 ->
+                .doOnError { throwable -> dispatchSaveFailure({ throwable1 ->
                     (getCachedView(ViewIds.progress_bar_evdelin_avisa) as ProgressBar).visibility = View.GONE
                     enableSendButtons()
 
@@ -284,7 +284,7 @@ class EvdelinNotifyDetailFragment : AbstractFragment() {
                         throwable2.printStackTrace()
                     }
                 }, throwable) }
-                .B { o -> dispatchCloseOnSave({ o1 ->
+                .subscribe { o -> dispatchCloseOnSave({ o1 ->
                     if (o1) try {
                         (requireActivity() as EvdelinNotifyDetail).onBackPressed()
                     } catch (t: Throwable) {

@@ -79,16 +79,16 @@ class EvdelinNotifyOutFragment : AbstractFragment() {
         //We retrieve the notify addresses of the client
         val list = AppConfigurationManager.getAppConfiguration()
         RemoteService.observeNotifyAddresses(list.clientCode)
-            .y(r3.a_2.a())
-            .F(m4.a_2.c())
-            .k(AddressListCallback(list, this))
-            .i { error: Throwable ->
+            .observeOn(app.scheduler.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .doOnNext(AddressListCallback(list, this)::invoke)
+            .doOnError { error: Throwable ->
                 if (error is f_2) {
                     if (AppConfigurationManager.getAppConfiguration().isLoggedIn) {
                         (activity as AbstractActivity).showAlertDialogUnauthorization()
                     }
                 }
-            }.A()
+            }.subscribe()
     }
 
     /**

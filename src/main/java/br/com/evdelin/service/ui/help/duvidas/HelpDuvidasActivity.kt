@@ -7,7 +7,7 @@ import br.com.evdelin.service.R
 import br.com.evdelin.service.ui.help.frags.HelpDuvidasFragment
 import br.com.evdelin.service.ui.webview.WebViewActivity
 import br.com.evdelin.service.util.IntentExtras
-import s1.o_2
+import types.TermsType as o_2
 
 class HelpDuvidasActivity : AbstractActivity() {
 

@@ -4,7 +4,7 @@ import br.com.evdelin.service.data.entities.release.QuestoesAjudaDTO
 import br.com.evdelin.service.ui.help.duvidas.HelpDuvidasContract.HelpDuvidasInteractor
 import br.com.evdelin.service.ui.help.duvidas.HelpDuvidasContract.HelpDuvidasPresenter
 import br.com.evdelin.service.ui.help.duvidas.HelpDuvidasContract.HelpDuvidasView
-import p3.o_2
+import io.reactivex.Observable
 import java.text.Normalizer
 
 class HelpDuvidasPresenterImpl(
@@ -37,8 +37,8 @@ class HelpDuvidasPresenterImpl(
         if (idCliente < 0) {
             view.addDisposable(
                 interactor.fetchHelpClienteNoLogin(tipoAjuda, origemDigital)
-                    .o { obs ->
-                        o_2.f { emitter ->
+                    .flatMap { obs ->
+                        Observable.create { emitter ->
                             val filtered = obs.ajudaEvdelin
                                 .filter { removeAccents(it.descricao.lowercase()).contains(removeAccents(duvida.lowercase())) }
 
@@ -47,26 +47,26 @@ class HelpDuvidasPresenterImpl(
                             emitter.onComplete()
                         }
                     }
-                    .y(r3.a_2.a())
-                    .F(m4.a_2.b())
-                    .B { onQuestionsLoaded(it) }
+                    .observeOn(app.scheduler.AndroidSchedulers.mainThread())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .subscribe { onQuestionsLoaded(it) }
             )
         } else {
             // Both branches filter the same way, so a change to the matching rule has to be made
             // in both.
             view.addDisposable(
                 interactor.fetchHelpCliente(tipoAjuda, origemDigital, idCliente)
-                    .o {
-                        o_2.f { emitter ->
+                    .flatMap {
+                        Observable.create { emitter ->
                             val filtered = it.ajudaEvdelin
                                 .filter { obs -> removeAccents(obs.descricao.lowercase()).contains(removeAccents(duvida.lowercase())) }
                             emitter.onNext(filtered)
                             emitter.onComplete()
                         }
                     }
-                    .y(r3.a_2.a())
-                    .F(m4.a_2.b())
-                    .B { onQuestionsLoaded(it) }
+                    .observeOn(app.scheduler.AndroidSchedulers.mainThread())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .subscribe { onQuestionsLoaded(it) }
             )
         }
     }

@@ -15,9 +15,9 @@ class FaqPresenterImpl(
         if (idCliente < 0) {
 
             val d = interactor.fetchHelpNoLogin(tipoAjuda, origemDigital)
-                .y(r3.a_2.a())
-                .F(m4.a_2.b())
-                .B {
+                .observeOn(app.scheduler.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe {
                     view.showQuestions(it?.ajudaEvdelin!!)
                 }
 
@@ -26,9 +26,9 @@ class FaqPresenterImpl(
         } else {
 
             val d = interactor.fetchHelp(tipoAjuda, origemDigital, idCliente)
-                .y(r3.a_2.a())
-                .F(m4.a_2.b())
-                .B {
+                .observeOn(app.scheduler.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe {
                     view.showQuestions(it?.ajudaEvdelin!!)
                 }
 

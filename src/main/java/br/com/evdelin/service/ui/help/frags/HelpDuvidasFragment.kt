@@ -42,7 +42,7 @@ class HelpDuvidasFragment : AbstractFragment(), HelpDuvidasContract.HelpDuvidasV
     var presenter: HelpDuvidasContract.HelpDuvidasPresenter? = null
 
 
-    override fun showQuestions(ajudaEvdelin: List<QuestoesAjudaDTO?>) {
+    override fun showQuestions(ajudaEvdelin: List<QuestoesAjudaDTO>) {
 
         // requireView() throws once the view is gone, so results arriving after onDestroyView are
         // caught and only logged.
@@ -111,7 +111,7 @@ class HelpDuvidasFragment : AbstractFragment(), HelpDuvidasContract.HelpDuvidasV
         }
 
         view.findViewById<Toolbar>(R.id.toolbar).setTitle(R.string.menu_help)
-        setUpActionBar(view.findViewById(R.id.toolbar), showHome = true, canBack = true)
+        setUpActionBar(view.findViewById(R.id.toolbar), true, true)
         // The cast runs only for an AbstractActivity host that has an action bar.
         if ((requireActivity() is AbstractActivity) && ((requireActivity() as AbstractActivity).supportActionBar) != null) {
             (requireActivity() as AbstractActivity).supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_back)

@@ -30,14 +30,14 @@ import br.com.evdelin.service.ui.webview.WebViewActivity
 import br.com.evdelin.service.util.IntentExtras
 import br.com.evdelin.service.util.ServiceUtils
 import br.com.evdelin.service.util.dialog.GenericDialog
-import br.com.evdelin.service.util.setEnabledDimmed
-import br.com.evdelin.service.util.setVisibleOrGone
+import br.com.evdelin.service.util.FormatUtils.setEnabledDimmed
+import br.com.evdelin.service.util.FormatUtils.setVisibleOrGone
 import br.com.evdelin.service.BackPressListener
 import br.com.evdelin.service.manager.ResultCallback
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import app.response.AnalysisData
-import models.SafeKitchenResult
+import app.response.SafeKitchenResponse as SafeKitchenResult
 import br.com.evdelin.service.ui.safekitchen.MonthPickerCallback
 import java.io.ByteArrayOutputStream
 import java.text.SimpleDateFormat

@@ -53,10 +53,10 @@ public class SafeKitchenVideoFragment extends AbstractFragment implements View.O
      * code must be numeric, or parseInt throws before any request is made.
      */
     private void loadVideos() {
-        UserLoader.observeHelp(HelpTopic.COZINHA_SEGURA.getId(), 6, Integer.parseInt(AppConfigurationManager
+        UserLoader.getHelpCliente(HelpTopic.COZINHA_SEGURA.getId(), 6, Integer.parseInt(AppConfigurationManager
                 .getAppConfiguration().getClientCode()))
-                .y(r3.a_2.a())
-                .F(m4.a_2.b()).B(this::showVideos);
+                .observeOn(app.scheduler.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(this::showVideos);
 
     }
 

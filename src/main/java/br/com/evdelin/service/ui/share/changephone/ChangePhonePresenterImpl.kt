@@ -29,10 +29,10 @@ class ChangePhonePresenterImpl(
         // The incoming text is area code plus masked number; only its digits are sent.
         val d =
             interactor.updatePhone(ClientPhone(getClientId(), ServiceUtils.extractDigits(telefone)))
-                .y(r3.a_2.a())
-                .F(m4.a_2.b())
-                .i { e -> if (e is f_2) view.showUnauthorized() }
-                .C(::onPhoneChanged, { t ->
+                .observeOn(app.scheduler.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .doOnError { e -> if (e is f_2) view.showUnauthorized() }
+                .subscribe(::onPhoneChanged, { t ->
                     view.showError()
                 })
         // The subscription is handed to the view, which owns its disposal.

@@ -37,7 +37,7 @@ import br.com.evdelin.service.ui.share.applycode.apply.ApplyFriendCodeActivity
 import br.com.evdelin.service.ui.share.changephone.ChangePhoneActivity
 import br.com.evdelin.service.util.ServiceUtils
 import br.com.evdelin.service.util.dialog.GenericDialog
-import br.com.evdelin.service.util.setButtonEnableDimmed
+import br.com.evdelin.service.util.FormatUtils.setEnabledDimmed as setButtonEnableDimmed
 
 import br.com.evdelin.service.BackPressListener
 import br.com.evdelin.service.manager.ResultCallback
@@ -45,10 +45,10 @@ import br.com.evdelin.service.manager.ResultCallback
 import types.TermsType
 
 
-import m4.a_2
+import io.reactivex.schedulers.Schedulers
 
-import p3.u_2
-import p3.v_2
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 
 /**
  * Shows the user's friend code, phone and two rows of invitation slots, and receives view updates
@@ -62,7 +62,7 @@ class ShareFragment: AbstractFragment(), ShareView, ResultCallback<Any>, BackPre
 
     /**
      * Read once when the fragment is constructed, so openApplyFriendCode uses this snapshot;
-     * showFidelityUnauthorized reads the configuration again instead.
+     * onUnauthorized reads the configuration again instead.
      */
     val config: AppConfiguration = AppConfigurationManager.getAppConfiguration()
 
@@ -250,7 +250,7 @@ class ShareFragment: AbstractFragment(), ShareView, ResultCallback<Any>, BackPre
 
         presenter?.let {
             it.fillFriendCodes(
-                list,
+                list.toMutableList(),
 
                 requireView().findViewById<LinearLayout>(ViewIds.ly_convite1),
                 0, 5,
@@ -260,7 +260,7 @@ class ShareFragment: AbstractFragment(), ShareView, ResultCallback<Any>, BackPre
 
         presenter?.let {
             it.fillFriendCodes(
-                list,
+                list.toMutableList(),
                 requireView().findViewById<LinearLayout>(ViewIds.ly_convite2),
                 5, 10,
                 getString(R.string.app_valor, amount))
@@ -283,7 +283,7 @@ class ShareFragment: AbstractFragment(), ShareView, ResultCallback<Any>, BackPre
         presenter?.reset()
     }
 
-    override fun showFidelityProgram(program: Any?) {
+    override fun onSuccess(program: Any?) {
         // A null program is ignored and no screen is opened.
         if (program == null) return
         try {
@@ -292,7 +292,7 @@ class ShareFragment: AbstractFragment(), ShareView, ResultCallback<Any>, BackPre
         }
     }
 
-    override fun showFidelityUnauthorized() {
+    override fun onUnauthorized() {
         // The unauthorized dialog is shown only to users who are logged in.
         if (AppConfigurationManager.getAppConfiguration().isLoggedIn) {
             try {
@@ -362,7 +362,7 @@ class ShareFragment: AbstractFragment(), ShareView, ResultCallback<Any>, BackPre
     }
 
     override fun openApplyFriendCode() {
-        u_2.d { emitter: v_2<Bundle> ->
+        Single.create { emitter: SingleEmitter<Bundle> ->
             val bundle = Bundle()
             val bonus = RemoteConfigManager.getInstance().bonus
 
@@ -379,8 +379,8 @@ class ShareFragment: AbstractFragment(), ShareView, ResultCallback<Any>, BackPre
 
             emitter.onSuccess(bundle)
         }
-            .o(a_2.b())
-            .l { arguments ->
+            .subscribeOn(Schedulers.io())
+            .subscribe { arguments ->
                 try {
                     val intent = Intent(requireContext(), ApplyFriendCodeActivity::class.java)
                     // The target activity receives KEY_ID_AMIGO, KEY_TELEFONE, KEY_ORIGIN and

@@ -40,18 +40,18 @@ class ApplyCodePresenterImpl(
         if (clientId < 0) {
 
             interactor.getHelpWithoutLogin(HelpTopic.VER_TERMOS.id, digitalOrigin)
-                .y(r3.a_2.a())
-                .F(m4.a_2.b())
-                .B {
+                .observeOn(app.scheduler.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe {
                     // The !! throws if ajudaEvdelin is null.
                     view.showQuestions(it?.ajudaEvdelin!!)
                 }
                 .let { view.addDisposable(it) }
         } else {
             interactor.getHelp(HelpTopic.VER_TERMOS.id, digitalOrigin, clientId)
-                .y(r3.a_2.a())
-                .F(m4.a_2.b())
-                .B {
+                .observeOn(app.scheduler.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe {
                     view.showQuestions(it?.ajudaEvdelin!!)
                 }
                 .let { view.addDisposable(it) }
@@ -81,15 +81,15 @@ class ApplyCodePresenterImpl(
             val friendCode = FriendCode(typedCode.lowercase(Locale.getDefault()), clientCode, null, clientCode)
 
             interactor.putFriendCode(friendCode)
-                .y(r3.a_2.a())
-                .F(m4.a_2.b())
-                .i {
+                .observeOn(app.scheduler.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .doOnError {
                     // Only f_2 errors show the no-access message. Other errors show nothing here.
                     when (it) {
                         is f_2 -> view.showNoAccessMessage()
                     }
                 }
-                .B {
+                .subscribe {
                     when (it) {
                         "200" -> showResult(typedCode)
                         else -> view.showError(it)
@@ -121,14 +121,14 @@ class ApplyCodePresenterImpl(
                 )
 
                 interactor.applyFriendCode(friendCode)
-                    .y(r3.a_2.a())
-                    .F(m4.a_2.b())
-                    .i {
+                    .observeOn(app.scheduler.AndroidSchedulers.mainThread())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .doOnError {
                         when (it) {
                             is f_2 -> view.showNoAccessMessage()
                         }
                     }
-                    .B {
+                    .subscribe {
                         when (it) {
                             "200" -> showResult(typedCode)
                             else -> view.showError(it)

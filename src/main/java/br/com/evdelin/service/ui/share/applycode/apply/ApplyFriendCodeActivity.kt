@@ -12,7 +12,7 @@ import br.com.evdelin.service.ui.fogasnotify.EvdelinNotifyDetail
 import br.com.evdelin.service.ui.share.applycode.apply.frags.ApplyFriendCodeFragment
 import br.com.evdelin.service.ui.webview.WebViewActivity
 import br.com.evdelin.service.util.IntentKeys
-import s1.o_2
+import types.TermsType as o_2
 
 class ApplyFriendCodeActivity : AbstractActivity() {
     val views: MutableMap<Int, View> = LinkedHashMap()
@@ -25,9 +25,9 @@ class ApplyFriendCodeActivity : AbstractActivity() {
         val appConfiguration = AppConfigurationManager.getAppConfiguration()
 
         RemoteService.observeNotifyAddresses(appConfiguration.clientCode)
-            .y(r3.a_2.a())
-            .F(m4.a_2.c())
-            .k {
+            .observeOn(app.scheduler.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .doOnNext {
                 // If the list is empty or nothing matches, this empty EvdelinNotifyAddress is still
                 // sent on.
                 val evdelinNotifyAddress = EvdelinNotifyAddress()
@@ -77,7 +77,7 @@ class ApplyFriendCodeActivity : AbstractActivity() {
                 startActivity(intent)
                 androidx.core.app.ActivityCompat.finishAffinity(this@ApplyFriendCodeActivity)
             }
-            .A()
+            .subscribe()
     }
 
     fun openWebView(url: String?, title: String?, subtitle: String?, termsType: o_2?) {

@@ -28,10 +28,10 @@ import br.com.evdelin.service.ui.webview.WebViewActivity
 import br.com.evdelin.service.util.IntentExtras
 import br.com.evdelin.service.util.ServiceUtils
 
-import schedulers.MainScheduler
+import app.scheduler.AndroidSchedulers as MainScheduler
 
-import reactive.Single
-import reactive.SingleEmitter
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 
 import types.TermsType
 

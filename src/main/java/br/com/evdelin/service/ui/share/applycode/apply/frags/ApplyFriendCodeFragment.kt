@@ -163,7 +163,7 @@ class ApplyFriendCodeFragment : AbstractFragment(), ApplyCodeView {
         ServiceUtils.showSnackbarMessage(rootView, httpStatusCodes)
     }
 
-    override fun showTitle(country: Int) {
+    override fun showDuration(country: Int) {
         requireView().findViewById<TextView>(ViewIds.tvTitulo).text = getString(
                 R.string.app_aplicar_codigo_titulo,
                 country
@@ -226,7 +226,7 @@ class ApplyFriendCodeFragment : AbstractFragment(), ApplyCodeView {
     }
 
     override fun initView(view: View) {
-        config = AppConfigurationManager.appConfiguration
+        config = AppConfigurationManager.getAppConfiguration()
 
         // The presenter is built once per fragment instance, so a recreated view reuses it.
         // Missing keys fall back to "", 0, 0.0 or false. config!! and clientCode.toInt() throw if
@@ -235,22 +235,22 @@ class ApplyFriendCodeFragment : AbstractFragment(), ApplyCodeView {
             presenter = ApplyCodePresenterImpl(
                 view = this,
                 origin = args!!.getString("KEY_ORIGIN", "")!!,
-                idAmigo = args!!.getInt("KEY_ID_AMIGO", 0),
+                clientCode = args!!.getInt("KEY_ID_AMIGO", 0),
                 phone = args!!.getString("KEY_TELEFONE", "")!!,
-                codigoCountry = config!!.clientCode.toInt(),
-                codigoLoja = 6,
-                valorBonusCompartilhado = args!!.getDouble("KEY_VALOR_BONUS_COMPARTILHADO", 0.0),
-                update = args!!.getBoolean("KEY_UPDATE", false),
-                codigoAmigo = config?.codigoAmigo!!
+                clientId = config!!.clientCode.toInt(),
+                digitalOrigin = 6,
+                duration = args!!.getDouble("KEY_VALOR_BONUS_COMPARTILHADO", 0.0),
+                isFirstAccess = !args!!.getBoolean("KEY_UPDATE", false),
+                loggedFriendCode = config?.codigoAmigo!!
             )
         }
 
         val toolbar = view.findViewById<Toolbar>(R.id.toolbar)
         toolbar.setTitle(R.string.app_codigo_amigo)
         setUpActionBar(
-            toolbar = toolbar,
-            handleNavigationUpClick = true,
-            hideHomeIcon = true
+            toolbar,
+            true,
+            true
         )
         if (requireActivity() is AbstractActivity) {
             val actionBar = (requireActivity() as AbstractActivity).supportActionBar
