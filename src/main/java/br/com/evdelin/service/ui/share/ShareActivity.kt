@@ -67,7 +67,7 @@ class ShareActivity : AbstractActivity() {
 
         // Only onCreate sets this; onPause and onDestroy both clear it, so it stays false once the
         // activity has paused.
-        toGetTerms = true
+        setToGetTerms(true)
 
         // The launching intent's extras, which may be null, are handed to ShareFragment unchanged.
         add(ShareFragment::class.java, false, intent?.extras)
@@ -80,7 +80,7 @@ class ShareActivity : AbstractActivity() {
     override fun onDestroy() {
         super.onDestroy()
 
-        toGetTerms = false
+        setToGetTerms(false)
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -92,6 +92,6 @@ class ShareActivity : AbstractActivity() {
     override fun onPause() {
         super.onPause()
 
-        toGetTerms = false
+        setToGetTerms(false)
     }
 }

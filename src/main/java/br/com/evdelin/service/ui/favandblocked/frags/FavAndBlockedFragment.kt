@@ -235,7 +235,7 @@ class FavAndBlockedFragment : AbstractFragment(), FavAndBlockedAdapter.FavAndBlo
                 val ab = act.supportActionBar
                 // With no support action bar the back icon is simply not set.
                 if (ab != null) {
-                    ab.x (R.drawable.ic_back)
+                    ab.setHomeAsUpIndicator (R.drawable.ic_back)
                 }
             }
 

@@ -15,17 +15,17 @@ class WithoutRegistrationActivity : AbstractActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_base)
-        toGetTerms = true
+        setToGetTerms(true)
         add(WithoutRegistrationFragment::class.java, false, intent?.extras)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        toGetTerms = false
+        setToGetTerms(false)
     }
 
     override fun onPause() {
         super.onPause()
-        toGetTerms = false
+        setToGetTerms(false)
     }
 }
