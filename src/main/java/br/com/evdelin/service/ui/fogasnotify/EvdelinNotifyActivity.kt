@@ -14,7 +14,9 @@ import br.com.evdelin.service.util.EvdelinNotifyAddressHelper
 import br.com.evdelin.service.util.ServiceUtils
 import br.com.evdelin.service.manager.ResultCallback
 import br.com.evdelin.service.rest.UnauthorizedException
-import br.com.evdelin.service.ui.fogasnotify.NotifyService as FogasNotifyService
+import remote.FogasNotifyService
+import app.scheduler.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class EvdelinNotifyActivity : AbstractActivity() {
 
@@ -54,10 +56,10 @@ class EvdelinNotifyActivity : AbstractActivity() {
         // The error handler shows the unauthorization dialog only for an UnauthorizedException
         // while the user is logged in.
         val disposable = notifyService
-                .save(evdelinNotifyAddressDTO)
-                .observeOn(app.scheduler.AndroidSchedulers.mainThread())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .doOnError { if (AppConfigurationManager.getAppConfiguration().isLoggedIn &&it is UnauthorizedException) showAlertDialogUnauthorization() }
+                .saveAddress(evdelinNotifyAddressDTO)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .doOnError { if (AppConfigurationManager.appConfiguration.isLoggedIn &&it is UnauthorizedException) showAlertDialogUnauthorization() }
                 .subscribe()
 
         addDisposable(disposable)
@@ -65,8 +67,8 @@ class EvdelinNotifyActivity : AbstractActivity() {
 
     fun deactivateById(idEvdelinAvisa: String) {
         val disposable = notifyService.disableNotify(idEvdelinAvisa)
-                .observeOn(app.scheduler.AndroidSchedulers.mainThread())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe { finish() }
 
         addDisposable(disposable)

@@ -4,8 +4,11 @@ import br.com.evdelin.service.data.entities.release.QuestoesAjudaDTO
 import br.com.evdelin.service.ui.help.duvidas.HelpDuvidasContract.HelpDuvidasInteractor
 import br.com.evdelin.service.ui.help.duvidas.HelpDuvidasContract.HelpDuvidasPresenter
 import br.com.evdelin.service.ui.help.duvidas.HelpDuvidasContract.HelpDuvidasView
-import io.reactivex.Observable
+import io.reactivex.Observable as o_2
 import java.text.Normalizer
+import app.scheduler.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Observable
 
 class HelpDuvidasPresenterImpl(
     override val tipoAjuda: Int,
@@ -47,8 +50,8 @@ class HelpDuvidasPresenterImpl(
                             emitter.onComplete()
                         }
                     }
-                    .observeOn(app.scheduler.AndroidSchedulers.mainThread())
-                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
                     .subscribe { onQuestionsLoaded(it) }
             )
         } else {
@@ -64,8 +67,8 @@ class HelpDuvidasPresenterImpl(
                             emitter.onComplete()
                         }
                     }
-                    .observeOn(app.scheduler.AndroidSchedulers.mainThread())
-                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
                     .subscribe { onQuestionsLoaded(it) }
             )
         }

@@ -1,5 +1,8 @@
 package br.com.evdelin.service.ui.help.faq
 
+import app.scheduler.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
 class FaqPresenterImpl(
     override val tipoAjuda: Int,
     override val origemDigital: Int,
@@ -15,8 +18,8 @@ class FaqPresenterImpl(
         if (idCliente < 0) {
 
             val d = interactor.fetchHelpNoLogin(tipoAjuda, origemDigital)
-                .observeOn(app.scheduler.AndroidSchedulers.mainThread())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe {
                     view.showQuestions(it?.ajudaEvdelin!!)
                 }
@@ -26,8 +29,8 @@ class FaqPresenterImpl(
         } else {
 
             val d = interactor.fetchHelp(tipoAjuda, origemDigital, idCliente)
-                .observeOn(app.scheduler.AndroidSchedulers.mainThread())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe {
                     view.showQuestions(it?.ajudaEvdelin!!)
                 }

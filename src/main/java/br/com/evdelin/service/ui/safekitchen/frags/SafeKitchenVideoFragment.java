@@ -27,6 +27,8 @@ import types.TermsType;
 
 import br.com.evdelin.service.BackPressListener;
 import br.com.evdelin.service.util.ItemClickListener;
+import app.scheduler.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Lists safe-kitchen help videos and opens a tapped video's content link in a web view. It handles
@@ -55,8 +57,8 @@ public class SafeKitchenVideoFragment extends AbstractFragment implements View.O
     private void loadVideos() {
         UserLoader.getHelpCliente(HelpTopic.COZINHA_SEGURA.getId(), 6, Integer.parseInt(AppConfigurationManager
                 .getAppConfiguration().getClientCode()))
-                .observeOn(app.scheduler.AndroidSchedulers.mainThread())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(this::showVideos);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).subscribe(this::showVideos);
 
     }
 

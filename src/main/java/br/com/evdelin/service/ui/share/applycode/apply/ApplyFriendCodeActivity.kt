@@ -13,6 +13,8 @@ import br.com.evdelin.service.ui.share.applycode.apply.frags.ApplyFriendCodeFrag
 import br.com.evdelin.service.ui.webview.WebViewActivity
 import br.com.evdelin.service.util.IntentKeys
 import types.TermsType as o_2
+import app.scheduler.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class ApplyFriendCodeActivity : AbstractActivity() {
     val views: MutableMap<Int, View> = LinkedHashMap()
@@ -25,8 +27,8 @@ class ApplyFriendCodeActivity : AbstractActivity() {
         val appConfiguration = AppConfigurationManager.getAppConfiguration()
 
         RemoteService.observeNotifyAddresses(appConfiguration.clientCode)
-            .observeOn(app.scheduler.AndroidSchedulers.mainThread())
-            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
             .doOnNext {
                 // If the list is empty or nothing matches, this empty EvdelinNotifyAddress is still
                 // sent on.

@@ -28,7 +28,7 @@ import br.com.evdelin.service.ui.webview.WebViewActivity
 import br.com.evdelin.service.util.IntentExtras
 import br.com.evdelin.service.util.ServiceUtils
 
-import app.scheduler.AndroidSchedulers as MainScheduler
+import app.scheduler.AndroidSchedulers
 
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
@@ -112,7 +112,7 @@ class WithoutRegistrationFragment : AbstractFragment(), ShareRegistrationView {
         // The bundle is delivered on the main thread, so the activity can be started and finished
         // there.
         Single.create<Bundle> { buildShareBundle(it) }
-            .observeOn(MainScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { bundle: Bundle ->
                 try {
                     Intent(requireContext(), ShareActivity::class.java)
@@ -178,7 +178,7 @@ class WithoutRegistrationFragment : AbstractFragment(), ShareRegistrationView {
         // instead.
         if (ensureLoggedIn()) {
             Single.create<Bundle> { buildApplyCodeBundle(it) }
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { bundle: Bundle ->
                     try {
                         Intent(requireContext(), ApplyFriendCodeActivity::class.java)
