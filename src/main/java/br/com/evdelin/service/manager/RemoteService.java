@@ -334,12 +334,12 @@ public class RemoteService {
 
     // ===== plumbing =====
 
-    private interface CallFactory<T> {
+    protected interface CallFactory<T> {
         Call<T> create();
     }
 
     /** One request per subscription: its body, UnauthorizedException on 401, HttpException on any other failure. */
-    private static <T> Observable<T> call(CallFactory<T> factory) {
+    protected static <T> Observable<T> call(CallFactory<T> factory) {
         return Observable.fromCallable(() -> {
             Response<T> response = factory.create().execute();
             if (response.code() == 401) {

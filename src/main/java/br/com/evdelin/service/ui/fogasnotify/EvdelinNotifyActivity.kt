@@ -14,7 +14,7 @@ import br.com.evdelin.service.util.EvdelinNotifyAddressHelper
 import br.com.evdelin.service.util.ServiceUtils
 import br.com.evdelin.service.manager.ResultCallback
 import br.com.evdelin.service.rest.UnauthorizedException
-import remote.FogasNotifyService
+import br.com.evdelin.service.ui.fogasnotify.NotifyService as FogasNotifyService
 
 class EvdelinNotifyActivity : AbstractActivity() {
 

@@ -20,7 +20,7 @@ import br.com.evdelin.service.manager.AppConfigurationManager
 import br.com.evdelin.service.ui.fogasnotify.EvdelinNotifyDetail
 import br.com.evdelin.service.util.FormatUtils
 import br.com.evdelin.service.util.ServiceUtils
-import api.NotifyService
+import br.com.evdelin.service.ui.fogasnotify.NotifyService
 import br.com.evdelin.service.rest.UnauthorizedException
 
 class EvdelinNotifyDetailFragment : AbstractFragment() {
