@@ -28,7 +28,7 @@ import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
 import app.payload.ClientUpdateRequest;
-import app.response.OrderRequest;
+import request.OrderRequest;
 import br.com.evdelin.service.app.MyApplication;
 import br.com.evdelin.service.component.ContentLoad;
 import br.com.evdelin.service.data.AppConfiguration;

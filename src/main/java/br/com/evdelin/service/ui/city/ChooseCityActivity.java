@@ -77,7 +77,7 @@ public class ChooseCityActivity extends AbstractActivity {
             @Override
             public void run() {
                 final AppConfiguration appConfiguration = AppConfigurationManager.getAppConfiguration();
-                final List<Address> addresses = getAddressViewModel().getAddresses();
+                final List<Address> addresses = getAddressViewModel().getAddressList();
                 if (CollectionUtils.isNotEmpty(addresses)) {
                     if (StringUtils.isNoneBlank(appConfiguration.getUf(), appConfiguration.getCity())) {
                         boolean hasCity = false;

@@ -332,7 +332,7 @@ public class MainActivity extends AbstractActivity implements View.OnClickListen
 
         OrderRequest orderRequest = new OrderRequest();
 
-        orderRequest.setIdPedido(idPedido);
+        orderRequest.setOrderId(idPedido);
 
         getOrderData(orderRequest, new ResultCallback<Object>() {
 

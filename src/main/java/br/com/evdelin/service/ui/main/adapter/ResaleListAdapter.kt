@@ -32,7 +32,7 @@ import br.com.evdelin.service.data.entities.release.SaleCard
 import br.com.evdelin.service.data.entities.release.TipoCard
 import br.com.evdelin.service.util.ImageLoader
 import br.com.evdelin.service.util.ServiceUtils
-import br.com.evdelin.service.util.displayTexts
+import br.com.evdelin.service.util.joinDisplayTexts
 import br.com.evdelin.service.util.formatCurrency
 import br.com.evdelin.service.util.formatKilometers
 import br.com.evdelin.service.util.getDisplayText
@@ -214,13 +214,13 @@ class ResaleListAdapter(
                     ImageLoader(
                         it,
                         promocional?.urlImagem,
-                        promocional?.colorIcon ?: 0
+                        promocional?.getColorIcon() ?: 0
                     )
                 } else{
                     ImageLoader(
                         it,
                         promocional?.urlImagem,
-                        promocional?.colorIcon ?: 0
+                        promocional?.getColorIcon() ?: 0
                     )
                 }
             }
@@ -262,7 +262,7 @@ class ResaleListAdapter(
         private val precoViaFone: TextView = itemView.findViewById(R.id.tvPrecoViaFone)
 
         private fun setSatisfacao(satisfacao: Double?) {
-            satisfacaoView?.text = satisfacao?.let { formatCurrency(it) } ?: "-"
+            satisfacaoView?.text = satisfacao?.let { it.formatCurrency() } ?: "-"
         }
 
         private fun showTempoEntrega(text: String?, isDisponivel: Boolean) {
@@ -291,9 +291,9 @@ class ResaleListAdapter(
             // For pickup the neighborhood is added after the distance. It is lowercased and then
             // capitalized, so "CENTRO" becomes "Centro".
             distanciaView?.text = if (isDelivery) {
-                distancia?.let { formatKilometers(it) } ?: "-"
+                distancia?.let { it.formatKilometers() } ?: "-"
             } else {
-                "${distancia?.let { formatKilometers(it) } ?: "-"} - ${StringUtils.capitalize(address?.neighborhood?.lowercase(Locale.getDefault())) ?: "-"}"
+                "${distancia?.let { it.formatKilometers() } ?: "-"} - ${StringUtils.capitalize(address?.neighborhood?.lowercase(Locale.getDefault())) ?: "-"}"
             }
             distanciaView?.setEnabledFaded(isDisponivel)
             distanciaIcon?.setEnabledFaded(isDisponivel)
@@ -317,8 +317,8 @@ class ResaleListAdapter(
                             // A missing price counts as 0, which marks the row priceZero.
                             val price = if (isDelivery) it.precoEntrega ?: 0 else it.precoRetirada ?: 0
                             val priceZero = price == 0
-                            val produtoName = getDisplayText(it)
-                            val priceText = getPriceText(it, isDelivery)
+                            val produtoName = it.getDisplayText()
+                            val priceText = it.getPriceText(isDelivery)
                             val lastMenorPreco = if (isDelivery) {
                                 it.menorPrecoEntrega!!
                             } else {
@@ -343,7 +343,7 @@ class ResaleListAdapter(
                         .sortedWith(compareBy { it.produto }).let {
                             // Non-promo products that are active are joined into one text and go
                             // into the single trailing row added below.
-                            produtos = it.displayTexts()
+                            produtos = it.joinDisplayTexts()
                         }
             }
 
@@ -418,7 +418,7 @@ class ResaleListAdapter(
             val tag = if (isDelivery) resaleCard?.tagRevendaEntrega else resaleCard?.tagRevendaRetirada
             // The first tag comes from the mode-specific resale tag and has empty text when there
             // is none. The filter below drops it in that case.
-            val tagFirst = PromotionTagsDTO(text = tag?.textoTag ?: "", colorText = tag?.corTexto, colorBackground = tag?.corTag)
+            val tagFirst = PromotionTagsDTO(text = tag?.textoTag ?: "", textColor = tag?.corTexto, color = tag?.corTag)
             val list = listOf(tagFirst)
             val tags = list + (resaleCard?.promotionTags ?: listOf())
 

@@ -45,7 +45,7 @@ class MainFragment : AbstractFragment() {
 
     private fun load(view: View) {
         view.findViewById<View>(R.id.progress_bar_resale).visibility = View.VISIBLE
-        val request = ResaleRequest().apply { client = ServiceUtils.buildBasicClientInfo() }
+        val request = ResaleRequest().apply { client = ServiceUtils.buildBasicClientData() }
         addDisposable(
             RemoteService.getRevendas(request)
                 .observeOn(AndroidSchedulers.mainThread())

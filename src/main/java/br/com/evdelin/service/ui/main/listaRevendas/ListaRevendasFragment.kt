@@ -68,7 +68,7 @@ import br.com.evdelin.service.util.dialog.GenericDialog
 import br.com.evdelin.service.util.enable
 import br.com.evdelin.service.util.setVisibleOrGone
 import br.com.evdelin.service.util.dialog.DialogCallback
-import callback.OtherProductsListener
+import br.com.evdelin.service.ui.main.adapter.OtherProductsListener
 import br.com.evdelin.service.manager.ResultCallback
 import com.google.gson.Gson
 import enums.DeliveryOption
