@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import app.response.EventResponse;
+import response.EventResponse;
 import br.com.evdelin.service.AbstractActivity;
 import br.com.evdelin.service.R;
 import br.com.evdelin.service.app.AppEnvironment;

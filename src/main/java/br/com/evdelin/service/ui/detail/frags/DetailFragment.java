@@ -59,11 +59,11 @@ import br.com.evdelin.service.ui.fidelity.FidelityActivity;
 import br.com.evdelin.service.util.IntentKeys;
 import br.com.evdelin.service.util.ServiceUtils;
 
-import app.response.OrderRequest;
+import request.OrderRequest;
 
 import clearViewCache.OrderStatus;
 
-import app.response.EventResponse;
+import response.EventResponse;
 
 import br.com.evdelin.service.ui.detail.controller.OrderDetailBinder;
 

@@ -1,7 +1,7 @@
 package br.com.evdelin.service.ui.payment.frags;
 
-import app.payload.OrderPayload;
-import app.response.OrderRequest;
+import payload.OrderPayload;
+import request.OrderRequest;
 import br.com.evdelin.service.manager.ResultCallback;
 
 /**

@@ -1,10 +1,7 @@
 package br.com.evdelin.service.ui.payment.frags;
 
-import com.google.gson.Gson;
-
-import app.payload.CreateOrderRequest;
-import app.payload.OrderPayload;
-import app.response.OrderRequest;
+import payload.OrderPayload;
+import request.OrderRequest;
 import br.com.evdelin.service.app.AppEnvironment;
 import br.com.evdelin.service.data.AppConfiguration;
 import br.com.evdelin.service.manager.AppConfigurationManager;
@@ -15,8 +12,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Posts the order (POST novo-pedido) as the signed-in client; the payload goes out in the JSON
- * form the screen built. Errors reach the screen's ErrorListener as well as the callback.
+ * Posts the order (POST novo-pedido) as the signed-in client. Errors reach the screen's ErrorListener as well as the callback.
  */
 public class OrderSenderImpl implements OrderSender {
 
@@ -28,12 +24,10 @@ public class OrderSenderImpl implements OrderSender {
 
     @Override
     public void send(OrderPayload payload, ResultCallback<OrderRequest> callback) {
-        Gson gson = new Gson();
-        CreateOrderRequest request = gson.fromJson(gson.toJson(payload), CreateOrderRequest.class);
         AppConfiguration configuration = AppConfigurationManager.getAppConfiguration();
         String accessToken = configuration.getToken() != null ? configuration.getToken().getAccessToken() : null;
         callback.onStart();
-        RemoteService.api.createOrder(request, configuration.getClientCode(), AppEnvironment.getAuthToken(), accessToken)
+        RemoteService.api.createOrder(payload, configuration.getClientCode(), AppEnvironment.getAuthToken(), accessToken)
                 .enqueue(new Callback<OrderRequest>() {
                     @Override
                     public void onResponse(Call<OrderRequest> call, Response<OrderRequest> response) {

@@ -38,10 +38,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.payload.CardPayment;
-import app.payload.OrderClient;
-import app.payload.OrderDetails;
-import app.payload.OrderPayload;
-import app.payload.OrderPoints;
+import payload.OrderClient;
+import payload.OrderDetails;
+import payload.OrderPayload;
+import payload.OrderPoints;
 import app.payload.ProductOrder;
 import app.payload.ResaleDetail;
 import app.payload.ResaleSelection;

@@ -1,6 +1,6 @@
 package br.com.evdelin.service.ui.payment.frags;
 
-import app.response.OrderRequest;
+import request.OrderRequest;
 
 /**
  * The checkout screen as the order side of its presenter sees it: the order's card data, its
