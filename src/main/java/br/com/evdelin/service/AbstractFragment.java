@@ -22,7 +22,7 @@ import java.util.Locale;
 
 import br.com.evdelin.service.component.ContentLoad;
 import br.com.evdelin.service.data.entities.Address;
-import br.com.evdelin.service.data.entities.enums.DialogType;
+import enums.DialogType;
 import br.com.evdelin.service.ui.address.AddressFragmentListener;
 import br.com.evdelin.service.util.ItemClickListener;
 import br.com.evdelin.service.util.dialog.InputDialog;

@@ -34,7 +34,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import scheduling.AppSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import org.apache.commons.lang3.StringUtils;
 import org.jetbrains.annotations.Nullable;
@@ -780,8 +780,8 @@ public class AppConfiguration {
     public void setStatusList(){
         Log.i("configuracao", "setStatusList");
         RemoteService.observeConfigData()
-                .subscribeOn(AppSchedulers.background())
-                .onSuccess(configDataList -> {
+                .subscribeOn(Schedulers.io())
+                .doOnSuccess(configDataList -> {
                     try {
                         for (ConfigData configData : configDataList) {
                             Log.i("configuracao","getConfiguracao::"+configData.getConfiguracao());
@@ -863,7 +863,7 @@ public class AppConfiguration {
                         e.printStackTrace();
                     }
                 })
-                .onError(throwable -> Log.e("configuracao","getConfig", throwable))
+                .doOnError(throwable -> Log.e("configuracao","getConfig", throwable))
                 .subscribe();
     }
 

@@ -1,6 +1,6 @@
 package br.com.evdelin.service.util;
 
-import geocoding.GeocodeResult;
+import br.com.evdelin.service.rest.geocode.GeocodeResult;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
@@ -45,8 +45,8 @@ import app.payload.CartItem;
 import app.payload.ProductOrder;
 import app.payload.SummaryItem;
 
-import geocoding.AddressResult;
-import geocoding.AddressComponent;
+import br.com.evdelin.service.rest.geocode.AddressResult;
+import br.com.evdelin.service.rest.geocode.AddressComponent;
 
 import br.com.evdelin.service.R;
 import br.com.evdelin.service.ActivityNavigation;

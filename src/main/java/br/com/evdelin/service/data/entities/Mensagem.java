@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
  */
 public class Mensagem
 {
-    @SerializedName("mensagem")
+    @SerializedName("texto")
     private String mensagem;
 
     public Mensagem(String mensagem)

@@ -62,7 +62,7 @@ import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import br.com.evdelin.service.data.entities.enums.OrderSituation
+import enums.OrderSituation
 
 class RevendasActivity : AbstractActivity(), RevendasView, RevendasEventListener {
     private lateinit var mPresenter: RevendasPresenter

@@ -34,14 +34,14 @@ data class AddressRelease(
      * Copies each field one-to-one into Address, with nothing converted or checked.
      */
     fun toAddress() = Address(
-        neighborhood = neighborhood,
-        postalCode = postalCode,
-        city = city,
-        complemento = complemento,
-        latitude = latitude,
-        longitude = longitude,
-        number = number,
-        street = street,
-        stateUF = stateUF
+        neighborhood,
+        postalCode,
+        city,
+        complemento,
+        latitude,
+        longitude,
+        number,
+        street,
+        stateUF
     )
 }

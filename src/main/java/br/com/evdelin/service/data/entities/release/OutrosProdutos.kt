@@ -25,26 +25,28 @@ data class OutrosProdutos(
      * null rather than empty.
      */
     fun toResaleCard() = ResaleCard(
-        formaPagamento = PaymentMethod(
-            aceitaPagNoApp = formaPagamento?.aceitaPagNoApp ?: false,
-            aceitaPagDinheiro = formaPagamento?.aceitaPagDinheiro ?: false,
-            aceitaPagPix = formaPagamento?.aceitaPagPix ?: false,
-            aceitaPagMaquinetaDeb = formaPagamento?.aceitaPagMaquinetaDeb ?: false,
-            aceitaPagMaquinetaCred = formaPagamento?.aceitaPagMaquinetaCred ?: false,
-            taxaCartao = formaPagamento?.taxaCartao ?: 0,
-            taxaDebito = formaPagamento?.taxaCartao ?: 0,
-            taxaCredito = formaPagamento?.taxaMaquinaDebito ?: 0,
-            taxaCartaoMaquinetaItau = formaPagamento?.taxaMaquinaCredito ?: 0
+        paymentMethod = PaymentMethod(
+            formaPagamento?.aceitaPagNoApp ?: false,
+            formaPagamento?.aceitaPagMaquinetaCred ?: false,
+            formaPagamento?.aceitaPagMaquinetaDeb ?: false,
+            formaPagamento?.aceitaPagDinheiro ?: false,
+            formaPagamento?.aceitaPagPix ?: false,
+            formaPagamento?.taxaCartao ?: 0,
+            formaPagamento?.taxaCartao ?: 0,
+            formaPagamento?.taxaMaquinaDebito ?: 0,
+            formaPagamento?.taxaMaquinaCredito ?: 0
         ),
-        produtos = produtos?.map {
-            // Names cross over: descricao feeds botijao, produto feeds tipo, textoAExibir feeds
-            // produto. A missing precoVasilhame becomes the text "null".
+        purchaseList = produtos?.map {
+            // descricao feeds description, the product code feeds produto (what the payment
+            // screen matches), textoAExibir the shown text, precoGas both prices. A missing
+            // precoVasilhame becomes the text "null".
             PurchaseRelease(
-                botijao = it.descricao,
-                preco = it.precoGas,
-                tipo = it.produto,
-                produto = it.textoAExibir,
-                precoVasilhame = it.precoVasilhame.toString()
+                description = it.descricao,
+                precoEntrega = it.precoGas,
+                precoRetirada = it.precoGas,
+                produto = it.produto,
+                textoAExibir = it.textoAExibir,
+                valorVasilhame = it.precoVasilhame.toString()
             )
         }
     )
@@ -76,16 +78,16 @@ data class OutrosProdutos(
         @SerializedName("totalAmount") var totalAmount: Double = 0.0
     ) : Serializable {
         /**
-         * The order line always gets an empty descricao, and the display text goes to
-         * produtoDescription.
+         * The order line always gets an empty marca, and the display text goes to
+         * textoProduto.
          */
         fun toItensPedido(): ItensPedido = ItensPedido(
-            produto = produto,
-            descricao = "",
-            precoBotijao = precoGas,
-            precoVasilhame = precoVasilhame,
+            codigoProduto = produto,
+            marca = "",
+            preco = precoGas,
+            valorVasilhame = precoVasilhame,
             quantidade = itemAmount,
-            produtoDescription = textoAExibir,
+            textoProduto = textoAExibir,
             totalItem = totalItem
         )
     }

@@ -22,7 +22,7 @@ import br.com.evdelin.service.util.ServiceUtils;
 import java.util.List;
 import java.util.Locale;
 
-import model.AddressResult;
+import br.com.evdelin.service.rest.geocode.AddressResult;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -1,7 +1,7 @@
 package br.com.evdelin.service.ui.address.controller;
 
-import a2.AddressResult;
-import a2.GeocodeResponse;
+import br.com.evdelin.service.rest.geocode.AddressResult;
+import br.com.evdelin.service.rest.geocode.GeocodeResponse;
 
 import android.os.Handler;
 import android.text.Editable;

@@ -23,7 +23,7 @@ import br.com.evdelin.service.util.ServiceUtils;
 
 import java.util.List;
 
-import geocoding.AddressResult;
+import br.com.evdelin.service.rest.geocode.AddressResult;
 
 import br.com.evdelin.service.BackPressListener;
 import br.com.evdelin.service.util.ItemClickListener;

@@ -44,7 +44,7 @@ import callbacks.AddressEventListener;
 
 import java.util.List;
 
-import results.AddressResult;
+import br.com.evdelin.service.rest.geocode.AddressResult;
 
 import clearViewCache.AddressField;
 

@@ -47,9 +47,9 @@ import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 
-import geocode.AddressResult;
-import geocode.GeocodeResponse;
-import geocode.GeocodeResult;
+import br.com.evdelin.service.rest.geocode.AddressResult;
+import br.com.evdelin.service.rest.geocode.GeocodeResponse;
+import br.com.evdelin.service.rest.geocode.GeocodeResult;
 
 import io.reactivex.observers.DisposableObserver;
 

@@ -1,8 +1,8 @@
 package br.com.evdelin.service.ui.address.frags.delivery;
 
-import a2.AddressResult;
-import a2.GeocodeResponse;
-import a2.GeocodeResult;
+import br.com.evdelin.service.rest.geocode.AddressResult;
+import br.com.evdelin.service.rest.geocode.GeocodeResponse;
+import br.com.evdelin.service.rest.geocode.GeocodeResult;
 
 import android.Manifest;
 import android.content.Context;
