@@ -12,7 +12,7 @@ import br.com.evdelin.service.R
 import br.com.evdelin.service.data.entities.release.InformacaoPromocional
 import br.com.evdelin.service.data.entities.release.ResaleCard
 import br.com.evdelin.service.ui.main.DeliveryAddressStyler
-import br.com.evdelin.service.ui.main.dialog.PromoDialogFragment
+import br.com.evdelin.service.ui.main.dialog.PromoVideoDialog as PromoDialogFragment
 import br.com.evdelin.service.ui.main.frags.ChooseProductsFragment
 import br.com.evdelin.service.ui.main.map.ResaleLocationActivity
 import br.com.evdelin.service.ui.maisinfo.MaisInfoActivity
