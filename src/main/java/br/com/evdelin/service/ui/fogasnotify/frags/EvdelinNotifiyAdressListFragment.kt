@@ -16,8 +16,6 @@ import br.com.evdelin.service.manager.AppConfigurationManager
 import br.com.evdelin.service.manager.RemoteService
 import br.com.evdelin.service.rest.UnauthorizedException
 import java.util.LinkedHashMap
-import app.scheduler.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
 
 class EvdelinNotifiyAdressListFragment : AbstractFragment() {
 
@@ -67,8 +65,8 @@ class EvdelinNotifiyAdressListFragment : AbstractFragment() {
         // clientCode must be numeric or toInt() throws.
         val disposable = RemoteService.observeNotifyAddresses(AppConfigurationManager.getAppConfiguration().clientCode.toInt())
                 .let {
-                    it.observeOn(AndroidSchedulers.mainThread())
-                            .subscribeOn(Schedulers.io())
+                    it.observeOn(app.scheduler.AndroidSchedulers.mainThread())
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .doOnNext {
                                 it.map {
                                     // Each entry becomes a new EvdelinNotifyAddress with the same
@@ -90,7 +88,7 @@ class EvdelinNotifiyAdressListFragment : AbstractFragment() {
                                             // yet, this update is skipped.
                                             adapter?.updateItems(it)
                                         }
-                            }.doOnError { if (it is UnauthorizedException && AppConfigurationManager.appConfiguration.isLoggedIn ) (activity as AbstractActivity).showAlertDialogUnauthorization() }
+                            }.doOnError { if (it is UnauthorizedException && AppConfigurationManager.getAppConfiguration().isLoggedIn ) (activity as AbstractActivity).showAlertDialogUnauthorization() }
                 }
 
         disposable.subscribe()
