@@ -478,7 +478,7 @@ class ListaRevendasFragment :
             otherProductsAdapter?.setSelectedProducts(selectedProducts)
             updateOtherProductsTotal()
         } else {
-            ServiceUtils.showSnackbar(
+            ServiceUtils.showSnackbarMessage(
                 this.view,
                 getString(
                     R.string.string_you_have_reached_max_value_gas,
@@ -1501,7 +1501,7 @@ class ListaRevendasFragment :
                 )
                 dialog.show(childFragmentManager, GenericDialog::class.java.simpleName)
             } catch (e: Exception) {
-                Logger.logException(e, ListaRevendasFragment::class.java, "onResume")
+                Logger.logError(e.toString(), ListaRevendasFragment::class.java, "onResume")
             }
         }
     }

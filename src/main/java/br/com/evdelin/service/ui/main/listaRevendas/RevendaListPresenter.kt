@@ -49,7 +49,7 @@ open class RevendaListPresenter(protected val view: RevendaListView?, protected 
 								}
 
 								override fun onError(e: Throwable) {
-                                    Logger.logError(e, javaClass, "getRevendasPlaces")
+                                    Logger.logError(e.toString(), javaClass, "getRevendasPlaces")
 									view!!.hideContentLoading()
 									if (e is NoConnectionException) {
 										view!!.showConnectionError()
@@ -94,7 +94,7 @@ open class RevendaListPresenter(protected val view: RevendaListView?, protected 
 								}
 
 								override fun onError(e: Throwable) {
-                                    Logger.logError(e, javaClass, "getRevendas")
+                                    Logger.logError(e.toString(), javaClass, "getRevendas")
 									view!!.hideContentLoading()
 
 									if (e is NoConnectionException) {
@@ -225,7 +225,7 @@ open class RevendaListPresenter(protected val view: RevendaListView?, protected 
                 countCardsPromo++
             }
         } catch (e: Exception) {
-            Logger.logException(e)
+            Logger.logError(e.toString(), javaClass, "buildDisplayList")
             return ArrayList()
         }
 

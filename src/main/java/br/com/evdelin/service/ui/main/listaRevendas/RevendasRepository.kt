@@ -129,7 +129,7 @@ class RevendasRepository : RevendasDataSource {
                         // in its received order.
                         Collections.sort(it.cardRelease, RevendaDefaultComparator())
                     } catch (ex: Exception) {
-                        Logger.logError(ex, javaClass, "getRevendas")
+                        Logger.logError(ex.toString(), javaClass, "getRevendas")
                     }
 
                     Observable.just(it)
@@ -166,7 +166,7 @@ class RevendasRepository : RevendasDataSource {
             try {
                 Collections.sort(revenda.cardRelease, RevendaDefaultComparator())
             } catch (ex2: Exception) {
-                Logger.logError(ex2, RevendasRepository::class.java, "getRevendasOrdenadas")
+                Logger.logError(ex2.toString(), RevendasRepository::class.java, "getRevendasOrdenadas")
             }
         }
 

@@ -66,7 +66,7 @@ class SearchRevendasPresenterImpl(view: RevendaListView?) :
                     }
 
                     override fun onError(e: Throwable) {
-                        Logger.logError(e, javaClass, "getRevendas")
+                        Logger.logError(e.toString(), javaClass, "getRevendas")
                         when (e) {
                             is EmptyResultException -> {
                                 view?.showConnectionError()

@@ -99,7 +99,7 @@ public class HintAdapter extends RecyclerView.Adapter<HintAdapter.HintViewHolder
                 dateValiddeAte = format.format(formato.parse(hint.getValidadeAte()));
 
             } catch (ParseException e) {
-                Logger.logError("error", e);
+                Logger.logError("error: " + e, HintAdapter.class, "bind");
             }
 
             validade = String.format("válida de %s até %s", dateValiddeDe, dateValiddeAte);
