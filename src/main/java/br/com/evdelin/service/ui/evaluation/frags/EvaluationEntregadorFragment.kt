@@ -28,7 +28,7 @@ import br.com.evdelin.service.util.FormatUtils
 import br.com.evdelin.service.util.ImageLoader
 import br.com.evdelin.service.util.ServiceUtils
 
-import app.response.ApiResponse
+import c2.ApiResponse
 
 import java.text.NumberFormat
 
@@ -316,7 +316,7 @@ class EvaluationEntregadorFragment : AbstractFragment() {
 
         if (this.orderData.dadosPrestador != null) {
             txvEntregadorRevenda.setText(this.orderData.dadosPrestador!!.nomeRevenda);
-            RemoteService.fetchRevendaMoreInfo(this.orderData.dadosPrestador!!.revendaFavorita.toString(), "informacoes", null)
+            RemoteService.getRevendaMaisInfo(this.orderData.dadosPrestador!!.revendaFavorita.toString(), "informacoes", null)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .doOnNext { returnedList -> revendaMaisInfo = returnedList[0]}
