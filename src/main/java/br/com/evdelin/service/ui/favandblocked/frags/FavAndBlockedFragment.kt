@@ -22,7 +22,6 @@ import br.com.evdelin.service.ui.favandblocked.adapter.FavAndBlockedAdapter
 import br.com.evdelin.service.util.dialog.GenericDialog
 import io.reactivex.schedulers.Schedulers
 import br.com.evdelin.service.rest.UnauthorizedException as f_2
-import app.scheduler.AndroidSchedulers
 
 class FavAndBlockedFragment : AbstractFragment(), FavAndBlockedAdapter.FavAndBlockedListener {
     private var initialized = false
@@ -99,7 +98,7 @@ class FavAndBlockedFragment : AbstractFragment(), FavAndBlockedAdapter.FavAndBlo
 
     private fun loadFavorites() {
         UserLoader.observeFavorites()
-                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(app.scheduler.AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .doOnNext { items = it as List<FavAndBlocked>
                     setItems(items!!) }

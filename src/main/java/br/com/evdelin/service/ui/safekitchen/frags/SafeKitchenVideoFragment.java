@@ -27,8 +27,6 @@ import types.TermsType;
 
 import br.com.evdelin.service.BackPressListener;
 import br.com.evdelin.service.util.ItemClickListener;
-import app.scheduler.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 /**
  * Lists safe-kitchen help videos and opens a tapped video's content link in a web view. It handles
@@ -55,10 +53,10 @@ public class SafeKitchenVideoFragment extends AbstractFragment implements View.O
      * code must be numeric, or parseInt throws before any request is made.
      */
     private void loadVideos() {
-        UserLoader.observeHelp(HelpTopic.COZINHA_SEGURA.getId(), 6, Integer.parseInt(AppConfigurationManager
+        UserLoader.getHelpCliente(HelpTopic.COZINHA_SEGURA.getId(), 6, Integer.parseInt(AppConfigurationManager
                 .getAppConfiguration().getClientCode()))
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io()).subscribe(this::showVideos);
+                .observeOn(app.scheduler.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(this::showVideos);
 
     }
 

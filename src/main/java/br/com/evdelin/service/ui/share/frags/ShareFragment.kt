@@ -37,7 +37,7 @@ import br.com.evdelin.service.ui.share.applycode.apply.ApplyFriendCodeActivity
 import br.com.evdelin.service.ui.share.changephone.ChangePhoneActivity
 import br.com.evdelin.service.util.ServiceUtils
 import br.com.evdelin.service.util.dialog.GenericDialog
-import br.com.evdelin.service.util.setButtonEnableDimmed
+import br.com.evdelin.service.util.FormatUtils.setEnabledDimmed as setButtonEnableDimmed
 
 import br.com.evdelin.service.BackPressListener
 import br.com.evdelin.service.manager.ResultCallback
@@ -62,7 +62,7 @@ class ShareFragment: AbstractFragment(), ShareView, ResultCallback<Any>, BackPre
 
     /**
      * Read once when the fragment is constructed, so openApplyFriendCode uses this snapshot;
-     * showFidelityUnauthorized reads the configuration again instead.
+     * onUnauthorized reads the configuration again instead.
      */
     val config: AppConfiguration = AppConfigurationManager.getAppConfiguration()
 
@@ -250,7 +250,7 @@ class ShareFragment: AbstractFragment(), ShareView, ResultCallback<Any>, BackPre
 
         presenter?.let {
             it.fillFriendCodes(
-                list,
+                list.toMutableList(),
 
                 requireView().findViewById<LinearLayout>(ViewIds.ly_convite1),
                 0, 5,
@@ -260,7 +260,7 @@ class ShareFragment: AbstractFragment(), ShareView, ResultCallback<Any>, BackPre
 
         presenter?.let {
             it.fillFriendCodes(
-                list,
+                list.toMutableList(),
                 requireView().findViewById<LinearLayout>(ViewIds.ly_convite2),
                 5, 10,
                 getString(R.string.app_valor, amount))
@@ -283,7 +283,7 @@ class ShareFragment: AbstractFragment(), ShareView, ResultCallback<Any>, BackPre
         presenter?.reset()
     }
 
-    override fun showFidelityProgram(program: Any?) {
+    override fun onSuccess(program: Any?) {
         // A null program is ignored and no screen is opened.
         if (program == null) return
         try {
@@ -292,7 +292,7 @@ class ShareFragment: AbstractFragment(), ShareView, ResultCallback<Any>, BackPre
         }
     }
 
-    override fun showFidelityUnauthorized() {
+    override fun onUnauthorized() {
         // The unauthorized dialog is shown only to users who are logged in.
         if (AppConfigurationManager.getAppConfiguration().isLoggedIn) {
             try {
