@@ -781,7 +781,7 @@ public class AppConfiguration {
         Log.i("configuracao", "setStatusList");
         RemoteService.observeConfigData()
                 .subscribeOn(Schedulers.io())
-                .onSuccess(configDataList -> {
+                .doOnSuccess(configDataList -> {
                     try {
                         for (ConfigData configData : configDataList) {
                             Log.i("configuracao","getConfiguracao::"+configData.getConfiguracao());
@@ -863,7 +863,7 @@ public class AppConfiguration {
                         e.printStackTrace();
                     }
                 })
-                .onError(throwable -> Log.e("configuracao","getConfig", throwable))
+                .doOnError(throwable -> Log.e("configuracao","getConfig", throwable))
                 .subscribe();
     }
 

@@ -44,7 +44,7 @@ import br.com.evdelin.service.ui.address.AddressEventListener;
 
 import java.util.List;
 
-import results.AddressResult;
+import br.com.evdelin.service.rest.geocode.AddressResult;
 
 import clearViewCache.AddressField;
 

@@ -1,8 +1,5 @@
 package br.com.evdelin.service.ui.help.faq
 
-import app.scheduler.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
-
 class FaqPresenterImpl(
     override val tipoAjuda: Int,
     override val origemDigital: Int,
@@ -18,8 +15,8 @@ class FaqPresenterImpl(
         if (idCliente < 0) {
 
             val d = interactor.fetchHelpNoLogin(tipoAjuda, origemDigital)
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io())
+                .observeOn(app.scheduler.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe {
                     view.showQuestions(it?.ajudaEvdelin!!)
                 }
@@ -29,8 +26,8 @@ class FaqPresenterImpl(
         } else {
 
             val d = interactor.fetchHelp(tipoAjuda, origemDigital, idCliente)
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io())
+                .observeOn(app.scheduler.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe {
                     view.showQuestions(it?.ajudaEvdelin!!)
                 }

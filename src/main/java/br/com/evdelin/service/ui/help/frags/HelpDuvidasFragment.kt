@@ -42,7 +42,7 @@ class HelpDuvidasFragment : AbstractFragment(), HelpDuvidasContract.HelpDuvidasV
     var presenter: HelpDuvidasContract.HelpDuvidasPresenter? = null
 
 
-    override fun showQuestions(ajudaEvdelin: List<QuestoesAjudaDTO?>) {
+    override fun showQuestions(ajudaEvdelin: List<QuestoesAjudaDTO>) {
 
         // requireView() throws once the view is gone, so results arriving after onDestroyView are
         // caught and only logged.

@@ -1,7 +1,7 @@
 package br.com.evdelin.service.ui.payment.frags;
 
-import app.response.OrderRequest;
 import br.com.evdelin.service.ui.payment.CardCallback;
+import request.OrderRequest;
 
 /**
  * The checkout screen as the order side of its presenter sees it: the order's card data, its

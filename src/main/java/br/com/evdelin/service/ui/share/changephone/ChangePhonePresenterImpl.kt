@@ -3,8 +3,6 @@ package br.com.evdelin.service.ui.share.changephone
 import app.payload.ClientPhone
 import br.com.evdelin.service.util.ServiceUtils
 import br.com.evdelin.service.rest.UnauthorizedException as f_2
-import app.scheduler.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
 
 class ChangePhonePresenterImpl(
     private val view: ChangePhoneView,
@@ -31,8 +29,8 @@ class ChangePhonePresenterImpl(
         // The incoming text is area code plus masked number; only its digits are sent.
         val d =
             interactor.updatePhone(ClientPhone(getClientId(), ServiceUtils.extractDigits(telefone)))
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io())
+                .observeOn(app.scheduler.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .doOnError { e -> if (e is f_2) view.showUnauthorized() }
                 .subscribe(::onPhoneChanged, { t ->
                     view.showError()

@@ -3,18 +3,18 @@ package br.com.evdelin.service.ui.share.applycode.apply
 import br.com.evdelin.service.data.entities.release.AjudaClienteDTO
 import br.com.evdelin.service.data.entities.release.FriendCode
 import br.com.evdelin.service.manager.RemoteService
-import io.reactivex.Observable as o_2
+import io.reactivex.Observable
 
 /**
  * Each method hands off directly to RemoteService with no extra handling.
  */
 class ApplyCodeInteractorImpl : ApplyCodeInteractor {
     override fun getHelpWithoutLogin(helpType: Int, digitalOrigin: Int): o_2<AjudaClienteDTO> {
-        return RemoteService.observeHelpDto(helpType, digitalOrigin)
+        return RemoteService.getHelpClienteNoLoggin(helpType, digitalOrigin)
     }
 
     override fun getHelp(helpType: Int, digitalOrigin: Int, clientId: Int): o_2<AjudaClienteDTO> {
-        return RemoteService.observeHelp(helpType, digitalOrigin, clientId)
+        return RemoteService.getHelpCliente(helpType, digitalOrigin, clientId)
     }
 
     /**
