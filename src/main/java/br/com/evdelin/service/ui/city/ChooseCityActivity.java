@@ -31,7 +31,12 @@ import retrofit2.Response;
  */
 public class ChooseCityActivity extends AbstractActivity {
 
-    private final BackPressListener backPressCallback = () -> pickCityAndFinish();
+    private final BackPressListener backPressCallback = new BackPressListener() {
+        @Override
+        public void onBackRequested() {
+            pickCityAndFinish();
+        }
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -107,7 +112,7 @@ public class ChooseCityActivity extends AbstractActivity {
      * when given, hears how the request ended.
      */
     public void deleteUser(ResultCallback<Object> callback) {
-        if (callback != null) callback.onStart();
+        if (callback != null) callback.onRequestStart();
         RetrofitClient.getService().deleteCliente(AppConfigurationManager.getAppConfiguration().getClientCode(),
                 AppEnvironment.getApiKey(), AppEnvironment.getUserAuthorization()).enqueue(new Callback<ResponseBody>() {
             @Override

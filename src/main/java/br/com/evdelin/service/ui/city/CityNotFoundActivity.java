@@ -42,7 +42,7 @@ public class CityNotFoundActivity extends AbstractActivity {
         request.setStateCode(stateCode);
         request.setAppVersion("4.10.4");
         request.setDigitalOrigin("6");
-        callback.onStart();
+        callback.onRequestStart();
         RetrofitClient.getService().reportUnlistedCity(request, AppEnvironment.getApiKey()).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {

@@ -170,7 +170,7 @@ public class LoginActivity extends AbstractActivity implements BackPressListener
      */
     public void loginWithDelay(Editable areaCodeInput, Editable phoneInput, String smsCode, ResultCallback<Object> callback) {
         if (callback != null) {
-            callback.onStart();
+            callback.onRequestStart();
         }
         Handler handler = new Handler();
         handler.postDelayed(() -> showWaitingThenLogin(callback, areaCodeInput, phoneInput), 300);
@@ -219,7 +219,7 @@ public class LoginActivity extends AbstractActivity implements BackPressListener
             ServiceUtils.showSnackbar(contentView, R.string.string_error_internet_connection);
         } else {
             if (callback != null) {
-                callback.onStart();
+                callback.onRequestStart();
             }
             AppConfiguration config = AppConfigurationManager.getAppConfiguration();
             config.setDirectDistanceDialing(areaCodeInput.toString());
@@ -239,7 +239,7 @@ public class LoginActivity extends AbstractActivity implements BackPressListener
             ServiceUtils.showSnackbar(contentView, R.string.string_error_internet_connection);
         } else {
             if (callback != null) {
-                callback.onStart();
+                callback.onRequestStart();
             }
             // No cached device token yet, since the fetch started in onCreate may not have
             // finished: fetch it and re-enter through onTokenReady.
@@ -398,7 +398,7 @@ public class LoginActivity extends AbstractActivity implements BackPressListener
             ServiceUtils.showSnackbar(contentView, R.string.string_error_internet_connection);
         } else {
             if (callback != null) {
-                callback.onStart();
+                callback.onRequestStart();
             }
             SmsRequest smsRequest = new SmsRequest();
             smsRequest.setPhoneNumber(areaCode + TextMasks.stripMask(phone));
@@ -443,6 +443,11 @@ public class LoginActivity extends AbstractActivity implements BackPressListener
         // Not cancelable, so it can only be dismissed through its button.
         dialog.setCancelable(false);
         dialog.show(getSupportFragmentManager(), ConfirmationDialog.class.getSimpleName());
+    }
+
+    /** The backend refused the token request, so the number was not confirmed. */
+    public void onError(Response<?> response) {
+        showAuthFailureDialog();
     }
 
     public void goToRevendas(Address address) {
