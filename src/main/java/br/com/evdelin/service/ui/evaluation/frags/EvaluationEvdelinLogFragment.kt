@@ -35,13 +35,15 @@ import br.com.evdelin.service.util.FormatUtils
 import br.com.evdelin.service.util.ImageLoader
 import br.com.evdelin.service.util.ServiceUtils
 
-import app.response.ApiResponse
+import c2.ApiResponse
 import br.com.evdelin.service.manager.ResultCallback
 
 import java.text.NumberFormat
 import java.util.ArrayList
 
 import org.apache.commons.lang3.StringUtils
+import app.scheduler.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 open class EvaluationEvdelinLogFragment : AbstractFragment() {
 	
@@ -496,12 +498,12 @@ open class EvaluationEvdelinLogFragment : AbstractFragment() {
 			
 			// revendaMaisInfo is filled from the first element of the response. Until it arrives,
 			// tapping the phone row does nothing. Errors only go to ErrorLogger.
-			RemoteService.getRevendaInfo(orderData.dadosPrestador!!.revendaFavorita.toString(), "informacoes", null)
-				.y(r3.a_2.a())
-				.F(m4.a_2.c())
-				.k { revendaMaisInfo = it[0] }
-				.i(ErrorLogger)
-				.A()
+			RemoteService.getRevendaMaisInfo(orderData.dadosPrestador!!.revendaFavorita.toString(), "informacoes", null)
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribeOn(Schedulers.io())
+				.doOnNext { revendaMaisInfo = it[0] }
+				.doOnError(ErrorLogger)
+				.subscribe()
 		}
 		
 		requireView().findViewById<TextView>(ViewIds.tv_first_option_value_fogaslog).text =
