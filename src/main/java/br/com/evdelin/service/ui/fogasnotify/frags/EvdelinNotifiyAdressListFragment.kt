@@ -16,8 +16,6 @@ import br.com.evdelin.service.manager.AppConfigurationManager
 import br.com.evdelin.service.manager.RemoteService
 import br.com.evdelin.service.rest.UnauthorizedException
 import java.util.LinkedHashMap
-import app.scheduler.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
 
 class EvdelinNotifiyAdressListFragment : AbstractFragment() {
 
@@ -65,10 +63,10 @@ class EvdelinNotifiyAdressListFragment : AbstractFragment() {
 
         // The list is fetched on every resume, so returning to this screen loads it again.
         // clientCode must be numeric or toInt() throws.
-        val disposable = RemoteService.observeNotifyAddresses(AppConfigurationManager.appConfiguration.clientCode.toInt())
+        val disposable = RemoteService.observeNotifyAddresses(AppConfigurationManager.getAppConfiguration().clientCode.toInt())
                 .let {
-                    it.observeOn(AndroidSchedulers.mainThread())
-                            .subscribeOn(Schedulers.io())
+                    it.observeOn(app.scheduler.AndroidSchedulers.mainThread())
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .doOnNext {
                                 it.map {
                                     // Each entry becomes a new EvdelinNotifyAddress with the same
@@ -88,12 +86,12 @@ class EvdelinNotifiyAdressListFragment : AbstractFragment() {
                                         .let {
                                             // If the adapter is null because initView has not run
                                             // yet, this update is skipped.
-                                            adapter?.setItems(it)
+                                            adapter?.updateItems(it)
                                         }
-                            }.doOnError { if (it is UnauthorizedException && AppConfigurationManager.appConfiguration.isLoggedIn ) (activity as AbstractActivity).showAlertDialogUnauthorization() }
+                            }.doOnError { if (it is UnauthorizedException && AppConfigurationManager.getAppConfiguration().isLoggedIn ) (activity as AbstractActivity).showAlertDialogUnauthorization() }
                 }
 
-        disposable.A()
+        disposable.subscribe()
     }
 
     fun clearViewCache() {

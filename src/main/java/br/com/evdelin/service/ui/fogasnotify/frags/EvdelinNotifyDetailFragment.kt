@@ -22,8 +22,6 @@ import br.com.evdelin.service.util.FormatUtils
 import br.com.evdelin.service.util.ServiceUtils
 import br.com.evdelin.service.ui.fogasnotify.NotifyService
 import br.com.evdelin.service.rest.UnauthorizedException
-import app.scheduler.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
 
 class EvdelinNotifyDetailFragment : AbstractFragment() {
 
@@ -267,8 +265,8 @@ class EvdelinNotifyDetailFragment : AbstractFragment() {
 
         addDisposable(
             notifyService.save(addressToSend)
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io())
+                .observeOn(app.scheduler.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .doOnNext { o -> dispatchSaveSuccess({ o1 ->
                     (getCachedView(ViewIds.progress_bar_evdelin_avisa) as ProgressBar).visibility = View.GONE
                     enableSendButtons()

@@ -4,11 +4,8 @@ import br.com.evdelin.service.data.entities.release.QuestoesAjudaDTO
 import br.com.evdelin.service.ui.help.duvidas.HelpDuvidasContract.HelpDuvidasInteractor
 import br.com.evdelin.service.ui.help.duvidas.HelpDuvidasContract.HelpDuvidasPresenter
 import br.com.evdelin.service.ui.help.duvidas.HelpDuvidasContract.HelpDuvidasView
-import io.reactivex.Observable as o_2
-import java.text.Normalizer
-import app.scheduler.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
 import io.reactivex.Observable
+import java.text.Normalizer
 
 class HelpDuvidasPresenterImpl(
     override val tipoAjuda: Int,
@@ -50,8 +47,8 @@ class HelpDuvidasPresenterImpl(
                             emitter.onComplete()
                         }
                     }
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeOn(Schedulers.io())
+                    .observeOn(app.scheduler.AndroidSchedulers.mainThread())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .subscribe { onQuestionsLoaded(it) }
             )
         } else {
@@ -67,8 +64,8 @@ class HelpDuvidasPresenterImpl(
                             emitter.onComplete()
                         }
                     }
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeOn(Schedulers.io())
+                    .observeOn(app.scheduler.AndroidSchedulers.mainThread())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .subscribe { onQuestionsLoaded(it) }
             )
         }
