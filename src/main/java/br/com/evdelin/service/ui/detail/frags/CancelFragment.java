@@ -50,7 +50,7 @@ public class CancelFragment extends AbstractFragment implements View.OnClickList
     private Bundle bundle;
 
     @Override
-    public void onSuccess() {
+    public void onSuccess(Object result) {
         try {
             // actionStatus is set in initView; with "AguardandoCancelamento" the resale has to act
             // on the request, so its contact is shown before the screen closes.
@@ -81,7 +81,7 @@ public class CancelFragment extends AbstractFragment implements View.OnClickList
     }
 
     @Override
-    public void onResult(Object result) {
+    public void onFinish() {
 
     }
 

@@ -499,7 +499,7 @@ public class DeliveryAddressGpsFragment extends AbstractFragment implements Addr
     public class NumberConfirmListener implements ItemClickListener<Object> {
 
         @Override
-        public void onNumberConfirmed(Object result) {
+        public void onItemClick(Object result) {
 
             // Only an Editable result counts as a confirmed number.
             if (result instanceof Editable) {
