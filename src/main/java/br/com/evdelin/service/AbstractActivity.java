@@ -420,7 +420,7 @@ public abstract class AbstractActivity extends AppCompatActivity
     }
 
     public void getOrderData(OrderRequest request, @Nullable ResultCallback callback) {
-        RemoteService.fetchOrderDetails(request.getIdPedido(), callback);
+        RemoteService.fetchOrderDetails(request.getOrderId(), callback);
     }
 
     /** Saves the address in the client's record, then refreshes the client. */

@@ -133,12 +133,12 @@ public class MenuFragment extends AbstractFragment implements View.OnClickListen
     }
 
     @Override
-    public void showLoading() {
+    public void onRequestStart() {
         showContentLoading();
     }
 
     @Override
-    public void hideLoading() {
+    public void onFinish() {
         hideContentLoading();
     }
 
@@ -155,7 +155,7 @@ public class MenuFragment extends AbstractFragment implements View.OnClickListen
     }
 
     @Override
-    public void showUnauthorizedAlert() {
+    public void onUnauthorized() {
         ((AbstractActivity) requireActivity()).showAlertDialogUnauthorization();
     }
 
@@ -222,7 +222,7 @@ public class MenuFragment extends AbstractFragment implements View.OnClickListen
      * A ResultException is ignored, which leaves the bonuses unshown.
      */
     @Override
-    public void onFidelityProgramLoaded(Object result) {
+    public void onSuccess(Object result) {
         try {
             FidelityProgram fidelityProgram = (FidelityProgram) result;
             if (getActivity() != null) {
@@ -256,7 +256,7 @@ public class MenuFragment extends AbstractFragment implements View.OnClickListen
     }
 
     @Override
-    public void onHelpClick(Help help) {
+    public void onItemClick(Help help) {
         // Link codes not listed here show a placeholder snackbar.
         switch (help.getLink()) {
             case "3": {
