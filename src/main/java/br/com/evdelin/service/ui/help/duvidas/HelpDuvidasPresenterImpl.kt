@@ -38,7 +38,7 @@ class HelpDuvidasPresenterImpl(
             view.addDisposable(
                 interactor.fetchHelpClienteNoLogin(tipoAjuda, origemDigital)
                     .flatMap { obs ->
-                        Observable.create { emitter ->
+                        Observable.create<List<QuestoesAjudaDTO>> { emitter ->
                             val filtered = obs.ajudaEvdelin
                                 .filter { removeAccents(it.descricao.lowercase()).contains(removeAccents(duvida.lowercase())) }
 
@@ -57,7 +57,7 @@ class HelpDuvidasPresenterImpl(
             view.addDisposable(
                 interactor.fetchHelpCliente(tipoAjuda, origemDigital, idCliente)
                     .flatMap {
-                        Observable.create { emitter ->
+                        Observable.create<List<QuestoesAjudaDTO>> { emitter ->
                             val filtered = it.ajudaEvdelin
                                 .filter { obs -> removeAccents(obs.descricao.lowercase()).contains(removeAccents(duvida.lowercase())) }
                             emitter.onNext(filtered)

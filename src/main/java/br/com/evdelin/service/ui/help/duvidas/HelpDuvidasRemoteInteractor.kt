@@ -9,12 +9,12 @@ import io.reactivex.Observable
  * Passes calls straight to RemoteService and adds no caching or filtering.
  */
 class HelpDuvidasRemoteInteractor : HelpDuvidasInteractor {
-    override fun fetchHelpClienteNoLogin(tipoAjuda: Int, origemDigital: Int): o_2<AjudaClienteDTO> =
+    override fun fetchHelpClienteNoLogin(tipoAjuda: Int, origemDigital: Int): Observable<AjudaClienteDTO> =
         RemoteService.getHelpClienteNoLoggin(tipoAjuda, origemDigital)
 
     override fun fetchHelpCliente(
         tipoAjuda: Int,
         origemDigital: Int,
         idCliente: Int
-    ): o_2<AjudaClienteDTO> = RemoteService.getHelpCliente(tipoAjuda, origemDigital, idCliente)
+    ): Observable<AjudaClienteDTO> = RemoteService.getHelpCliente(tipoAjuda, origemDigital, idCliente)
 }

@@ -10,9 +10,9 @@ import io.reactivex.Observable
  */
 class FaqInteractorImpl : FaqContract.FaqInteractor {
 
-    override fun fetchHelpNoLogin(tipoAjuda: Int, origemDigital: Int): o_2<AjudaClienteDTO?> =
+    override fun fetchHelpNoLogin(tipoAjuda: Int, origemDigital: Int): Observable<AjudaClienteDTO?> =
         RemoteService.getHelpClienteNoLoggin(tipoAjuda, origemDigital)
 
-    override fun fetchHelp(tipoAjuda: Int, origemDigital: Int, idCliente: Int): o_2<AjudaClienteDTO?> =
+    override fun fetchHelp(tipoAjuda: Int, origemDigital: Int, idCliente: Int): Observable<AjudaClienteDTO?> =
         RemoteService.getHelpCliente(tipoAjuda, origemDigital, idCliente)
 }

@@ -8,11 +8,11 @@ import io.reactivex.Observable
  * Server calls for the apply-code screen. The login-free help call takes no client id.
  */
 interface ApplyCodeInteractor {
-    fun getHelp(helpType: Int, digitalOrigin: Int, clientId: Int): o_2<AjudaClienteDTO>
+    fun getHelp(helpType: Int, digitalOrigin: Int, clientId: Int): Observable<AjudaClienteDTO>
 
-    fun applyFriendCode(friendCode: FriendCode): o_2<String>
+    fun applyFriendCode(friendCode: FriendCode): Observable<String>
 
-    fun getHelpWithoutLogin(helpType: Int, digitalOrigin: Int): o_2<AjudaClienteDTO>
+    fun getHelpWithoutLogin(helpType: Int, digitalOrigin: Int): Observable<AjudaClienteDTO>
 
-    fun putFriendCode(friendCode: FriendCode): o_2<String>
+    fun putFriendCode(friendCode: FriendCode): Observable<String>
 }
