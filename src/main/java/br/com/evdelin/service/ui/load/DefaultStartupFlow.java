@@ -51,7 +51,7 @@ public class DefaultStartupFlow implements StartupFlow {
 
             // Work runs on the io scheduler, and callbacks arrive on the main thread, where view
             // navigation must happen. The disposable is registered with the view.
-            view.addDisposable(RxHelper.delayed(0, TimeUnit.SECONDS, loader.loadConfiguration(activityNavigation))
+            view.addDisposable(RxHelper.delayed(0L, TimeUnit.SECONDS, loader.loadConfiguration(activityNavigation))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribeWith(new DisposableObserver<AppConfiguration>() {
