@@ -2,6 +2,8 @@ package app.response;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.Date;
+
 import lombok.Getter;
 import lombok.Setter;
 
@@ -22,7 +24,7 @@ public class AnalysisData {
     private String textoFoto;
 
     @SerializedName("dataCadastro")
-    private String dataCadastro;
+    private Date dataCadastro;
 
     @SerializedName("comentario")
     private String comment;
@@ -31,7 +33,7 @@ public class AnalysisData {
     private String observation;
 
     @SerializedName("validadeReguladorMes")
-    private String regulatorMonth;
+    private Integer regulatorMonth;
 
     @SerializedName("validadeReguladorAno")
     private String regulatorYear;
