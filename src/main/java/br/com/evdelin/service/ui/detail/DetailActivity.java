@@ -152,7 +152,7 @@ public class DetailActivity extends AbstractActivity {
     public void cancelOrder(final String orderId, final String status, final String reason, final ResultCallback<EventResponse> callback) {
         AppConfiguration configuration = AppConfigurationManager.getAppConfiguration();
         String accessToken = configuration.getToken() != null ? configuration.getToken().getAccessToken() : null;
-        callback.onStart();
+        callback.onRequestStart();
         RemoteService.api.updateOrder(orderId, "6", status, reason, configuration.getFirebaseToken(),
                 AppEnvironment.getAuthToken(), accessToken).enqueue(new Callback<ResponseBody>() {
             @Override

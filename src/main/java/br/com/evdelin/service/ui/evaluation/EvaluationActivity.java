@@ -164,7 +164,7 @@ public class EvaluationActivity extends AbstractActivity {
 	 */
 	public void evaluateOrder(String orderId, String grade, Integer timeAnswer, Integer serviceAnswer, Integer valueAnswer,
 							  String evaluationType, String comment, List<String> items, ResultCallback<ApiResponse<Object>> callback) {
-		callback.onStart();
+		callback.onRequestStart();
 		String accessToken = appConfiguration.getToken() != null ? appConfiguration.getToken().getAccessToken() : null;
 		RemoteService.api.rateOrder(orderId, grade, timeAnswer, serviceAnswer, valueAnswer, comment, items, evaluationType,
 				null, null, AppEnvironment.getAuthToken(), accessToken).enqueue(new Callback<ApiResponse<Object>>() {

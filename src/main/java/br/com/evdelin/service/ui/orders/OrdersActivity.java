@@ -71,7 +71,7 @@ public class OrdersActivity extends AbstractActivity {
     public void getOrderList(String startDate, String endDate, final ResultCallback<Object> callback) {
         AppConfiguration configuration = AppConfigurationManager.getAppConfiguration();
         String accessToken = configuration.getToken() != null ? configuration.getToken().getAccessToken() : null;
-        callback.onStart();
+        callback.onRequestStart();
         RemoteService.api.getOrderHistory(configuration.getClientCode(), startDate, endDate, AppEnvironment.getAuthToken(), accessToken)
                 .enqueue(new Callback<List<HistoricOrder>>() {
                     @Override

@@ -215,7 +215,7 @@ public class OrderClosedController {
     public interface OrderClosedListener {
         void onEvaluateOrder(OrderData orderData);
         void onContactDeliverer(OrderData orderData);
-        void onShowOrderInfo(OrderData orderData);
+        default void onShowOrderInfo(OrderData orderData) {}
     }
 
     /**

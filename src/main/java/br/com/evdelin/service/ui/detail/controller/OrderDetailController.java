@@ -300,7 +300,7 @@ public class OrderDetailController {
 
     public interface OrderListener {
         void onOrderAction(OrderData order);
-        void onOrderUpdated(OrderData order);
+        void onCallResale(OrderData order);
     }
 
     /**

@@ -50,7 +50,7 @@ public class CancelFragment extends AbstractFragment implements View.OnClickList
     private Bundle bundle;
 
     @Override
-    public void onSuccess() {
+    public void onSuccess(Object result) {
         try {
             // actionStatus is set in initView; with "AguardandoCancelamento" the resale has to act
             // on the request, so its contact is shown before the screen closes.
@@ -78,11 +78,6 @@ public class CancelFragment extends AbstractFragment implements View.OnClickList
         } catch (Exception e) {
             e.printStackTrace();
         }
-    }
-
-    @Override
-    public void onResult(Object result) {
-
     }
 
     /**

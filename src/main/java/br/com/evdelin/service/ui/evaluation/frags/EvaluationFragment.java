@@ -106,7 +106,7 @@ public class EvaluationFragment extends AbstractFragment {
         ((EvaluationActivity) requireActivity()).evaluateOrder(orderId, grade.toString(), time, service, value, "REVENDA",
                 comment.getText().toString(), items, new ResultCallback<ApiResponse<Object>>() {
                     @Override
-                    public void onStart() {
+                    public void onRequestStart() {
                         requireView().findViewById(R.id.progress_bar_order_evaluation).setVisibility(View.VISIBLE);
                     }
 

@@ -199,7 +199,7 @@ public class EvaluationOrderCancelFragment extends AbstractFragment implements V
             }
             case R.id.btnFecharAvalicaoCancelado:
             case R.id.btnAvaliarDepoisCancelado: {
-                skipEvaluation();
+                onBackRequested();
                 break;
             }
             default: {
@@ -242,7 +242,7 @@ public class EvaluationOrderCancelFragment extends AbstractFragment implements V
     }
 
     @Override
-    public void skipEvaluation() {
+    public void onBackRequested() {
         // Without order data nothing is stored, but the activity still finishes below.
         if(orderData != null && orderData.getDadosPedido() != null) {
             SharedPreferences sharedPreferences = MyApplication.getInstance().getSharedPreferences(AppPrefs.PREFS_NAME, 0);

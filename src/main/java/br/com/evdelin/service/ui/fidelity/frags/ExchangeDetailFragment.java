@@ -137,7 +137,7 @@ public class ExchangeDetailFragment extends AbstractFragment implements View.OnC
         String message = ServiceUtils.getStringByRes(R.string.string_exchange_dialog_confirm);
         String backButtonText = ServiceUtils.getStringByRes(R.string.string_back);
         String confirmButtonText = ServiceUtils.getStringByRes(R.string.string_confirm);
-        // This fragment is passed as the listener, so the typed text arrives in onItemSelected.
+        // This fragment is passed as the listener, so the typed text arrives in onItemClick.
         dialog.configureDialog(message, null, backButtonText, confirmButtonText, false, this, DialogType.PHONE);
         dialog.show(getChildFragmentManager(), InputDialog.class.getSimpleName());
     }
@@ -223,7 +223,7 @@ public class ExchangeDetailFragment extends AbstractFragment implements View.OnC
     }
 
     @Override
-    public void onItemSelected(Object obj) {
+    public void onItemClick(Object obj) {
         if (obj != null) {
             progressView.setVisibility(View.VISIBLE);
             // Dashes are stripped from the typed code, so "12-34-56" is sent as "123456".

@@ -111,7 +111,7 @@ public class ExchangeFragment extends AbstractFragment implements View.OnClickLi
     }
 
     @Override
-    public void onItemSelected(ItemsExchange item) {
+    public void onItemClick(ItemsExchange item) {
         // Reads the client situation from the same program that supplied the grid items, so
         // program is set whenever an item can be tapped.
         if (getActivity() != null) {

@@ -456,7 +456,7 @@ public class FidelityFragment extends AbstractFragment
     }
 
     @Override
-    public void closeScreen() {
+    public void onBackRequested() {
         // requireActivity throws when the fragment is detached; this check turns a late call into
         // a no-op.
         if (getActivity() != null) {
@@ -495,7 +495,7 @@ public class FidelityFragment extends AbstractFragment
     }
 
     @Override
-    public void onHelpLoaded(Help help) {
+    public void onItemClick(Help help) {
         if (getActivity() != null) {
             // Opens only when the program carries a non-empty fidelity term. With no program,
             // nothing is shown.
@@ -511,7 +511,7 @@ public class FidelityFragment extends AbstractFragment
     }
 
     @Override
-    public void onLoginRequired() {
+    public void onUnauthorized() {
         // The dialog appears only for a logged-in session; otherwise the call is ignored.
         if (AppConfigurationManager.getAppConfiguration().isLoggedIn()) {
             FidelityActivity activity = (FidelityActivity) requireActivity();
@@ -520,12 +520,12 @@ public class FidelityFragment extends AbstractFragment
     }
 
     @Override
-    public void onShowLoading() {
+    public void onRequestStart() {
         logPending(true);
     }
 
     @Override
-    public void onHideLoading() {
+    public void onFinish() {
         logPending(false);
     }
 
@@ -717,7 +717,7 @@ public class FidelityFragment extends AbstractFragment
     }
 
     @Override
-    public void onProgramLoaded(Object program) {
+    public void onSuccess(Object program) {
         // A null result passes the cast and shows the unregistered state; any type other than
         // FidelityProgram throws ClassCastException.
         showProgram((FidelityProgram) program);

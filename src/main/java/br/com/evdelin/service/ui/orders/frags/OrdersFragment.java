@@ -173,7 +173,7 @@ public class OrdersFragment extends AbstractFragment
 
 
     @Override
-    public void refreshView() {
+    public void onFinish() {
         // The loaded flag makes sure the observer is added only once. It is tied to the activity's
         // lifecycle, not the fragment view's.
         if (!loaded) {

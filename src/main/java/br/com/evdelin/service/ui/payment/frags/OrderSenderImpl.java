@@ -26,7 +26,7 @@ public class OrderSenderImpl implements OrderSender {
     public void send(OrderPayload payload, ResultCallback<OrderRequest> callback) {
         AppConfiguration configuration = AppConfigurationManager.getAppConfiguration();
         String accessToken = configuration.getToken() != null ? configuration.getToken().getAccessToken() : null;
-        callback.onStart();
+        callback.onRequestStart();
         RemoteService.api.createOrder(payload, configuration.getClientCode(), AppEnvironment.getAuthToken(), accessToken)
                 .enqueue(new Callback<OrderRequest>() {
                     @Override

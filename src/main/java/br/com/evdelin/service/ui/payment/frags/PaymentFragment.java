@@ -286,12 +286,12 @@ public class PaymentFragment extends AbstractFragment implements
 		phoneText 	= map.get("contato");
 
 		title.setText(clientName);
-		numeroRecebedor.setText(TextMasks.maskPhone(phoneText));
+		numeroRecebedor.setText(TextMasks.formatPhone(phoneText));
 	}
 
 	private void editRecipient(TextView title, TextView numeroRecebedor, View v) {
 		ReceiveOrderDialog dialog = new ReceiveOrderDialog();
-		dialog.setData(clientName, TextMasks.unmask(phoneText), item -> updateRecipient(title, numeroRecebedor, item));
+		dialog.setData(clientName, TextMasks.stripMask(phoneText), item -> updateRecipient(title, numeroRecebedor, item));
 		dialog.show(getChildFragmentManager(), ReceiveOrderDialog.class.getSimpleName());
 	}
 
@@ -906,7 +906,7 @@ public class PaymentFragment extends AbstractFragment implements
 
 			final AnalyticsEvent event = new AnalyticsEvent();
 			event.setOrderType(orderPayload.getDetails().getOrderType());
-			event.setPaymentMethod(orderPayload.getPayment().getPaymentType());
+			event.setPaymentMethod(orderPayload.getPayment().getPaymentMethod());
 
 			((AbstractActivity) requireActivity()).sendNewEvent("BTN_CREATE_ORDER", event, orderPayload.getDetails().getTotal());
 		}
@@ -967,7 +967,7 @@ public class PaymentFragment extends AbstractFragment implements
 			orderClient.setClientId(Integer.valueOf(ServiceUtils.buildClientData().getClientId()));
 			// phoneText holds the masked form "DDD number"; only its unmasked form is parsed as a
 			// number.
-			orderClient.setPhone(Long.valueOf(TextMasks.unmask(phoneText)));
+			orderClient.setPhone(Long.valueOf(TextMasks.stripMask(phoneText)));
 			orderClient.setAddressId(Integer.valueOf(config.getAddress().getIdAddress()));
 			orderClient.setFirebaseToken(config.getFirebaseToken());
 		}
@@ -988,7 +988,7 @@ public class PaymentFragment extends AbstractFragment implements
 		else {
 
 			CardPayment noCard = new CardPayment();
-			noCard.setPaymentType(paymentMethod.getRightDescription());
+			noCard.setPaymentMethod(paymentMethod.getRightDescription());
 			noCard.setProvider("EVDELIN");
 
 			orderPayload.setPayment(noCard);
