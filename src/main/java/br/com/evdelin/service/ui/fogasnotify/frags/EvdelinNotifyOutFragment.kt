@@ -18,8 +18,6 @@ import br.com.evdelin.service.manager.RemoteService
 import br.com.evdelin.service.ui.fogasnotify.EvdelinNotifyActivity
 import br.com.evdelin.service.ui.fogasnotify.EvdelinNotifyDetail
 import br.com.evdelin.service.rest.UnauthorizedException as f_2
-import app.scheduler.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
 
 /**
  * Shows the message for the configured Evdelin id and the client's address for that id. The address
@@ -81,9 +79,9 @@ class EvdelinNotifyOutFragment : AbstractFragment() {
         //We retrieve the notify addresses of the client
         val list = AppConfigurationManager.getAppConfiguration()
         RemoteService.observeNotifyAddresses(list.clientCode)
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(Schedulers.io())
-            .doOnNext(AddressListCallback(list, this))
+            .observeOn(app.scheduler.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .doOnNext(AddressListCallback(list, this)::invoke)
             .doOnError { error: Throwable ->
                 if (error is f_2) {
                     if (AppConfigurationManager.getAppConfiguration().isLoggedIn) {

@@ -68,7 +68,7 @@ import br.com.evdelin.service.util.dialog.GenericDialog
 import br.com.evdelin.service.util.enable
 import br.com.evdelin.service.util.setVisibleOrGone
 import br.com.evdelin.service.util.dialog.DialogCallback
-import callback.OtherProductsListener
+import br.com.evdelin.service.ui.main.adapter.OtherProductsListener
 import br.com.evdelin.service.manager.ResultCallback
 import com.google.gson.Gson
 import enums.DeliveryOption
@@ -478,7 +478,7 @@ class ListaRevendasFragment :
             otherProductsAdapter?.setSelectedProducts(selectedProducts)
             updateOtherProductsTotal()
         } else {
-            ServiceUtils.showSnackbar(
+            ServiceUtils.showSnackbarMessage(
                 this.view,
                 getString(
                     R.string.string_you_have_reached_max_value_gas,
@@ -1501,7 +1501,7 @@ class ListaRevendasFragment :
                 )
                 dialog.show(childFragmentManager, GenericDialog::class.java.simpleName)
             } catch (e: Exception) {
-                Logger.logException(e, ListaRevendasFragment::class.java, "onResume")
+                Logger.logError(e.toString(), ListaRevendasFragment::class.java, "onResume")
             }
         }
     }

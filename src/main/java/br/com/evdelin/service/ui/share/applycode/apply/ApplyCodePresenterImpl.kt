@@ -5,8 +5,6 @@ import br.com.evdelin.service.ui.help.HelpTopic
 import br.com.evdelin.service.util.ServiceUtils
 import br.com.evdelin.service.rest.UnauthorizedException as f_2
 import java.util.Locale
-import app.scheduler.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
 
 class ApplyCodePresenterImpl(
     private val view: ApplyCodeView,
@@ -42,8 +40,8 @@ class ApplyCodePresenterImpl(
         if (clientId < 0) {
 
             interactor.getHelpWithoutLogin(HelpTopic.VER_TERMOS.id, digitalOrigin)
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io())
+                .observeOn(app.scheduler.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe {
                     // The !! throws if ajudaEvdelin is null.
                     view.showQuestions(it?.ajudaEvdelin!!)
@@ -51,8 +49,8 @@ class ApplyCodePresenterImpl(
                 .let { view.addDisposable(it) }
         } else {
             interactor.getHelp(HelpTopic.VER_TERMOS.id, digitalOrigin, clientId)
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io())
+                .observeOn(app.scheduler.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe {
                     view.showQuestions(it?.ajudaEvdelin!!)
                 }
@@ -83,8 +81,8 @@ class ApplyCodePresenterImpl(
             val friendCode = FriendCode(typedCode.lowercase(Locale.getDefault()), clientCode, null, clientCode)
 
             interactor.putFriendCode(friendCode)
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io())
+                .observeOn(app.scheduler.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .doOnError {
                     // Only f_2 errors show the no-access message. Other errors show nothing here.
                     when (it) {
@@ -123,8 +121,8 @@ class ApplyCodePresenterImpl(
                 )
 
                 interactor.applyFriendCode(friendCode)
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeOn(Schedulers.io())
+                    .observeOn(app.scheduler.AndroidSchedulers.mainThread())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .doOnError {
                         when (it) {
                             is f_2 -> view.showNoAccessMessage()

@@ -13,8 +13,6 @@ import br.com.evdelin.service.ui.share.applycode.apply.frags.ApplyFriendCodeFrag
 import br.com.evdelin.service.ui.webview.WebViewActivity
 import br.com.evdelin.service.util.IntentKeys
 import types.TermsType as o_2
-import app.scheduler.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
 
 class ApplyFriendCodeActivity : AbstractActivity() {
     val views: MutableMap<Int, View> = LinkedHashMap()
@@ -27,8 +25,8 @@ class ApplyFriendCodeActivity : AbstractActivity() {
         val appConfiguration = AppConfigurationManager.getAppConfiguration()
 
         RemoteService.observeNotifyAddresses(appConfiguration.clientCode)
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(Schedulers.io())
+            .observeOn(app.scheduler.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .doOnNext {
                 // If the list is empty or nothing matches, this empty EvdelinNotifyAddress is still
                 // sent on.
