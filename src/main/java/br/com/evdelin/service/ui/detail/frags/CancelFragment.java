@@ -80,11 +80,6 @@ public class CancelFragment extends AbstractFragment implements View.OnClickList
         }
     }
 
-    @Override
-    public void onFinish() {
-
-    }
-
     /**
      * Adds one radio per reason, sized like the hidden sample radio in the layout. A reason that
      * throws is skipped and the rest are still added; an empty list adds no radios.
