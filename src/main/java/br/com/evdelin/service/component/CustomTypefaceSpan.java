@@ -9,29 +9,27 @@ import androidx.annotation.NonNull;
 
 /**
  * Draws its part of a text in the given typeface (the app's fonts from R.font), keeping the
- * bold/italic the text asks for that the typeface lacks.
+ * bold/italic the text asks for that the typeface lacks; with a colour, also in that colour.
  */
 public class CustomTypefaceSpan extends MetricAffectingSpan {
 
-    private final String family;
     private final Typeface typeface;
+    private final Integer color;
 
     public CustomTypefaceSpan(Typeface typeface) {
-        this("", typeface);
-    }
-
-    public CustomTypefaceSpan(String family, Typeface typeface) {
-        this.family = family;
         this.typeface = typeface;
+        this.color = null;
     }
 
-    public String getFamily() {
-        return family;
+    public CustomTypefaceSpan(Typeface typeface, int color) {
+        this.typeface = typeface;
+        this.color = color;
     }
 
     @Override
     public void updateDrawState(@NonNull TextPaint paint) {
         apply(paint, typeface);
+        if (color != null) paint.setColor(color);
     }
 
     @Override

@@ -3,7 +3,7 @@ package br.com.evdelin.service.ui.share
 import br.com.evdelin.service.data.entities.User
 import br.com.evdelin.service.data.entities.release.AjudaClienteDTO
 import br.com.evdelin.service.data.entities.release.FriendCodeResponse
-import io.reactivex.Observable
+import io.reactivex.Observable as o_2
 
 interface ShareService {
     /**

@@ -4,7 +4,7 @@ import br.com.evdelin.service.data.entities.User
 import br.com.evdelin.service.data.entities.release.AjudaClienteDTO
 import br.com.evdelin.service.data.entities.release.FriendCodeResponse
 import br.com.evdelin.service.manager.RemoteService
-import io.reactivex.Observable
+import io.reactivex.Observable as o_2
 
 /**
  * Every call forwards to RemoteService with its arguments unchanged, and the class keeps no state

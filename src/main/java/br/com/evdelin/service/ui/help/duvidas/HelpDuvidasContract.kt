@@ -3,7 +3,7 @@ package br.com.evdelin.service.ui.help.duvidas
 import br.com.evdelin.service.BaseView
 import br.com.evdelin.service.data.entities.release.AjudaClienteDTO
 import br.com.evdelin.service.data.entities.release.QuestoesAjudaDTO
-import io.reactivex.Observable
+import io.reactivex.Observable as o_2
 
 /**
  * Groups the view, data source and presenter roles of the help questions screen.

@@ -3,7 +3,7 @@ package br.com.evdelin.service.ui.help.duvidas
 import br.com.evdelin.service.data.entities.release.AjudaClienteDTO
 import br.com.evdelin.service.manager.RemoteService
 import br.com.evdelin.service.ui.help.duvidas.HelpDuvidasContract.HelpDuvidasInteractor
-import io.reactivex.Observable
+import io.reactivex.Observable as o_2
 
 /**
  * Passes calls straight to RemoteService and adds no caching or filtering.

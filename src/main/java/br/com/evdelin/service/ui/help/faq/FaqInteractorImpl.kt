@@ -2,7 +2,7 @@ package br.com.evdelin.service.ui.help.faq
 
 import br.com.evdelin.service.data.entities.release.AjudaClienteDTO
 import br.com.evdelin.service.manager.RemoteService
-import io.reactivex.Observable
+import io.reactivex.Observable as o_2
 
 /**
  * Passes calls straight to RemoteService. Parameter names differ from the interface but positions

@@ -1,7 +1,7 @@
 package br.com.evdelin.service.ui.share.changephone
 
 import app.payload.ClientPhone
-import io.reactivex.Observable
+import io.reactivex.Observable as o_2
 
 interface ChangePhoneInteractor {
     /**

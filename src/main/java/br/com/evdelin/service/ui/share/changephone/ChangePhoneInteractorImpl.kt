@@ -2,7 +2,7 @@ package br.com.evdelin.service.ui.share.changephone
 
 import app.payload.ClientPhone
 import br.com.evdelin.service.manager.RemoteService
-import io.reactivex.Observable
+import io.reactivex.Observable as o_2
 
 class ChangePhoneInteractorImpl : ChangePhoneInteractor {
     override fun updatePhone(request: ClientPhone): o_2<Boolean> {

@@ -2,7 +2,7 @@ package br.com.evdelin.service.ui.share.applycode.apply
 
 import br.com.evdelin.service.data.entities.release.AjudaClienteDTO
 import br.com.evdelin.service.data.entities.release.FriendCode
-import io.reactivex.Observable
+import io.reactivex.Observable as o_2
 
 /**
  * Server calls for the apply-code screen. The login-free help call takes no client id.

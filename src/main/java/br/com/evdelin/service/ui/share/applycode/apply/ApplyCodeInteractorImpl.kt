@@ -3,7 +3,7 @@ package br.com.evdelin.service.ui.share.applycode.apply
 import br.com.evdelin.service.data.entities.release.AjudaClienteDTO
 import br.com.evdelin.service.data.entities.release.FriendCode
 import br.com.evdelin.service.manager.RemoteService
-import io.reactivex.Observable
+import io.reactivex.Observable as o_2
 
 /**
  * Each method hands off directly to RemoteService with no extra handling.
