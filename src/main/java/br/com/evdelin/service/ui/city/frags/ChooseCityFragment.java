@@ -255,7 +255,7 @@ public class ChooseCityFragment extends AbstractFragment implements View.OnClick
         try
         {
             final br.com.evdelin.service.ui.city.ChooseCityActivity activity = (br.com.evdelin.service.ui.city.ChooseCityActivity) requireActivity();
-            activity.addDisposable(RxHelper.delayed(1, TimeUnit.SECONDS, RemoteService.observeCities(activity))
+            activity.addDisposable(RxHelper.delayed(1L, TimeUnit.SECONDS, RemoteService.observeCities(activity))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .doOnSubscribe(this::onLoadingStarted)
