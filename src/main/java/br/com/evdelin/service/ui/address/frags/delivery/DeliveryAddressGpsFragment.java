@@ -62,6 +62,7 @@ import retrofit2.Response;
 import clearViewCache.AddressField;
 import enums.DialogType;
 
+import br.com.evdelin.service.inngage.AnalyticsEvent;
 import br.com.evdelin.service.inngage.EventParams;
 
 import br.com.evdelin.service.BackPressListener;
