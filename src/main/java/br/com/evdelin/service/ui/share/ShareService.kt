@@ -9,11 +9,11 @@ interface ShareService {
     /**
      * getHelpNoLogin takes no client id, while getHelpCliente2 also takes one.
      */
-    fun getHelpNoLogin(tipoAjuda: Int, origemDigital: Int): Observable<AjudaClienteDTO>
+    fun getHelpNoLogin(tipoAjuda: Int, origemDigital: Int): o_2<AjudaClienteDTO>
 
-    fun getHelpCliente2(tipoAjuda: Int, origemDigital: Int, idCliente: Int): Observable<AjudaClienteDTO>
+    fun getHelpCliente2(tipoAjuda: Int, origemDigital: Int, idCliente: Int): o_2<AjudaClienteDTO>
 
-    fun getUser2(clientCode: String): Observable<User>
+    fun getUser2(clientCode: String): o_2<User>
 
-    fun getFriendCode(idCliente: Int): Observable<FriendCodeResponse>
+    fun getFriendCode(idCliente: Int): o_2<FriendCodeResponse>
 }

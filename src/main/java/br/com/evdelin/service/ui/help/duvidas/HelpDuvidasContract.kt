@@ -20,8 +20,8 @@ interface HelpDuvidasContract {
         /**
          * Used when there is no client id, meaning a negative idCliente.
          */
-        fun fetchHelpClienteNoLogin(tipoAjuda: Int, origemDigital: Int): Observable<AjudaClienteDTO>
-        fun fetchHelpCliente(tipoAjuda: Int, origemDigital: Int, idCliente: Int): Observable<AjudaClienteDTO>
+        fun fetchHelpClienteNoLogin(tipoAjuda: Int, origemDigital: Int): o_2<AjudaClienteDTO>
+        fun fetchHelpCliente(tipoAjuda: Int, origemDigital: Int, idCliente: Int): o_2<AjudaClienteDTO>
     }
 
     interface HelpDuvidasPresenter {

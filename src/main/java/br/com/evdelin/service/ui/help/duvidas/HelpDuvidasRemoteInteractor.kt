@@ -9,12 +9,12 @@ import io.reactivex.Observable as o_2
  * Passes calls straight to RemoteService and adds no caching or filtering.
  */
 class HelpDuvidasRemoteInteractor : HelpDuvidasInteractor {
-    override fun fetchHelpClienteNoLogin(tipoAjuda: Int, origemDigital: Int): Observable<AjudaClienteDTO> =
+    override fun fetchHelpClienteNoLogin(tipoAjuda: Int, origemDigital: Int): o_2<AjudaClienteDTO> =
         RemoteService.getHelpClienteNoLoggin(tipoAjuda, origemDigital)
 
     override fun fetchHelpCliente(
         tipoAjuda: Int,
         origemDigital: Int,
         idCliente: Int
-    ): Observable<AjudaClienteDTO> = RemoteService.getHelpCliente(tipoAjuda, origemDigital, idCliente)
+    ): o_2<AjudaClienteDTO> = RemoteService.getHelpCliente(tipoAjuda, origemDigital, idCliente)
 }

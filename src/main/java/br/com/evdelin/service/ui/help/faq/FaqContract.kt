@@ -11,9 +11,9 @@ interface FaqContract {
         /**
          * Takes no client code; used when no client is identified.
          */
-        fun fetchHelpNoLogin(type: Int, digitalSource: Int): Observable<AjudaClienteDTO?>
+        fun fetchHelpNoLogin(type: Int, digitalSource: Int): o_2<AjudaClienteDTO?>
 
-        fun fetchHelp(type: Int, digitalSource: Int, codigoCliente: Int): Observable<AjudaClienteDTO?>
+        fun fetchHelp(type: Int, digitalSource: Int, codigoCliente: Int): o_2<AjudaClienteDTO?>
     }
 
     interface FaqPresenter {

@@ -10,9 +10,9 @@ import io.reactivex.Observable as o_2
  */
 class FaqInteractorImpl : FaqContract.FaqInteractor {
 
-    override fun fetchHelpNoLogin(tipoAjuda: Int, origemDigital: Int): Observable<AjudaClienteDTO?> =
+    override fun fetchHelpNoLogin(tipoAjuda: Int, origemDigital: Int): o_2<AjudaClienteDTO?> =
         RemoteService.getHelpClienteNoLoggin(tipoAjuda, origemDigital)
 
-    override fun fetchHelp(tipoAjuda: Int, origemDigital: Int, idCliente: Int): Observable<AjudaClienteDTO?> =
+    override fun fetchHelp(tipoAjuda: Int, origemDigital: Int, idCliente: Int): o_2<AjudaClienteDTO?> =
         RemoteService.getHelpCliente(tipoAjuda, origemDigital, idCliente)
 }

@@ -8,5 +8,5 @@ interface ChangePhoneInteractor {
      * The client id and phone go out in one ClientPhone; the Boolean result says whether the
      * change was accepted.
      */
-    fun updatePhone(request: ClientPhone): Observable<Boolean>
+    fun updatePhone(request: ClientPhone): o_2<Boolean>
 }

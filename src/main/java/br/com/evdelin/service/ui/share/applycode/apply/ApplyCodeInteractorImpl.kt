@@ -9,11 +9,11 @@ import io.reactivex.Observable as o_2
  * Each method hands off directly to RemoteService with no extra handling.
  */
 class ApplyCodeInteractorImpl : ApplyCodeInteractor {
-    override fun getHelpWithoutLogin(helpType: Int, digitalOrigin: Int): Observable<AjudaClienteDTO> {
+    override fun getHelpWithoutLogin(helpType: Int, digitalOrigin: Int): o_2<AjudaClienteDTO> {
         return RemoteService.getHelpClienteNoLoggin(helpType, digitalOrigin)
     }
 
-    override fun getHelp(helpType: Int, digitalOrigin: Int, clientId: Int): Observable<AjudaClienteDTO> {
+    override fun getHelp(helpType: Int, digitalOrigin: Int, clientId: Int): o_2<AjudaClienteDTO> {
         return RemoteService.getHelpCliente(helpType, digitalOrigin, clientId)
     }
 
@@ -21,11 +21,11 @@ class ApplyCodeInteractorImpl : ApplyCodeInteractor {
      * Uses observeFriendCodeText. The presenter calls this on first access, while applyFriendCode
      * uses observeFriendCode.
      */
-    override fun putFriendCode(friendCode: FriendCode): Observable<String> {
+    override fun putFriendCode(friendCode: FriendCode): o_2<String> {
         return RemoteService.observeFriendCodeText(friendCode)
     }
 
-    override fun applyFriendCode(friendCode: FriendCode): Observable<String> {
+    override fun applyFriendCode(friendCode: FriendCode): o_2<String> {
         return RemoteService.observeFriendCode(friendCode)
     }
 }
