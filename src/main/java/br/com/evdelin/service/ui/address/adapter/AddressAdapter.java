@@ -305,6 +305,6 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
 
     public interface AddressActionListener {
         void onExpiredPointsClicked(Address address);
-        void onAddressSelected(Address address, int position);
+        void onRemoveAddressClicked(Address address, int position);
     }
 }

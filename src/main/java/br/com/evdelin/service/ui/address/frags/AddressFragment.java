@@ -248,7 +248,7 @@ public class AddressFragment extends AbstractFragment
             informProgressBar.setVisibility(View.VISIBLE);
 
             if (!AppConfigurationManager.getAppConfiguration().isLoggedIn()) {
-                new SkipAddressCallback().onResult(address);
+                new SkipAddressCallback().onSuccess(address);
             } else {
                 ((AddressActivity) requireActivity()).updateUserAddress(address, new SkipAddressCallback());
             }
@@ -335,7 +335,7 @@ public class AddressFragment extends AbstractFragment
             // Address, not a User.
             if (!AppConfigurationManager.getAppConfiguration().isLoggedIn()
                     || address.isAddressNotCovered()) {
-                new SaveAddressCallback().onResult(address);
+                new SaveAddressCallback().onSuccess(address);
             } else {
                 // On an edit, the server id of the edited entry is reused so the update targets
                 // that record.

@@ -360,7 +360,7 @@ public class DeliveryAddressFragment extends AbstractFragment
     }
 
     @Override
-    public void openChooseCity() {
+    public void onStateEditRequested() {
         try {
             Intent intent = new Intent(requireActivity(), ChooseCityActivity.class);
             // The extra is added only when both city and state are already set.
@@ -448,12 +448,12 @@ public class DeliveryAddressFragment extends AbstractFragment
 
     @Override
     public void onMenuClosed(@NonNull Menu menu) {
-        StreetAddressController.StateSelectionListener.super.onMenuClosed(menu);
+        super.onMenuClosed(menu);
     }
 
     @Override
     public void onPrepareMenu(@NonNull Menu menu) {
-        StreetAddressController.StateSelectionListener.super.onPrepareMenu(menu);
+        super.onPrepareMenu(menu);
     }
 
     /**

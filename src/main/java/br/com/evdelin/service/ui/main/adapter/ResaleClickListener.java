@@ -5,10 +5,11 @@ import android.view.View;
 import br.com.evdelin.service.data.entities.release.ResaleCard;
 
 import br.com.evdelin.service.inngage.AnalyticsEvent;
+import br.com.evdelin.service.util.ServiceUtils;
 
 /**
- * Click listener that stores five values when it is created and passes them, together with the
- * clicked view, to ResaleCardViewHolder.handleEnderecoClick.
+ * Click listener that stores five values when it is created and, on a click, does what the card's
+ * address button does: logs the event and hands the card's code to the adapter's listener.
  */
 public final class ResaleClickListener implements View.OnClickListener {
 
@@ -35,7 +36,10 @@ public final class ResaleClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ResaleListAdapter.ResaleCardViewHolder.handleEnderecoClick(this.holder, this.handler, this.position, this.card,
-                this.listener, view);
+        ServiceUtils.configureApp(this.holder, this.handler.getContext());
+        if (this.handler.getListener() != null) {
+            this.handler.getListener().onEnderecoClick(this.position, this.card.getInfo().getCodigoRevenda(),
+                    this.listener.getResaleCards());
+        }
     }
 }

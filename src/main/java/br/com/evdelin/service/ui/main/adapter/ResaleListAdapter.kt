@@ -587,7 +587,7 @@ class ResaleListAdapter(
         }
 
         // items that are not resale cards become empty cards so positions stay aligned
-        private fun getResaleCards() =
+        fun getResaleCards() =
                 items.orEmpty().map {
                     // Listener callbacks receive this list together with the adapter position, so
                     // it keeps one entry per item.

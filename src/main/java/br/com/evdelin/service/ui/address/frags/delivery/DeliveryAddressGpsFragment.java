@@ -63,6 +63,7 @@ import clearViewCache.AddressField;
 import enums.DialogType;
 
 import br.com.evdelin.service.inngage.EventParams;
+import br.com.evdelin.service.inngage.AnalyticsEvent;
 
 import br.com.evdelin.service.BackPressListener;
 import br.com.evdelin.service.ui.address.AddressFragmentListener;
