@@ -64,6 +64,7 @@ import enums.DialogType;
 
 import br.com.evdelin.service.inngage.AnalyticsEvent;
 import br.com.evdelin.service.inngage.EventParams;
+import br.com.evdelin.service.inngage.AnalyticsEvent;
 
 import br.com.evdelin.service.BackPressListener;
 import br.com.evdelin.service.ui.address.AddressFragmentListener;
