@@ -35,6 +35,9 @@ public class CardPayment implements Serializable {
     @SerializedName("formaPagamento")
     private String paymentMethod;
 
+    @SerializedName("provedor")
+    private String provider;
+
     @SerializedName("codigoSeguranca")
     private String securityCode;
 

@@ -23,6 +23,9 @@ public class ClientData implements Serializable {
     @SerializedName("idEndereco")
     private String idAddress;
 
+    @SerializedName("nome")
+    private String name;
+
     @SerializedName("telefoneCliente")
     private String phone;
 

@@ -35,7 +35,7 @@ public class ClientUpdateRequest {
     private List<Address> addresses;
 
     @SerializedName("idOrigemDigital")
-    private Integer idOrigemDigital;
+    private String idOrigemDigital;
 
     @SerializedName("numeroDispositivo")
     private String deviceId;
@@ -47,7 +47,7 @@ public class ClientUpdateRequest {
     private String clientCode;
 
     @SerializedName("idPlataforma")
-    private Integer platformId;
+    private String platformId;
 
     @SerializedName("tokenFcm")
     private String fcmToken;

@@ -11,6 +11,9 @@ import lombok.Setter;
 @Setter
 public class ResaleDetail implements Serializable {
 
+    @SerializedName("idPrestador")
+    private String code;
+
     @SerializedName("nomeRevenda")
     private String resaleName;
 
