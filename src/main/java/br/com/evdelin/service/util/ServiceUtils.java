@@ -354,7 +354,7 @@ public class ServiceUtils {
                 }
 
                 clientDataRequest.setAddresses(listaEnderecos);
-                clientDataRequest.setPlatformId("6");
+                clientDataRequest.setPlatformId(6);
                 clientDataRequest.setAppVersion("4.10.4");
 
                 clientDataRequest.setFcmToken(AppConfigurationManager.getAppConfiguration().getFirebaseToken());
@@ -1376,10 +1376,10 @@ public class ServiceUtils {
         for (ProductOrder productOrder : products) {
             // includeDetail is unboxed, so null throws NullPointerException.
             if (includeDetail) {
-                cartItems.add(new CartItem(productOrder.getPrice(), productOrder.getProductCode(), productOrder.getQuantity(), productOrder.getDescription(), productOrder.getDetail()));
+                cartItems.add(new CartItem(Double.valueOf(productOrder.getPrice()), productOrder.getProductCode(), Integer.valueOf(productOrder.getQuantity()), productOrder.getKilos(), productOrder.getContainerValue()));
                 continue;
             }
-            cartItems.add(new CartItem(productOrder.getPrice(), productOrder.getProductCode(), productOrder.getQuantity(), productOrder.getDescription()));
+            cartItems.add(new CartItem(Double.valueOf(productOrder.getPrice()), productOrder.getProductCode(), Integer.valueOf(productOrder.getQuantity()), productOrder.getKilos()));
         }
         return cartItems;
     }
