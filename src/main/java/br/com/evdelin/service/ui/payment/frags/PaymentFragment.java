@@ -1122,11 +1122,11 @@ public class PaymentFragment extends AbstractFragment implements
 
 		if (resale != null && resale.getInfo() != null) {
 
-			resaleDetail.setCode(resale.getInfo().getCodigoRevenda());
-			resaleDetail.setName(resale.getInfo().getNomeFantasia());
+			resaleDetail.setFavoriteResale(resale.getInfo().getCodigoRevenda());
+			resaleDetail.setResaleName(resale.getInfo().getNomeFantasia());
 
-			resaleSelection.setName(resale.getInfo().getNomeFantasia());
-			resaleSelection.setCode(Integer.valueOf(resale.getInfo().getCodigoRevenda()));
+			resaleSelection.setResaleName(resale.getInfo().getNomeFantasia());
+			resaleSelection.setChosenResale(Integer.valueOf(resale.getInfo().getCodigoRevenda()));
 
 		}
 		else if (isOtherProducts) {
