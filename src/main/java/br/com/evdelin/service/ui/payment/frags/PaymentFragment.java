@@ -1122,7 +1122,7 @@ public class PaymentFragment extends AbstractFragment implements
 
 		if (resale != null && resale.getInfo() != null) {
 
-			resaleDetail.setFavoriteResale(resale.getInfo().getCodigoRevenda());
+			resaleDetail.setCode(resale.getInfo().getCodigoRevenda());
 			resaleDetail.setResaleName(resale.getInfo().getNomeFantasia());
 
 			resaleSelection.setResaleName(resale.getInfo().getNomeFantasia());
