@@ -62,7 +62,9 @@ import retrofit2.Response;
 import clearViewCache.AddressField;
 import enums.DialogType;
 
+import br.com.evdelin.service.inngage.AnalyticsEvent;
 import br.com.evdelin.service.inngage.EventParams;
+import br.com.evdelin.service.inngage.AnalyticsEvent;
 
 import br.com.evdelin.service.BackPressListener;
 import br.com.evdelin.service.ui.address.AddressFragmentListener;
@@ -499,7 +501,7 @@ public class DeliveryAddressGpsFragment extends AbstractFragment implements Addr
     public class NumberConfirmListener implements ItemClickListener<Object> {
 
         @Override
-        public void onNumberConfirmed(Object result) {
+        public void onItemClick(Object result) {
 
             // Only an Editable result counts as a confirmed number.
             if (result instanceof Editable) {
