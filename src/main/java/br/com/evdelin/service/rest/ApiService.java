@@ -12,7 +12,7 @@ import app.payload.BlacklistPlacesRequest;
 import app.payload.ResaleCardActions;
 import app.payload.ResaleFavorite;
 import app.payload.ResaleRequest;
-import app.payload.StringUtils2;
+import payload.SmsRequest;
 
 import br.com.evdelin.service.data.entities.Address;
 import br.com.evdelin.service.data.entities.BonusesSituation;
@@ -352,7 +352,7 @@ public interface ApiService {
 
     @PUT(ApiPaths.requestSmsPath)
     Call<ResponseBody> requestSms(
-            @Body StringUtils2 numeroTelefone,
+            @Body SmsRequest numeroTelefone,
             @Query("tipoEnvio") String tipoEnvio,
             @Header("client_id") String clientId
     );
