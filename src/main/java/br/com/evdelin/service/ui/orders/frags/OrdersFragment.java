@@ -287,7 +287,7 @@ public class OrdersFragment extends AbstractFragment
     @Override
     public void onSuccess(Object response) {
         // This only stops the spinner. The list itself is updated by the observer set up in
-        // refreshView.
+        // onFinish.
         swipeContainer.setRefreshing(false);
     }
 
