@@ -1123,10 +1123,10 @@ public class PaymentFragment extends AbstractFragment implements
 		if (resale != null && resale.getInfo() != null) {
 
 			resaleDetail.setCode(resale.getInfo().getCodigoRevenda());
-			resaleDetail.setName(resale.getInfo().getNomeFantasia());
+			resaleDetail.setResaleName(resale.getInfo().getNomeFantasia());
 
-			resaleSelection.setName(resale.getInfo().getNomeFantasia());
-			resaleSelection.setCode(Integer.valueOf(resale.getInfo().getCodigoRevenda()));
+			resaleSelection.setResaleName(resale.getInfo().getNomeFantasia());
+			resaleSelection.setChosenResale(Integer.valueOf(resale.getInfo().getCodigoRevenda()));
 
 		}
 		else if (isOtherProducts) {
