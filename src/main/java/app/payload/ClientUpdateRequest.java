@@ -47,7 +47,7 @@ public class ClientUpdateRequest {
     private String clientCode;
 
     @SerializedName("idPlataforma")
-    private String platformId;
+    private Integer platformId;
 
     @SerializedName("tokenFcm")
     private String fcmToken;
