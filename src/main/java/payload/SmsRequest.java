@@ -1,17 +1,9 @@
 package payload;
 
-import com.google.gson.annotations.SerializedName;
-
-import lombok.Getter;
-import lombok.Setter;
+import app.payload.StringUtils2;
 
 /**
- * The phone that a sign-in code is asked for.
+ * The phone that a sign-in code is asked for: the body ApiService.requestSms takes.
  */
-@Getter
-@Setter
-public class SmsRequest {
-
-    @SerializedName("numeroTelefone")
-    private String phoneNumber;
+public class SmsRequest extends StringUtils2 {
 }

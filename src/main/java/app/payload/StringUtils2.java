@@ -6,12 +6,13 @@ import lombok.Getter;
 import lombok.Setter;
 
 /**
- * The phone a sign-in code is sent to (body of geral/solicita-sms).
+ * The phone a sign-in code is sent to (body of geral/solicita-sms); LoginActivity builds it as
+ * SmsRequest.
  */
 @Getter
 @Setter
 public class StringUtils2 {
 
     @SerializedName("numeroTelefone")
-    private String numeroTelefone;
+    private String phoneNumber;
 }
