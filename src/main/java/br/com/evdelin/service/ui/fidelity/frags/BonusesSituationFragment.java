@@ -222,7 +222,7 @@ public class BonusesSituationFragment extends AbstractFragment implements BackPr
         } else if (getActivity() != null && requireActivity() instanceof MenuActivity) {
             ((MenuActivity) requireActivity()).showError(this);
         } else {
-            ((ShareActivity) requireActivity()).requestBonusesSituation(this);
+            ((ShareActivity) requireActivity()).fetchBonuses(this);
         }
     }
 
