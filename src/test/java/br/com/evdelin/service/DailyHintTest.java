@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import br.com.evdelin.service.app.AppEnvironment;
 import br.com.evdelin.service.manager.AppConfigurationManager;
+import br.com.evdelin.service.rest.RetrofitClient;
 import br.com.evdelin.service.stub.StubServer;
 import br.com.evdelin.service.ui.welcome.WelcomeActivity;
 
@@ -33,6 +34,8 @@ public class DailyHintTest {
     public static void startServer() throws Exception {
         server = new StubServer().start();
         System.setProperty(AppEnvironment.SERVER_PROPERTY, server.url());
+        // a service built by an earlier test class still points at that class's server
+        RetrofitClient.resetService();
     }
 
     @AfterClass
