@@ -15,6 +15,10 @@ import java.util.Collections;
 
 import br.com.evdelin.service.data.entities.config.DocuSign;
 import br.com.evdelin.service.data.entities.order.DadosCliente;
+import br.com.evdelin.service.data.entities.order.ItensPedido;
+import br.com.evdelin.service.data.entities.release.OutrosProdutos;
+import br.com.evdelin.service.data.entities.release.PurchaseRelease;
+import br.com.evdelin.service.data.entities.release.ResaleCard;
 import enums.OrderSituation;
 
 /** Rules of the data entities that screens rest on, read from backend JSON as the app reads it (Gson). */
@@ -69,5 +73,28 @@ public class DataEntityRulesTest {
     public void docuSignPrivateKeyLinesAreJoinedWithoutTrailingNewline() {
         assertEquals("-----BEGIN-----\nAAA\n-----END-----", new DocuSign("u", "a", "i", "s",
                 Arrays.asList("-----BEGIN-----", "AAA", "-----END-----"), Collections.emptyList()).getPrivateKeyString());
+    }
+
+    @Test
+    public void otherProductsBecomeACardThePaymentScreenMatchesByCode() {
+        OutrosProdutos others = gson.fromJson("{\"formaPagamento\":{\"aceitaPagDinheiro\":true,\"taxaCartao\":3,"
+                + "\"taxaMaquinaDebito\":1,\"taxaMaquinaCredito\":2},\"produtos\":[{\"produto\":\"P20\",\"descricao\":\"Agua\","
+                + "\"precoGas\":12.5,\"precoVasilhame\":20.0,\"textoAExibir\":\"Agua 20L\",\"itemAmount\":2}]}", OutrosProdutos.class);
+        ResaleCard card = others.toResaleCard();
+        PurchaseRelease purchase = card.getPurchaseList().get(0);
+
+        assertTrue(card.getPaymentMethod().hasPaymentMethod());
+        assertEquals(1, card.getPaymentMethod().getTaxaMaquinaDebito());
+        assertEquals(2, card.getPaymentMethod().getTaxaMaquinaCredito());
+        assertEquals("P20", purchase.getProduto());
+        assertEquals("Agua 20L", purchase.getTextoAExibir());
+        assertEquals(12.5, purchase.getPrecoEntrega(), 0);
+        assertEquals(12.5, purchase.getPrecoRetirada(), 0);
+        assertEquals("20.0", purchase.getValorVasilhame());
+
+        ItensPedido item = others.getProdutos().get(0).toItensPedido();
+        assertEquals("P20", item.getCodigoProduto());
+        assertEquals(Integer.valueOf(2), item.getQuantidade());
+        assertEquals("Agua 20L", item.getTextoProduto());
     }
 }
