@@ -35,7 +35,7 @@ public class ClientUpdateRequest {
     private List<Address> addresses;
 
     @SerializedName("idOrigemDigital")
-    private Integer idOrigemDigital;
+    private String idOrigemDigital;
 
     @SerializedName("numeroDispositivo")
     private String deviceId;
