@@ -34,6 +34,8 @@ public class OtherHosts {
     private final StubServer server;
     /** Inngage events received, in order. */
     public final List<JsonObject> events = new ArrayList<>();
+    /** Remote Config values set over the data file's (key -> JSON value), as the console would change them. */
+    private final Map<String, JsonElement> remoteConfigChanges = new java.util.HashMap<>();
 
     OtherHosts(StubServer server) {
         this.server = server;
@@ -56,10 +58,17 @@ public class OtherHosts {
         return null;
     }
 
+    /** Changes one Remote Config value (a JSON value) for the next fetches. */
+    public synchronized void setRemoteConfig(String key, JsonElement value) {
+        remoteConfigChanges.put(key, value);
+    }
+
     /** Flat key -> string; object values of the data file go out as their JSON text, ${server} as this server's URL. */
-    private Reply remoteConfig() {
+    private synchronized Reply remoteConfig() {
         JsonObject out = new JsonObject();
-        for (Map.Entry<String, JsonElement> e : StubServer.data("remote-config.json").getAsJsonObject().entrySet()) {
+        JsonObject values = StubServer.data("remote-config.json").getAsJsonObject();
+        remoteConfigChanges.forEach(values::add);
+        for (Map.Entry<String, JsonElement> e : values.entrySet()) {
             JsonElement v = e.getValue();
             String text = v.isJsonPrimitive() ? v.getAsString() : StubServer.GSON.toJson(v);
             out.addProperty(e.getKey(), text.replace("${server}", server.url()));
@@ -74,6 +83,10 @@ public class OtherHosts {
         String latlng = r.q("latlng");
         String components = r.q("components");
         String address = r.q("address");
+        // an address given as "lat,lng" is geocoded as that point
+        if (latlng == null && address != null && address.matches("\\s*-?\\d+(\\.\\d+)?\\s*,\\s*-?\\d+(\\.\\d+)?\\s*")) {
+            latlng = address;
+        }
         if (latlng != null) {
             String[] parts = latlng.split(",");
             double[] at = {Double.parseDouble(parts[0].trim()), Double.parseDouble(parts[1].trim())};

@@ -34,7 +34,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import scheduling.AppSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import org.apache.commons.lang3.StringUtils;
 import org.jetbrains.annotations.Nullable;
@@ -42,7 +42,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sorting.SortType;
+import s1.SortType;
 
 /**
  * Holds the user's session, profile, order-tracking and remote configuration state. The state is
@@ -264,11 +264,11 @@ public class AppConfiguration {
             // generic text, as does one whose time is null.
             Pair<String, String> lastLateOrder = lateOrders.get(lateOrders.size() - 1);
             if (!lastLateOrder.first.equals(orderID)) {
-                return ServiceUtils.getString2(R.string.string_order_on_its_way_other_resale_late);
+                return ServiceUtils.getStringByRes(R.string.string_order_on_its_way_other_resale_late);
             }
-            return lastLateOrder.second != null ? lastLateOrder.second : ServiceUtils.getString2(R.string.string_order_on_its_way_other_resale_late);
+            return lastLateOrder.second != null ? lastLateOrder.second : ServiceUtils.getStringByRes(R.string.string_order_on_its_way_other_resale_late);
         }
-        return ServiceUtils.getString2(R.string.string_order_on_its_way_other_resale_late);
+        return ServiceUtils.getStringByRes(R.string.string_order_on_its_way_other_resale_late);
 
     }
 
@@ -475,9 +475,9 @@ public class AppConfiguration {
      */
     public SpannableString getTextFidelidade(){
         if(StringUtils.isNotEmpty(rankingLoyalty))
-            return TextFormatUtil.concat(TextFormatUtil.makeBold(ServiceUtils.getString2(R.string.string_cliente)+" "),
+            return TextFormatUtil.concat(TextFormatUtil.makeBold(ServiceUtils.getStringByRes(R.string.string_cliente)+" "),
                     TextFormatUtil.makeBold(rankingLoyalty));
-        return TextFormatUtil.makeBold(ServiceUtils.getString2(R.string.string_sem_pontos));
+        return TextFormatUtil.makeBold(ServiceUtils.getStringByRes(R.string.string_sem_pontos));
     }
 
     public Token getToken() {
@@ -780,8 +780,8 @@ public class AppConfiguration {
     public void setStatusList(){
         Log.i("configuracao", "setStatusList");
         RemoteService.observeConfigData()
-                .subscribeOn(AppSchedulers.background())
-                .onSuccess(configDataList -> {
+                .subscribeOn(Schedulers.io())
+                .doOnSuccess(configDataList -> {
                     try {
                         for (ConfigData configData : configDataList) {
                             Log.i("configuracao","getConfiguracao::"+configData.getConfiguracao());
@@ -863,7 +863,7 @@ public class AppConfiguration {
                         e.printStackTrace();
                     }
                 })
-                .onError(throwable -> Log.e("configuracao","getConfig", throwable))
+                .doOnError(throwable -> Log.e("configuracao","getConfig", throwable))
                 .subscribe();
     }
 

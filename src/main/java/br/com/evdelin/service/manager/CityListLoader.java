@@ -6,7 +6,7 @@ import br.com.evdelin.service.data.entities.City;
 
 import java.util.List;
 
-import callbacks.ResultCallback;
+import br.com.evdelin.service.manager.ResultCallback;
 
 public class CityListLoader {
 
@@ -27,7 +27,7 @@ public class CityListLoader {
                     public void run() {
                         // A null callback is allowed and simply gets nothing.
                         if (callback != null) {
-                            callback.onResult(null);
+                            callback.onSuccess(null);
                         }
                     }
                 });

@@ -4,7 +4,7 @@ import app.payload.ClientSession;
 import app.payload.ClientValidation;
 import app.payload.ClientPhone;
 import app.payload.ClientUpdateRequest;
-import app.payload.CreateOrderRequest;
+import payload.OrderPayload;
 import app.payload.LoyaltyExchange;
 import app.payload.LocationInfo;
 import app.payload.PatchOrderRequest;
@@ -12,7 +12,7 @@ import app.payload.BlacklistPlacesRequest;
 import app.payload.ResaleCardActions;
 import app.payload.ResaleFavorite;
 import app.payload.ResaleRequest;
-import app.payload.StringUtils2;
+import payload.SmsRequest;
 
 import br.com.evdelin.service.data.entities.Address;
 import br.com.evdelin.service.data.entities.BonusesSituation;
@@ -36,9 +36,9 @@ import br.com.evdelin.service.data.entities.release.ResaleCard;
 import br.com.evdelin.service.data.entities.release.Revenda;
 import br.com.evdelin.service.data.entities.release.RevendaMaisInfoResp;
 
-import app.response.ApiResponse;
-import app.response.PromoDialogFragment;
-import app.response.OrderRequest;
+import c2.ApiResponse;
+import model.TicketResult;
+import request.OrderRequest;
 import app.response.AnalysisData;
 import app.response.SafeKitchenResponse;
 
@@ -352,7 +352,7 @@ public interface ApiService {
 
     @PUT(ApiPaths.requestSmsPath)
     Call<ResponseBody> requestSms(
-            @Body StringUtils2 numeroTelefone,
+            @Body SmsRequest numeroTelefone,
             @Query("tipoEnvio") String tipoEnvio,
             @Header("client_id") String clientId
     );
@@ -382,7 +382,7 @@ public interface ApiService {
     );
 
     @PUT(ApiPaths.couponPath)
-    Call<PromoDialogFragment> validateCoupon(
+    Call<TicketResult> validateCoupon(
             @Query("idCliente") String idCliente,
             @Query("idOrigemDigital") String idOrigemDigital,
             @Query("cupomDesconto") String cupomDesconto,
@@ -395,7 +395,7 @@ public interface ApiService {
      */
     @POST(ApiPaths.newOrderPath)
     Call<OrderRequest> createOrder(
-            @Body CreateOrderRequest request,
+            @Body OrderPayload request,
             @Header("idCliente") String idCliente,
             @Header("client_id") String clientId,
             @Header("access_token") String accessToken

@@ -1,6 +1,6 @@
 package br.com.evdelin.service.util;
 
-import geocoding.GeocodeResult;
+import br.com.evdelin.service.rest.geocode.GeocodeResult;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
@@ -45,8 +45,8 @@ import app.payload.CartItem;
 import app.payload.ProductOrder;
 import app.payload.SummaryItem;
 
-import geocoding.AddressResult;
-import geocoding.AddressComponent;
+import br.com.evdelin.service.rest.geocode.AddressResult;
+import br.com.evdelin.service.rest.geocode.AddressComponent;
 
 import br.com.evdelin.service.R;
 import br.com.evdelin.service.ActivityNavigation;
@@ -72,14 +72,14 @@ import enums.AddressType;
 import enums.CardBrand;
 import enums.CylinderType;
 
-import errors.AnalyticsEvent;
-import errors.MissingFieldException;
-import errors.NoValidAddressException;
+import br.com.evdelin.service.inngage.AnalyticsEvent;
+import br.com.evdelin.service.util.MissingFieldException;
+import br.com.evdelin.service.util.NoValidAddressException;
 
-import logging.Logger;
+import br.com.evdelin.service.util.Logger;
 
-import tracking.EventTracker;
-import comparators.PurchaseComparator;
+import br.com.evdelin.service.util.EventTracker;
+import br.com.evdelin.service.util.PurchaseComparator;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -354,7 +354,7 @@ public class ServiceUtils {
                 }
 
                 clientDataRequest.setAddresses(listaEnderecos);
-                clientDataRequest.setPlatformId("6");
+                clientDataRequest.setPlatformId(6);
                 clientDataRequest.setAppVersion("4.10.4");
 
                 clientDataRequest.setFcmToken(AppConfigurationManager.getAppConfiguration().getFirebaseToken());
@@ -1376,10 +1376,10 @@ public class ServiceUtils {
         for (ProductOrder productOrder : products) {
             // includeDetail is unboxed, so null throws NullPointerException.
             if (includeDetail) {
-                cartItems.add(new CartItem(productOrder.getPrice(), productOrder.getProductCode(), productOrder.getQuantity(), productOrder.getDescription(), productOrder.getDetail()));
+                cartItems.add(new CartItem(Double.valueOf(productOrder.getPrice()), productOrder.getProductCode(), Integer.valueOf(productOrder.getQuantity()), productOrder.getKilos(), productOrder.getContainerValue()));
                 continue;
             }
-            cartItems.add(new CartItem(productOrder.getPrice(), productOrder.getProductCode(), productOrder.getQuantity(), productOrder.getDescription()));
+            cartItems.add(new CartItem(Double.valueOf(productOrder.getPrice()), productOrder.getProductCode(), Integer.valueOf(productOrder.getQuantity()), productOrder.getKilos()));
         }
         return cartItems;
     }
@@ -1717,7 +1717,7 @@ public class ServiceUtils {
         if (activityToolbar == null) return;
         ActionBar actionBar = activityToolbar.getSupportActionBar();
         CharSequence toolbarTitle = null;
-        if (actionBar != null) toolbarTitle = actionBar.l();
+        if (actionBar != null) toolbarTitle = actionBar.getTitle();
 
         // Falls back to the toolbar's own title when the action bar has none. With no title
         // anywhere nothing changes.

@@ -1,7 +1,7 @@
 package br.com.evdelin.service.ui.address;
 
-import a2.AddressResult;
-import a2.GeocodeResponse;
+import br.com.evdelin.service.rest.geocode.AddressResult;
+import br.com.evdelin.service.rest.geocode.GeocodeResponse;
 
 import android.content.Intent;
 import android.os.BaseBundle;
@@ -51,12 +51,14 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import clearViewCache.AccessType;
-import s1.AddressField;
+import clearViewCache.AddressField;
 import clearViewCache.SpotType;
 
-import v1.BackPressListener;
-import v1.ItemClickListener;
-import v1.ResultCallback;
+import br.com.evdelin.service.BackPressListener;
+import br.com.evdelin.service.util.ItemClickListener;
+import br.com.evdelin.service.manager.ResultCallback;
+import app.scheduler.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Shows one saved address with actions to use, delete or edit it and its map position, plus its
@@ -111,7 +113,7 @@ public class ShowPreviousAddressActivity extends AbstractActivity implements Vie
             if (address.getComplement() != null && !address.getComplement().trim().isEmpty()) {
                 complement = address.getComplement();
             } else {
-                complement = ServiceUtils.getString(R.string.string_not_inform);
+                complement = ServiceUtils.getStringByRes(R.string.string_not_inform);
             }
             ((TextView) findViewById(R.id.tv_show_complement)).setText(complement);
             final String receiver;
@@ -120,14 +122,14 @@ public class ShowPreviousAddressActivity extends AbstractActivity implements Vie
             if (address.getReceiverName() != null && !address.getReceiverName().isEmpty()) {
                 receiver = address.getReceiverName();
             } else {
-                receiver = ServiceUtils.getString(R.string.string_not_inform);
+                receiver = ServiceUtils.getStringByRes(R.string.string_not_inform);
             }
             ((TextView) findViewById(R.id.tv_show_receiver)).setText(receiver);
             String frontColor;
             if (address.getFacadeColor() != null && !address.getFacadeColor().isEmpty()) {
                 frontColor = address.getFacadeColor();
             } else {
-                frontColor = ServiceUtils.getString(R.string.string_not_inform);
+                frontColor = ServiceUtils.getStringByRes(R.string.string_not_inform);
             }
             ((TextView) findViewById(R.id.tv_front_color)).setText(frontColor);
 
@@ -136,7 +138,7 @@ public class ShowPreviousAddressActivity extends AbstractActivity implements Vie
             if (address.getClientType() != null && !address.getClientType().isEmpty()) {
                 clientType = address.getClientType();
             } else {
-                clientType = ServiceUtils.getString(R.string.string_not_inform);
+                clientType = ServiceUtils.getStringByRes(R.string.string_not_inform);
             }
             ((TextView) findViewById(R.id.tv_client_type)).setText(clientType);
 
@@ -192,30 +194,30 @@ public class ShowPreviousAddressActivity extends AbstractActivity implements Vie
                     final String spotType;
                     // Any spot type other than BUILD is shown as a house.
                     if (address.getSpotType().equals(SpotType.BUILD.getType())) {
-                        spotType = ServiceUtils.getString(R.string.string_building);
+                        spotType = ServiceUtils.getStringByRes(R.string.string_building);
                     } else {
-                        spotType = ServiceUtils.getString(R.string.string_house);
+                        spotType = ServiceUtils.getStringByRes(R.string.string_house);
                     }
 
                     final String accessType;
                     if (address.getAccessType().equals(AccessType.STREET.getType())) {
-                        accessType = ServiceUtils.getString(R.string.string_street);
+                        accessType = ServiceUtils.getStringByRes(R.string.string_street);
                     } else if (address.getAccessType().equals(AccessType.ALLEY.getType())) {
-                        accessType = ServiceUtils.getString(R.string.string_alley);
+                        accessType = ServiceUtils.getStringByRes(R.string.string_alley);
                     } else if (address.getAccessType().equals(AccessType.RAMAL.getType())) {
-                        accessType = ServiceUtils.getString(R.string.string_ramal);
+                        accessType = ServiceUtils.getStringByRes(R.string.string_ramal);
                     } else if (address.getAccessType().equals(AccessType.CONDOMINIUM.getType())) {
-                        accessType = ServiceUtils.getString(R.string.string_condominium);
+                        accessType = ServiceUtils.getStringByRes(R.string.string_condominium);
                     } else {
-                        accessType = ServiceUtils.getString(R.string.string_others);
+                        accessType = ServiceUtils.getStringByRes(R.string.string_others);
                     }
 
                     // The apartment/block row is shown only for buildings.
                     tvNumBlocoLabel.setVisibility(address.getSpotType().equals(SpotType.BUILD.getType()) ? View.VISIBLE : View.GONE);
                     tvNumBlocoPredio.setVisibility(address.getSpotType().equals(SpotType.BUILD.getType()) ? View.VISIBLE : View.GONE);
                     final String aptoNumber, bloco;
-                    final String naoInformado = ServiceUtils.getString(R.string.string_not_inform);
-                    final String naoInformado2 = ServiceUtils.getString(R.string.string_not_inform);
+                    final String naoInformado = ServiceUtils.getStringByRes(R.string.string_not_inform);
+                    final String naoInformado2 = ServiceUtils.getStringByRes(R.string.string_not_inform);
 
                     // Only null falls back to "not informed"; an empty string is shown as it is.
                     // Example: "12 / B".
@@ -229,17 +231,17 @@ public class ShowPreviousAddressActivity extends AbstractActivity implements Vie
                     if (address.getSpotType() != null && !address.getSpotType().trim().isEmpty()) {
                         final String spotType;
                         if (address.getSpotType().equals(SpotType.BUILD.getType())) {
-                            spotType = ServiceUtils.getString(R.string.string_building);
+                            spotType = ServiceUtils.getStringByRes(R.string.string_building);
                         } else {
-                            spotType = ServiceUtils.getString(R.string.string_house);
+                            spotType = ServiceUtils.getStringByRes(R.string.string_house);
                         }
                         tvSpotAccess.setText(spotType);
 
                         tvNumBlocoLabel.setVisibility(address.getSpotType().equals(SpotType.BUILD.getType()) ? View.VISIBLE : View.GONE);
                         tvNumBlocoPredio.setVisibility(address.getSpotType().equals(SpotType.BUILD.getType()) ? View.VISIBLE : View.GONE);
                         final String aptoNumber, bloco;
-                        final String naoInformado = ServiceUtils.getString(R.string.string_not_inform);
-                        final String naoInformado2 = ServiceUtils.getString(R.string.string_not_inform);
+                        final String naoInformado = ServiceUtils.getStringByRes(R.string.string_not_inform);
+                        final String naoInformado2 = ServiceUtils.getStringByRes(R.string.string_not_inform);
 
                         aptoNumber = address.getNumeroApto() != null ? address.getNumeroApto() : naoInformado;
 
@@ -249,11 +251,11 @@ public class ShowPreviousAddressActivity extends AbstractActivity implements Vie
                     } else if (address.getAccessType() != null && !address.getAccessType().trim().isEmpty()) {
                         final String accessType;
                         if (address.getAccessType().equals(AccessType.STREET.getType())) {
-                            accessType = ServiceUtils.getString(R.string.string_street);
+                            accessType = ServiceUtils.getStringByRes(R.string.string_street);
                         } else if (address.getAccessType().equals(AccessType.ALLEY.getType())) {
-                            accessType = ServiceUtils.getString(R.string.string_alley);
+                            accessType = ServiceUtils.getStringByRes(R.string.string_alley);
                         } else {
-                            accessType = ServiceUtils.getString(R.string.string_condominium);
+                            accessType = ServiceUtils.getStringByRes(R.string.string_condominium);
                         }
                         tvSpotAccess.setText(accessType);
                     }
@@ -292,10 +294,10 @@ public class ShowPreviousAddressActivity extends AbstractActivity implements Vie
     private void loadAddressList(String clientCode, String addressId) {
 
         RemoteService.observeNotifyAddresses(Integer.valueOf(clientCode))
-                .y(r3.a_2.a())
-                .F(m4.a_2.c())
-                .k(addresses -> updateNotifyAddress(addressId, addresses))
-                .A();
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .doOnNext(addresses -> updateNotifyAddress(addressId, addresses))
+                .subscribe();
     }
 
     /**
@@ -381,7 +383,7 @@ public class ShowPreviousAddressActivity extends AbstractActivity implements Vie
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.x(R.drawable.ic_back);
+            actionBar.setHomeAsUpIndicator(R.drawable.ic_back);
         }
 
         Intent intent = getIntent();
@@ -467,11 +469,11 @@ public class ShowPreviousAddressActivity extends AbstractActivity implements Vie
                     }
 
                     @Override
-                    public void onDataError() {
+                    public void onError() {
                     }
 
                     @Override
-                    public void onActiveChanged(Object result) {
+                    public void onSuccess(Object result) {
                         // Only a non-null result re-inserts the address locally and refreshes the
                         // client; errors and empty replies change nothing.
                         if (result != null) {
@@ -481,7 +483,7 @@ public class ShowPreviousAddressActivity extends AbstractActivity implements Vie
                     }
 
                     @Override
-                    public void onDataEmpty() {
+                    public void onFinish() {
 
                     }
                 });
@@ -574,7 +576,7 @@ public class ShowPreviousAddressActivity extends AbstractActivity implements Vie
     }
 
     private void observeAddresses() {
-        getAddressViewModel().getAddresses().f(this, this::onAddressesLoaded);
+        getAddressViewModel().getAddresses().observe(this, this::onAddressesLoaded);
     }
 
     /**
@@ -595,22 +597,22 @@ public class ShowPreviousAddressActivity extends AbstractActivity implements Vie
 
         if (fragment instanceof ConfirmationDialog) {
             ((ConfirmationDialog) fragment).configureAll(
-                    ServiceUtils.getString(R.string.string_update_price_title),
-                    ServiceUtils.getString(R.string.string_update_price_body),
+                    ServiceUtils.getStringByRes(R.string.string_update_price_title),
+                    ServiceUtils.getStringByRes(R.string.string_update_price_body),
                     null,
                     null,
-                    ServiceUtils.getString(R.string.string_hint_dialog_confirm),
+                    ServiceUtils.getStringByRes(R.string.string_hint_dialog_confirm),
                     new FinishOnConfirmListener(),
                     false
             );
         } else {
             ConfirmationDialog dialog = new ConfirmationDialog();
             dialog.configureAll(
-                    ServiceUtils.getString(R.string.string_update_price_title),
-                    ServiceUtils.getString(R.string.string_update_price_body),
+                    ServiceUtils.getStringByRes(R.string.string_update_price_title),
+                    ServiceUtils.getStringByRes(R.string.string_update_price_body),
                     null,
                     null,
-                    ServiceUtils.getString(R.string.string_hint_dialog_confirm),
+                    ServiceUtils.getStringByRes(R.string.string_hint_dialog_confirm),
                     new FinishOnConfirmListener(),
                     false
             );
@@ -619,7 +621,7 @@ public class ShowPreviousAddressActivity extends AbstractActivity implements Vie
     }
 
     @Override
-    public void onActiveChanged(Boolean showImage) {
+    public void onSuccess(Boolean showImage) {
         // The value is inverted relative to its name: false marks notify as active and checks the
         // box, true marks it inactive. EvdelinNotifyAddressHelper.deactivate reports back here.
         if (!showImage) {
@@ -678,11 +680,11 @@ public class ShowPreviousAddressActivity extends AbstractActivity implements Vie
         } else {
             ConfirmationDialog dialog = new ConfirmationDialog();
             dialog.configureAll(
-                    ServiceUtils.getString(R.string.string_update_price_title),
-                    ServiceUtils.getString(R.string.string_update_price_body),
+                    ServiceUtils.getStringByRes(R.string.string_update_price_title),
+                    ServiceUtils.getStringByRes(R.string.string_update_price_body),
                     null,
                     null,
-                    ServiceUtils.getString(R.string.string_hint_dialog_confirm),
+                    ServiceUtils.getStringByRes(R.string.string_hint_dialog_confirm),
                     this::onUseAddressConfirmed,
                     false
             );
@@ -701,11 +703,11 @@ public class ShowPreviousAddressActivity extends AbstractActivity implements Vie
 
         ConfirmationDialog dialog = new ConfirmationDialog();
         dialog.configureAll(
-                ServiceUtils.getString(R.string.string_remove_address_title),
-                ServiceUtils.getString(R.string.string_remove_address_body),
+                ServiceUtils.getStringByRes(R.string.string_remove_address_title),
+                ServiceUtils.getStringByRes(R.string.string_remove_address_body),
                 addressText,
-                ServiceUtils.getString(R.string.string_back),
-                ServiceUtils.getString(R.string.string_remove_address_yes),
+                ServiceUtils.getStringByRes(R.string.string_back),
+                ServiceUtils.getStringByRes(R.string.string_remove_address_yes),
                 value -> onDeleteConfirmed(address, value),
                 false
         );
@@ -771,12 +773,12 @@ public class ShowPreviousAddressActivity extends AbstractActivity implements Vie
     }
 
     @Override
-    public void onDataStart() {
+    public void onRequestStart() {
 
     }
 
     @Override
-    public void onDataError() {
+    public void onError() {
 
     }
 
@@ -786,7 +788,7 @@ public class ShowPreviousAddressActivity extends AbstractActivity implements Vie
     }
 
     @Override
-    public void onDataEmpty() {
+    public void onFinish() {
 
     }
 

@@ -12,7 +12,7 @@ import br.com.evdelin.service.AbstractActivity;
 import br.com.evdelin.service.R;
 import br.com.evdelin.service.data.entities.order.OrderData;
 
-import binder.OrderDetailBinder;
+import br.com.evdelin.service.ui.detail.controller.OrderDetailBinder;
 
 /**
  * Shows the order passed in the extras as a read-only detail screen.
@@ -39,7 +39,7 @@ public class EvaluationDetailActivity extends AbstractActivity {
 
 		// close icon on the action bar
 		ActionBar actionBar = getSupportActionBar();
-		if (actionBar != null) actionBar.x(R.drawable.ic_global_close);
+		if (actionBar != null) actionBar.setHomeAsUpIndicator(R.drawable.ic_global_close);
 
 		// bind the order passed in the extras
 		Bundle extras = getIntent().getExtras();

@@ -12,9 +12,9 @@ import br.com.evdelin.service.ui.fogasnotify.frags.EvdelinNotifyFragment
 import br.com.evdelin.service.ui.fogasnotify.frags.EvdelinNotifyOutFragment
 import br.com.evdelin.service.util.EvdelinNotifyAddressHelper
 import br.com.evdelin.service.util.ServiceUtils
-import callback.ResultCallback
-import network.UnauthorizedException
-import remote.FogasNotifyService
+import br.com.evdelin.service.manager.ResultCallback
+import br.com.evdelin.service.rest.UnauthorizedException
+import br.com.evdelin.service.ui.fogasnotify.NotifyService as FogasNotifyService
 
 class EvdelinNotifyActivity : AbstractActivity() {
 
@@ -29,8 +29,8 @@ class EvdelinNotifyActivity : AbstractActivity() {
             f = EvdelinNotifiyAdressListFragment.newInstance(1)
             supportFragmentManager.beginTransaction()
                     .addToBackStack(EvdelinNotifiyAdressListFragment::class.java.name)
-                    .q(R.id.content, f)
-                    .i()
+                    .replace(R.id.content, f)
+                    .commit()
         }
     }
 
@@ -54,20 +54,20 @@ class EvdelinNotifyActivity : AbstractActivity() {
         // The error handler shows the unauthorization dialog only for an UnauthorizedException
         // while the user is logged in.
         val disposable = notifyService
-                .saveAddress(evdelinNotifyAddressDTO)
-                .y(r3.a_2.a())
-                .F(m4.a_2.b())
-                .i { if (AppConfigurationManager.appConfiguration.isLoggedIn &&it is UnauthorizedException) showAlertDialogUnauthorization() }
-                .A()
+                .save(evdelinNotifyAddressDTO)
+                .observeOn(app.scheduler.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .doOnError { if (AppConfigurationManager.getAppConfiguration().isLoggedIn &&it is UnauthorizedException) showAlertDialogUnauthorization() }
+                .subscribe()
 
         addDisposable(disposable)
     }
 
     fun deactivateById(idEvdelinAvisa: String) {
         val disposable = notifyService.disableNotify(idEvdelinAvisa)
-                .y(r3.a_2.a())
-                .F(m4.a_2.b())
-                .B { finish() }
+                .observeOn(app.scheduler.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe { finish() }
 
         addDisposable(disposable)
     }

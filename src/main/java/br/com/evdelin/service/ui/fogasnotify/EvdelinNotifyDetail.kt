@@ -3,7 +3,7 @@ package br.com.evdelin.service.ui.fogasnotify
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
-import androidx.core.app.b_2
+import androidx.core.app.ActivityCompat
 import br.com.evdelin.service.AbstractActivity
 import br.com.evdelin.service.R
 import br.com.evdelin.service.manager.AppConfigurationManager
@@ -13,7 +13,7 @@ import br.com.evdelin.service.ui.main.RevendasActivity
 class EvdelinNotifyDetail : AbstractActivity() {
     override fun onBackPressed() {
         // Back behaves normally only on first access. Otherwise it restarts at RevendasActivity.
-        if (AppConfigurationManager.appConfiguration.isFirstAccess1) {
+        if (AppConfigurationManager.getAppConfiguration().isFirstAccess1) {
             super.onBackPressed()
         }
         else {
@@ -23,7 +23,7 @@ class EvdelinNotifyDetail : AbstractActivity() {
             returnToHomeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
             returnToHomeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
             startActivity(returnToHomeIntent)
-            b_2.n(this)
+            ActivityCompat.finishAffinity(this)
         }
     }
 

@@ -4,20 +4,20 @@ import android.text.Editable;
 
 import app.payload.ClientSession;
 
-import applyItems.ResultCallback;
+import br.com.evdelin.service.manager.ResultCallback;
 
 import br.com.evdelin.service.R;
 import br.com.evdelin.service.app.AppEnvironment;
 import br.com.evdelin.service.rest.RetrofitClient;
 import br.com.evdelin.service.util.ErrorReporter;
 
-import io.reactivex.observers.a_2;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Receives the encrypted client code from encryptAndLogin and sends the encrypted token request,
  * using LoginActivity.requestInFlight as its one-request guard.
  */
-class EncryptAndLoginObserver extends a_2<String> {
+class EncryptAndLoginObserver extends DisposableObserver<String> {
     final ResultCallback callback;
     final LoginActivity activity;
     final Editable ddd;
@@ -56,7 +56,7 @@ class EncryptAndLoginObserver extends a_2<String> {
             LoginActivity.requestInFlight = false;
             session.setEncryptionKey(encryptedToken);
             RetrofitClient.getService()
-                    .requestTokenEncrypted(session, AppEnvironment.getApiKey(), AppEnvironment.getClientAuthorization(), AppEnvironment.getUserAuthorization())
+                    .sendSmsReplacingToken(session, AppEnvironment.getApiKey(), AppEnvironment.getClientAuthorization(), AppEnvironment.getUserAuthorization())
                     .enqueue(new TokenCallback(this));
         }
     }

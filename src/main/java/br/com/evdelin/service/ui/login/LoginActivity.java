@@ -11,8 +11,8 @@ import androidx.fragment.app.FragmentManager;
 
 import app.payload.ClientSession;
 
-import applyItems.BackPressListener;
-import applyItems.ResultCallback;
+import br.com.evdelin.service.BackPressListener;
+import br.com.evdelin.service.manager.ResultCallback;
 
 import payload.SmsRequest;
 
@@ -40,16 +40,18 @@ import clearViewCache.SendType;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import h6.f0_2;
+import okhttp3.ResponseBody;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import restoreInitialTab.AnalyticsEvent;
+import br.com.evdelin.service.inngage.AnalyticsEvent;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import app.scheduler.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Login screen host. It either collects the phone through WritingFragment or, when started with
@@ -100,7 +102,7 @@ public class LoginActivity extends AbstractActivity implements BackPressListener
         if (callback != null) {
             callback.onFinish();
         }
-        add(WaitingFragment.class, true, ServiceUtils.createPhoneBundle(
+        add(WaitingFragment.class, true, ServiceUtils.buildInputBundle(
             areaCodeInput,
             phoneInput,
             null
@@ -159,7 +161,7 @@ public class LoginActivity extends AbstractActivity implements BackPressListener
         if (isSmsFlow) {
             finish();
         } else if (canCommit) {
-            getSupportFragmentManager().e1();
+            getSupportFragmentManager().popBackStack();
         }
     }
 
@@ -170,7 +172,7 @@ public class LoginActivity extends AbstractActivity implements BackPressListener
      */
     public void loginWithDelay(Editable areaCodeInput, Editable phoneInput, String smsCode, ResultCallback<Object> callback) {
         if (callback != null) {
-            callback.onStart();
+            callback.onRequestStart();
         }
         Handler handler = new Handler();
         handler.postDelayed(() -> showWaitingThenLogin(callback, areaCodeInput, phoneInput), 300);
@@ -190,8 +192,8 @@ public class LoginActivity extends AbstractActivity implements BackPressListener
         // fragment is back.
         isSmsFlow = false;
         FragmentManager manager = getSupportFragmentManager();
-        for (int i = 0; i < manager.r0(); i++) {
-            manager.e1();
+        for (int i = 0; i < manager.getBackStackEntryCount(); i++) {
+            manager.popBackStack();
         }
         add(WritingFragment.class, false);
     }
@@ -204,9 +206,9 @@ public class LoginActivity extends AbstractActivity implements BackPressListener
         String clientCode = AppConfigurationManager.getAppConfiguration().getClientCode();
         CryptUtil
             .encrypt(clientCode)
-            .y(r3.a_2.a())
-            .F(m4.a_2.b())
-            .G(new EncryptAndLoginObserver(this, session, areaCodeInput, phoneInput, callback));
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribeWith(new EncryptAndLoginObserver(this, session, areaCodeInput, phoneInput, callback));
     }
 
     /**
@@ -219,7 +221,7 @@ public class LoginActivity extends AbstractActivity implements BackPressListener
             ServiceUtils.showSnackbar(contentView, R.string.string_error_internet_connection);
         } else {
             if (callback != null) {
-                callback.onStart();
+                callback.onRequestStart();
             }
             AppConfiguration config = AppConfigurationManager.getAppConfiguration();
             config.setDirectDistanceDialing(areaCodeInput.toString());
@@ -239,7 +241,7 @@ public class LoginActivity extends AbstractActivity implements BackPressListener
             ServiceUtils.showSnackbar(contentView, R.string.string_error_internet_connection);
         } else {
             if (callback != null) {
-                callback.onStart();
+                callback.onRequestStart();
             }
             // No cached device token yet, since the fetch started in onCreate may not have
             // finished: fetch it and re-enter through onTokenReady.
@@ -271,7 +273,7 @@ public class LoginActivity extends AbstractActivity implements BackPressListener
                     } else if (requestInFlight) {
                         requestInFlight = false;
                         RetrofitClient.getService()
-                            .requestToken(session, AppEnvironment.getApiKey(), AppEnvironment.getClientAuthorization())
+                            .sendSms(session, AppEnvironment.getApiKey(), AppEnvironment.getClientAuthorization())
                             .enqueue(new Callback<Token>() {
                                 @Override
                                 public void onResponse(Call<Token> call, Response<Token> response) {
@@ -351,7 +353,7 @@ public class LoginActivity extends AbstractActivity implements BackPressListener
         }
         AppConfiguration config = AppConfigurationManager.getAppConfiguration();
         RetrofitClient.getService()
-            .getUser(config.getClientCode(), AppEnvironment.getApiKey(), AppEnvironment.getUserAuthorization())
+            .getCliente(config.getClientCode(), AppEnvironment.getApiKey(), AppEnvironment.getUserAuthorization())
             .enqueue(new UserInfoCallback(this, callback));
     }
 
@@ -364,8 +366,8 @@ public class LoginActivity extends AbstractActivity implements BackPressListener
             finish();
         } else if (canCommit) {
             FragmentManager manager = getSupportFragmentManager();
-            if (manager.r0() > 0) {
-                manager.e1();
+            if (manager.getBackStackEntryCount() > 0) {
+                manager.popBackStack();
             } else {
                 finish();
             }
@@ -398,17 +400,17 @@ public class LoginActivity extends AbstractActivity implements BackPressListener
             ServiceUtils.showSnackbar(contentView, R.string.string_error_internet_connection);
         } else {
             if (callback != null) {
-                callback.onStart();
+                callback.onRequestStart();
             }
             SmsRequest smsRequest = new SmsRequest();
             smsRequest.setPhoneNumber(areaCode + TextMasks.stripMask(phone));
             // Both a failed call and an unsuccessful response reach onSuccess(null), so callers
             // must treat null as failure.
             RetrofitClient.getService()
-                .requestSmsCode(smsRequest, sendType, AppEnvironment.getApiKey())
-                .enqueue(new Callback<f0_2>() {
+                .requestSms(smsRequest, sendType, AppEnvironment.getApiKey())
+                .enqueue(new Callback<ResponseBody>() {
                     @Override
-                    public void onFailure(Call<f0_2> call, Throwable t) {
+                    public void onFailure(Call<ResponseBody> call, Throwable t) {
                         call.cancel();
                         if (callback != null) {
                             callback.onSuccess(null);
@@ -417,7 +419,7 @@ public class LoginActivity extends AbstractActivity implements BackPressListener
                     }
 
                     @Override
-                    public void onResponse(Call<f0_2> call, Response<f0_2> response) {
+                    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         if (callback != null) {
                             callback.onSuccess(!response.isSuccessful() ? null : response);
                             callback.onFinish();
@@ -439,10 +441,15 @@ public class LoginActivity extends AbstractActivity implements BackPressListener
 
     public void showAuthFailureDialog() {
         ConfirmationDialog dialog = new ConfirmationDialog();
-        dialog.configureAll(ServiceUtils.getString2(R.string.falha_auntenticacao), ServiceUtils.getString2(R.string.falha_auntenticacao_mensagem), null, ServiceUtils.getString2(R.string.ok), null, null, true);
+        dialog.configureAll(ServiceUtils.getStringByRes(R.string.falha_auntenticacao), ServiceUtils.getStringByRes(R.string.falha_auntenticacao_mensagem), null, ServiceUtils.getStringByRes(R.string.ok), null, null, true);
         // Not cancelable, so it can only be dismissed through its button.
         dialog.setCancelable(false);
         dialog.show(getSupportFragmentManager(), ConfirmationDialog.class.getSimpleName());
+    }
+
+    /** The backend refused the token request, so the number was not confirmed. */
+    public void onError(Response<?> response) {
+        showAuthFailureDialog();
     }
 
     public void goToRevendas(Address address) {

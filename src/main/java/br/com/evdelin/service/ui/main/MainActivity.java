@@ -44,7 +44,7 @@ import br.com.evdelin.service.ui.schedule.ScheduleActivity;
 import br.com.evdelin.service.ui.score.ScoreActivity;
 import br.com.evdelin.service.util.ServiceUtils;
 
-import c2.OrderRequest;
+import request.OrderRequest;
 
 import com.google.gson.Gson;
 
@@ -53,10 +53,10 @@ import java.util.Locale;
 import java.util.Map;
 
 import enums.OrderSituation;
-import s1.OrderStatus;
+import clearViewCache.OrderStatus;
 import s1.SortType;
 
-import v1.ResultCallback;
+import br.com.evdelin.service.manager.ResultCallback;
 
 public class MainActivity extends AbstractActivity implements View.OnClickListener {
 
@@ -117,7 +117,7 @@ public class MainActivity extends AbstractActivity implements View.OnClickListen
 
         initViews();
 
-        getHistoricOrderViewModel().getLastOrderId().f(this, lastOrderObserver);
+        getHistoricOrderViewModel().getLastOrderId().observe(this, lastOrderObserver);
 
         // Order extras are handled both here and in onNewIntent, so an order id arriving on either
         // launch path is processed.
@@ -239,7 +239,7 @@ public class MainActivity extends AbstractActivity implements View.OnClickListen
 
             ChooseProductsFragment chooseProductsFragment = ChooseProductsFragment.newInstance(orderId, resaleList, Boolean.TRUE);
 
-            getSupportFragmentManager().p().addToBackStack(ChooseProductsFragment.class.getName()).q(R.id.content, chooseProductsFragment).i();
+            getSupportFragmentManager().beginTransaction().addToBackStack(ChooseProductsFragment.class.getName()).replace(R.id.content, chooseProductsFragment).commit();
         }
     }
 
@@ -332,7 +332,7 @@ public class MainActivity extends AbstractActivity implements View.OnClickListen
 
         OrderRequest orderRequest = new OrderRequest();
 
-        orderRequest.setIdPedido(idPedido);
+        orderRequest.setOrderId(idPedido);
 
         getOrderData(orderRequest, new ResultCallback<Object>() {
 
@@ -366,7 +366,7 @@ public class MainActivity extends AbstractActivity implements View.OnClickListen
 
             // Start and error are ignored, so a failed load leaves the sub header as it was.
             @Override
-            public void onStart() {
+            public void onRequestStart() {
             }
 
             @Override
@@ -393,7 +393,7 @@ public class MainActivity extends AbstractActivity implements View.OnClickListen
 
         ActionBar ab = getSupportActionBar();
 
-        if (ab != null) ab.x(R.drawable.ic_back);
+        if (ab != null) ab.setHomeAsUpIndicator(R.drawable.ic_back);
 
         myAddressView = findViewById(R.id.tv_my_address);
 
@@ -489,7 +489,7 @@ public class MainActivity extends AbstractActivity implements View.OnClickListen
             }
 
             @Override
-            public void onStart() {
+            public void onRequestStart() {
             }
 
             @Override

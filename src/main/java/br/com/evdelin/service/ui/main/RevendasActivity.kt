@@ -15,9 +15,10 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
-import analytics.EventProperties
+import br.com.evdelin.service.inngage.EventProperties
 import br.com.evdelin.service.AbstractActivity
 import br.com.evdelin.service.R
+import br.com.evdelin.service.app.AppEnvironment
 import br.com.evdelin.service.app.ChatSupport
 import br.com.evdelin.service.app.MyApplication
 import br.com.evdelin.service.data.entities.User
@@ -31,6 +32,8 @@ import br.com.evdelin.service.data.entities.release.SaleCard
 import br.com.evdelin.service.fcm.RemoteConfigManager
 import br.com.evdelin.service.manager.AppConfigurationManager
 import br.com.evdelin.service.manager.RemoteService
+import br.com.evdelin.service.rest.RetrofitClient
+import br.com.evdelin.service.ui.main.adapter.OtherProductsListener
 import br.com.evdelin.service.ui.address.AllAddressActivity
 import br.com.evdelin.service.ui.detail.DetailActivity
 import br.com.evdelin.service.ui.evaluation.EvaluationActivity
@@ -49,13 +52,16 @@ import br.com.evdelin.service.ui.safekitchen.SafeKitchenActivity
 import br.com.evdelin.service.util.FormatUtils
 import br.com.evdelin.service.util.IntentKeys
 import br.com.evdelin.service.util.ServiceUtils
-import callbacks.ResultCallback
+import br.com.evdelin.service.manager.ResultCallback
 import com.google.gson.Gson
 import com.squareup.picasso.Picasso
-import events.AnalyticsEvent
-import h5.p_2
-import instruction.InstructionDialog.RevendasEventListener
+import br.com.evdelin.service.inngage.AnalyticsEvent
+import br.com.evdelin.service.ui.main.RevendasEventListener
 import java.io.Serializable
+import okhttp3.ResponseBody
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import enums.OrderSituation
 
 class RevendasActivity : AbstractActivity(), RevendasView, RevendasEventListener {
@@ -67,7 +73,7 @@ class RevendasActivity : AbstractActivity(), RevendasView, RevendasEventListener
     var origin: String? = null
     var orderData: OrderData? = null
     var listEnabled = true
-    private var dialogEnabled = true
+    var dialogEnabled = true
 
     /**
      * Registered as a field because the Activity Result API requires registration before the
@@ -419,7 +425,7 @@ class RevendasActivity : AbstractActivity(), RevendasView, RevendasEventListener
         ) {
             openEvaluation(orderData.dadosPedido?.idPedido.toString())
         } else {
-            AppConfigurationManager.getAppConfiguration().updateResaleList = false
+            AppConfigurationManager.getAppConfiguration().isUpdateResaleList = false
             openOrderDetail(orderData)
         }
         // Cleared so the "atendimento" routing applies to one fetch only.
@@ -478,7 +484,7 @@ class RevendasActivity : AbstractActivity(), RevendasView, RevendasEventListener
         bundle.putBoolean("hasUser", hasUser)
         bundle.putSerializable("otherProductsObject", produtos)
         bundle.putBoolean("otherProducts", otherProducts)
-        val items = p_2.c0(p_2.g0(itensPedido))
+        val items = ArrayList(itensPedido)
         bundle.putSerializable("itensPedido", items as Serializable)
         bundle.putBoolean("isDeliver", isDeliver)
         // Omitted when blank. startPaymentSimple always passes "", so its payments never carry
@@ -635,6 +641,37 @@ class RevendasActivity : AbstractActivity(), RevendasView, RevendasEventListener
         }
     }
 
+    /**
+     * Sends the client's answer to "rate the store" for the order; a sent answer is not asked
+     * again, and a "no" goes on to the store review.
+     */
+    fun evaluateShop(
+        clientCode: String?,
+        orderId: String?,
+        message: String,
+        liked: Boolean,
+        listener: OtherProductsListener
+    ) {
+        RetrofitClient.getService().rateStore(
+            clientCode, orderId, liked.toString(), AppEnvironment.getApiKey(), AppEnvironment.getUserAuthorization()
+        ).enqueue(object : Callback<ResponseBody> {
+            override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+                if (response.code() == 401) {
+                    listener.onUnauthorized()
+                } else if (response.isSuccessful) {
+                    listener.onEvaluated()
+                    showSnackToast(message)
+                    listener.onEvaluateResult(liked)
+                }
+                listener.onComplete()
+            }
+
+            override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                listener.onComplete()
+            }
+        })
+    }
+
     fun enableDialog() {
         this.dialogEnabled = true
     }
@@ -662,7 +699,7 @@ class RevendasActivity : AbstractActivity(), RevendasView, RevendasEventListener
      * Result of refreshClient. A non-null value is cast to User and throws if it is anything else.
      */
     inner class UserCallback : ResultCallback<Any> {
-        override fun onUserLoaded(value: Any?) {
+        override fun onSuccess(value: Any?) {
             value?.let { data ->
                 val user = data as User
                 val isEmpty = user.lastPurchaseList.isEmpty()
@@ -683,15 +720,15 @@ class RevendasActivity : AbstractActivity(), RevendasView, RevendasEventListener
             }
         }
 
-        override fun onUserFailed() {
+        override fun onError() {
             onUnauthorized()
         }
 
-        override fun onUserLoading() {
+        override fun onRequestStart() {
             // Do nothing
         }
 
-        override fun onUserCancelled() {
+        override fun onFinish() {
             // Do nothing
         }
     }

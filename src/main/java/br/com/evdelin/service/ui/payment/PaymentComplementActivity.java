@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 
-import applyItems.ResultCallback;
+import br.com.evdelin.service.manager.ResultCallback;
 
 import br.com.evdelin.service.AbstractActivity;
 import br.com.evdelin.service.R;
@@ -182,11 +182,11 @@ public class PaymentComplementActivity extends AbstractActivity implements TextW
             }
 
             @Override
-            public void onFailure() {
+            public void onError() {
             }
 
             @Override
-            public void onComplete() {
+            public void onFinish() {
             }
         });
 

@@ -13,8 +13,8 @@ import br.com.evdelin.service.ui.share.frags.ShareFragment
 import br.com.evdelin.service.ui.webview.WebViewActivity
 import br.com.evdelin.service.util.IntentExtras
 import com.google.gson.Gson
-import s1.o_2
-import v1.g_2
+import types.TermsType as o_2
+import br.com.evdelin.service.manager.ResultCallback as g_2
 
 class ShareActivity : AbstractActivity() {
 
@@ -67,7 +67,7 @@ class ShareActivity : AbstractActivity() {
 
         // Only onCreate sets this; onPause and onDestroy both clear it, so it stays false once the
         // activity has paused.
-        toGetTerms = true
+        setToGetTerms(true)
 
         // The launching intent's extras, which may be null, are handed to ShareFragment unchanged.
         add(ShareFragment::class.java, false, intent?.extras)
@@ -80,7 +80,7 @@ class ShareActivity : AbstractActivity() {
     override fun onDestroy() {
         super.onDestroy()
 
-        toGetTerms = false
+        setToGetTerms(false)
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -92,6 +92,6 @@ class ShareActivity : AbstractActivity() {
     override fun onPause() {
         super.onPause()
 
-        toGetTerms = false
+        setToGetTerms(false)
     }
 }

@@ -1,7 +1,7 @@
 package br.com.evdelin.service.ui.address.controller;
 
-import a2.AddressResult;
-import a2.GeocodeResponse;
+import br.com.evdelin.service.rest.geocode.AddressResult;
+import br.com.evdelin.service.rest.geocode.GeocodeResponse;
 
 import android.os.Handler;
 import android.text.Editable;
@@ -26,7 +26,7 @@ import com.evdelin.autocep.AutoCepManager;
 import com.evdelin.autocep.listener.AutoCepListener;
 import com.evdelin.autocep.rest.response.AutoCepResponse;
 
-import e2.AddressEventListener;
+import br.com.evdelin.service.ui.address.AddressEventListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -36,7 +36,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import s1.AddressField;
+import clearViewCache.AddressField;
 
 /**
  * Drives the search by Brazilian postal code (CEP): it watches the three inputs, looks the CEP up,
@@ -101,7 +101,7 @@ public class PostalCodeController implements View.OnClickListener, TextWatcher {
                         // on.
                         return;
                     }
-                    List<AddressResult> results = ServiceUtils.toAddresses(body.getResults());
+                    List<AddressResult> results = ServiceUtils.buildAddresses(body.getResults());
                     if (results.isEmpty()) {
                         setLoading(false);
                         if (listener != null) {
@@ -143,7 +143,7 @@ public class PostalCodeController implements View.OnClickListener, TextWatcher {
                     if (body == null) {
                         return;
                     }
-                    List<AddressResult> results = ServiceUtils.toAddresses(body.getResults());
+                    List<AddressResult> results = ServiceUtils.buildAddresses(body.getResults());
                     if (results.isEmpty()) {
                         // Nothing found by postal code: fall back to a search by street when one is known
                         if (addressToSearch.getStreet() != null) {

@@ -1,7 +1,7 @@
 package br.com.evdelin.service.ui.address.controller;
 
-import a2.AddressResult;
-import a2.GeocodeResponse;
+import br.com.evdelin.service.rest.geocode.AddressResult;
+import br.com.evdelin.service.rest.geocode.GeocodeResponse;
 
 import android.os.Handler;
 import android.text.Editable;
@@ -26,7 +26,7 @@ import br.com.evdelin.service.manager.RemoteService;
 import br.com.evdelin.service.rest.RetrofitClient;
 import br.com.evdelin.service.util.ServiceUtils;
 
-import e2.AddressEventListener;
+import br.com.evdelin.service.ui.address.AddressEventListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -36,9 +36,9 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import s1.AddressField;
+import clearViewCache.AddressField;
 
-import v1.NeighborhoodListener;
+import br.com.evdelin.service.ui.address.NeighborhoodListener;
 
 /**
  * Drives the search by street, neighborhood and number within the configured city. It also fills
@@ -160,7 +160,7 @@ public class StreetAddressController implements View.OnClickListener, TextWatche
 
         // Suggestions appear from the first typed character.
         neighborhoodField.setThreshold(1);
-        neighborhoodField.setTextColor(ContextCompat.c(itemView.getContext(), R.color.selector_blue_button));
+        neighborhoodField.setTextColor(ContextCompat.getColorStateList(itemView.getContext(), R.color.selector_blue_button));
 
         // Registered last, so that rootView and neighborhoodField, which applyItems reads, are
         // bound whether the callback arrives at once or later.
@@ -301,7 +301,7 @@ public class StreetAddressController implements View.OnClickListener, TextWatche
         if (neighborhoods != null && neighborhoods.size() > 0) {
             adapter = new ArrayAdapter<>(rootView.getContext(), R.layout.item_text_neighborhood, neighborhoods);
         } else {
-            String[] notFound = new String[]{ServiceUtils.getString2(R.string.neighborhood_not_found)};
+            String[] notFound = new String[]{ServiceUtils.getStringByRes(R.string.neighborhood_not_found)};
             adapter = new ArrayAdapter<>(rootView.getContext(), R.layout.item_text_neighborhood, notFound);
         }
 

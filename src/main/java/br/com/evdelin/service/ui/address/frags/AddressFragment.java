@@ -39,11 +39,11 @@ import java.util.Locale;
 
 import org.apache.commons.lang3.StringUtils;
 
-import applyItems.ResultCallback;
+import br.com.evdelin.service.manager.ResultCallback;
 import clearViewCache.AccessType;
 import clearViewCache.ClientType;
 import clearViewCache.SpotType;
-import decoration.SpacingItemDecoration;
+import br.com.evdelin.service.ui.address.adapter.SpacingItemDecoration;
 
 public class AddressFragment extends AbstractFragment
         implements View.OnClickListener, TextWatcher {
@@ -66,7 +66,7 @@ public class AddressFragment extends AbstractFragment
 
     private class SaveAddressCallback implements ResultCallback<Object> {
         @Override
-        public void onResult(Object value) {
+        public void onSuccess(Object value) {
             if (value != null) {
                 // Continuation runs 2000 ms later. By then the fragment may be detached, and
                 // requireActivity() would throw; the outer catch swallows that.
@@ -135,7 +135,7 @@ public class AddressFragment extends AbstractFragment
         }
 
         @Override
-        public void onFinished() {
+        public void onFinish() {
         }
 
         @Override
@@ -145,7 +145,7 @@ public class AddressFragment extends AbstractFragment
 
     private class SkipAddressCallback implements ResultCallback<Object> {
         @Override
-        public void onResult(Object value) {
+        public void onSuccess(Object value) {
             if (value != null) {
                 // Same 2000 ms deferral as the save callback, with the same detach risk handled by
                 // the catch.
@@ -209,7 +209,7 @@ public class AddressFragment extends AbstractFragment
         }
 
         @Override
-        public void onFinished() {
+        public void onFinish() {
         }
 
         @Override
@@ -248,7 +248,7 @@ public class AddressFragment extends AbstractFragment
             informProgressBar.setVisibility(View.VISIBLE);
 
             if (!AppConfigurationManager.getAppConfiguration().isLoggedIn()) {
-                new SkipAddressCallback().onResult(address);
+                new SkipAddressCallback().onSuccess(address);
             } else {
                 ((AddressActivity) requireActivity()).updateUserAddress(address, new SkipAddressCallback());
             }
@@ -267,7 +267,7 @@ public class AddressFragment extends AbstractFragment
             if (properties != null && properties.getBoolean(IntentExtras.RETURN_ADDRESS)) {
                 ((AddressActivity) requireActivity()).returnAddress(address);
             } else {
-                ((AddressActivity) requireActivity()).returnAddressWithCount(address, totalAddresses);
+                ((AddressActivity) requireActivity()).showPreviousAddress(address, totalAddresses);
                 requireActivity().finish();
             }
             AppConfigurationManager.getAppConfiguration().setAddressToEdit(null);
@@ -335,7 +335,7 @@ public class AddressFragment extends AbstractFragment
             // Address, not a User.
             if (!AppConfigurationManager.getAppConfiguration().isLoggedIn()
                     || address.isAddressNotCovered()) {
-                new SaveAddressCallback().onResult(address);
+                new SaveAddressCallback().onSuccess(address);
             } else {
                 // On an edit, the server id of the edited entry is reused so the update targets
                 // that record.
@@ -686,10 +686,10 @@ public class AddressFragment extends AbstractFragment
                     && !address.getStreet().contains("Avenida") && !address.getStreet().contains("Av."))
                     ? address != null
                     ? String.format(Locale.getDefault(), streetPrefix + " %s, %s - %s", address.getStreet(), address.getNumber(), address.getNeighborhood())
-                    : ServiceUtils.getStringRes(R.string.app_name)
+                    : ServiceUtils.getStringByRes(R.string.app_name)
                     : address != null
                     ? String.format(Locale.getDefault(), "%s, %s - %s", address.getStreet(), address.getNumber(), address.getNeighborhood())
-                    : ServiceUtils.getStringRes(R.string.app_name);
+                    : ServiceUtils.getStringByRes(R.string.app_name);
             toolbar.setTitle(streetLabel);
 
             // Each flag is in its own try, so one failing getter leaves the other options still
@@ -756,7 +756,7 @@ public class AddressFragment extends AbstractFragment
         if (requireActivity() instanceof AbstractActivity) {
             ActionBar actionBar = ((AbstractActivity) requireActivity()).getSupportActionBar();
             if (actionBar != null) {
-                actionBar.x(R.drawable.ic_back);
+                actionBar.setHomeAsUpIndicator(R.drawable.ic_back);
             }
         }
 

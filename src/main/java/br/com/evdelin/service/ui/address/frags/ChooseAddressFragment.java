@@ -23,10 +23,10 @@ import br.com.evdelin.service.util.ServiceUtils;
 
 import java.util.List;
 
-import geocoding.AddressResult;
+import br.com.evdelin.service.rest.geocode.AddressResult;
 
-import callbacks.BackPressListener;
-import callbacks.ItemClickListener;
+import br.com.evdelin.service.BackPressListener;
+import br.com.evdelin.service.util.ItemClickListener;
 
 /**
  * Lists geocoding results for a search. With an ADDRESS argument, picking a result updates that
@@ -51,7 +51,7 @@ public class ChooseAddressFragment extends AbstractFragment implements View.OnCl
             if (requireActivity() instanceof AbstractActivity) {
                 ActionBar actionBar = ((AbstractActivity) requireActivity()).getSupportActionBar();
                 if (actionBar != null) {
-                    actionBar.x(R.drawable.ic_back);
+                    actionBar.setHomeAsUpIndicator(R.drawable.ic_back);
                 }
             }
             if (arguments.containsKey(IntentExtras.ADDRESS)) {
@@ -130,6 +130,6 @@ public class ChooseAddressFragment extends AbstractFragment implements View.OnCl
     }
 
     @Override
-    public void onBackPressed() {
+    public void onBackRequested() {
     }
 }

@@ -40,19 +40,21 @@ import br.com.evdelin.service.util.dialog.GenericDialog;
 
 import com.google.gson.Gson;
 
-import callbacks.AddressEventListener;
+import br.com.evdelin.service.ui.address.AddressEventListener;
 
 import java.util.List;
 
-import results.AddressResult;
+import br.com.evdelin.service.rest.geocode.AddressResult;
 
-import types.AddressField;
+import clearViewCache.AddressField;
 
-import listeners.AddressFragmentListener;
-import listeners.BackPressListener;
-import listeners.ItemClickListener;
+import br.com.evdelin.service.ui.address.AddressFragmentListener;
+import br.com.evdelin.service.BackPressListener;
+import br.com.evdelin.service.util.ItemClickListener;
 
-import analytics.AnalyticsEvent;
+import br.com.evdelin.service.inngage.AnalyticsEvent;
+import app.scheduler.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class DeliveryAddressFragment extends AbstractFragment
         implements AddressFragmentListener, AddressEventListener, BackPressListener,
@@ -168,12 +170,12 @@ public class DeliveryAddressFragment extends AbstractFragment
     }
 
     private void onGpsStreetClicked(View v) {
-        trackEvent("BTN_ADDRESS_SEARCH_GPS_STREET");
+        onTrackEvent("BTN_ADDRESS_SEARCH_GPS_STREET");
         openDeliveryAddress();
     }
 
     private void onGpsCepClicked(View v) {
-        trackEvent("BTN_ADDRESS_SEARCH_GPS_CEP");
+        onTrackEvent("BTN_ADDRESS_SEARCH_GPS_CEP");
         openDeliveryAddress();
     }
 
@@ -190,7 +192,7 @@ public class DeliveryAddressFragment extends AbstractFragment
     }
 
     @Override
-    public void trackEvent(String analyticsEventKey) {
+    public void onTrackEvent(String analyticsEventKey) {
         // Analytics failures, including a host that is not an AbstractActivity, are printed and
         // never reach the caller.
         try {
@@ -214,10 +216,10 @@ public class DeliveryAddressFragment extends AbstractFragment
             // The host must be an AbstractActivity. A failed cast or any other exception here is
             // caught and printed.
             RemoteService.observeCities((AbstractActivity) requireActivity())
-                    .y(r3.a_2.a())
-                    .F(m4.a_2.c())
-                    .l(DeliveryAddressFragment::onCitiesSubscribed)
-                    .G(new io.reactivex.observers.a_2<List<City>>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .doOnSubscribe(DeliveryAddressFragment::onCitiesSubscribed)
+                    .subscribeWith(new io.reactivex.observers.DisposableObserver<List<City>>() {
                         @Override
                         public void onNext(List<City> value) {
                         }
@@ -237,7 +239,7 @@ public class DeliveryAddressFragment extends AbstractFragment
     }
 
     // Subscription hook; nothing to do here.
-    private static void onCitiesSubscribed(s3.b_2 subscription) {
+    private static void onCitiesSubscribed(io.reactivex.disposables.Disposable subscription) {
     }
 
     private void openDeliveryAddress() {
@@ -299,12 +301,12 @@ public class DeliveryAddressFragment extends AbstractFragment
     }
 
     private void onAddressChanged() {
-        resetFormState();
+        onExpandRequested();
         addressFormController.setExpanded(true);
     }
 
     @Override
-    public void goBack() {
+    public void onBackRequested() {
         try {
             // When SHOW_BACK was true, Back closes the whole activity. Otherwise it swaps back to
             // the GPS fragment inside DeliveryAddressActivity.
@@ -334,7 +336,7 @@ public class DeliveryAddressFragment extends AbstractFragment
     }
 
     @Override
-    public void openChooseAddress(String searchTerm, List<AddressResult> result,
+    public void onMultipleResults(String searchTerm, List<AddressResult> result,
                                   Address address) {
         try {
             // The results travel to the activity as a single JSON string built by Gson.
@@ -348,7 +350,7 @@ public class DeliveryAddressFragment extends AbstractFragment
     }
 
     @Override
-    public void openMaps(Address address, AddressField field) {
+    public void onAddressFound(Address address, AddressField field) {
         try {
             ((DeliveryAddressActivity) requireActivity()).openMaps(address, field, hasCityExtra);
         } catch (Exception e) {
@@ -358,7 +360,7 @@ public class DeliveryAddressFragment extends AbstractFragment
     }
 
     @Override
-    public void openChooseCity() {
+    public void onStateEditRequested() {
         try {
             Intent intent = new Intent(requireActivity(), ChooseCityActivity.class);
             // The extra is added only when both city and state are already set.
@@ -372,16 +374,16 @@ public class DeliveryAddressFragment extends AbstractFragment
     }
 
     @Override
-    public void showNotFoundDialog(AddressField field) {
-        final String title = ServiceUtils.getResourceString(R.string.string_address_not_found_title);
+    public void onNotFound(AddressField field) {
+        final String title = ServiceUtils.getStringByRes(R.string.string_address_not_found_title);
 
         // For fields other than STREET and POSTAL_CODE, the dialog gets a null message.
         String message = null;
 
         if (AddressField.STREET.equals(field)) {
-            message = ServiceUtils.getResourceString(R.string.string_address_not_found_body);
+            message = ServiceUtils.getStringByRes(R.string.string_address_not_found_body);
         } else if (AddressField.POSTAL_CODE.equals(field)) {
-            message = ServiceUtils.getResourceString(R.string.string_address_not_found_body_postal_code);
+            message = ServiceUtils.getStringByRes(R.string.string_address_not_found_body_postal_code);
         }
 
 
@@ -396,7 +398,7 @@ public class DeliveryAddressFragment extends AbstractFragment
                         title,
                         message,
                         null,
-                        ServiceUtils.getResourceString(R.string.string_hint_dialog_confirm),
+                        ServiceUtils.getStringByRes(R.string.string_hint_dialog_confirm),
                         null
                 );
             } else {
@@ -406,7 +408,7 @@ public class DeliveryAddressFragment extends AbstractFragment
                         message,
                         null,
                         null,
-                        ServiceUtils.getResourceString(R.string.string_hint_dialog_confirm)
+                        ServiceUtils.getStringByRes(R.string.string_hint_dialog_confirm)
                 );
                 genericDialog.show(getChildFragmentManager(),
                         GenericDialog.class.getSimpleName());
@@ -424,7 +426,7 @@ public class DeliveryAddressFragment extends AbstractFragment
     }
 
     @Override
-    public void resetFormState() {
+    public void onExpandRequested() {
         // Both sections are collapsed. onAddressChanged then re-expands only the street form.
         addressFormController.setExpanded(false);
         numberController.setExpanded(false);
@@ -446,12 +448,12 @@ public class DeliveryAddressFragment extends AbstractFragment
 
     @Override
     public void onMenuClosed(@NonNull Menu menu) {
-        StreetAddressController.StateSelectionListener.super.onMenuClosed(menu);
+        super.onMenuClosed(menu);
     }
 
     @Override
     public void onPrepareMenu(@NonNull Menu menu) {
-        StreetAddressController.StateSelectionListener.super.onPrepareMenu(menu);
+        super.onPrepareMenu(menu);
     }
 
     /**

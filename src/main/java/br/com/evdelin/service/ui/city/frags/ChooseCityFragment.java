@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.scheduler.AndroidSchedulers;
 
-import applyItems.ItemClickListener;
+import br.com.evdelin.service.util.ItemClickListener;
 
 import br.com.evdelin.service.AbstractActivity;
 import br.com.evdelin.service.AbstractFragment;
@@ -27,16 +27,16 @@ import br.com.evdelin.service.data.AppConfiguration;
 import br.com.evdelin.service.data.entities.City;
 import br.com.evdelin.service.data.model.CityViewModel;
 import br.com.evdelin.service.manager.AppConfigurationManager;
-import br.com.evdelin.service.manager.UserLoader;
+import br.com.evdelin.service.manager.RemoteService;
 import br.com.evdelin.service.rxJava.RxHelper;
 import br.com.evdelin.service.ui.city.ChooseCityActivity;
 import br.com.evdelin.service.ui.city.adapter.CityAdapter;
 import br.com.evdelin.service.util.ServiceUtils;
 
-import rxdisposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.observers.DisposableObserver;
 
-import rxschedulers.MainScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -137,7 +137,7 @@ public class ChooseCityFragment extends AbstractFragment implements View.OnClick
 
             if (actionBar != null)
             {
-                actionBar.x(R.drawable.ic_back);
+                actionBar.setHomeAsUpIndicator(R.drawable.ic_back);
             }
         }
 
@@ -255,9 +255,9 @@ public class ChooseCityFragment extends AbstractFragment implements View.OnClick
         try
         {
             final br.com.evdelin.service.ui.city.ChooseCityActivity activity = (br.com.evdelin.service.ui.city.ChooseCityActivity) requireActivity();
-            activity.addDisposable(RxHelper.delayed(1, TimeUnit.SECONDS, UserLoader.observeCities(activity))
-                    .y(AndroidSchedulers.mainThread())
-                    .F(MainScheduler.get())
+            activity.addDisposable(RxHelper.delayed(1L, TimeUnit.SECONDS, RemoteService.observeCities(activity))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
                     .doOnSubscribe(this::onLoadingStarted)
                     .subscribeWith(new DisposableObserver<List<City>>()
                     {

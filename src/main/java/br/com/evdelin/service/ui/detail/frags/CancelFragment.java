@@ -30,9 +30,9 @@ import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
 
-import callback.BackPressListener;
-import callback.ResultCallback;
-import payment.PaymentMethod;
+import br.com.evdelin.service.BackPressListener;
+import br.com.evdelin.service.manager.ResultCallback;
+import enums.PaymentMethod2;
 
 /**
  * Order cancellation screen: the user picks a reason, DetailActivity sends the request, and the
@@ -50,16 +50,16 @@ public class CancelFragment extends AbstractFragment implements View.OnClickList
     private Bundle bundle;
 
     @Override
-    public void onSuccess() {
+    public void onSuccess(Object result) {
         try {
             // actionStatus is set in initView; with "AguardandoCancelamento" the resale has to act
             // on the request, so its contact is shown before the screen closes.
             if (actionStatus.equalsIgnoreCase("AguardandoCancelamento")) {
-                ((DetailActivity) requireActivity()).showResaleContact(revendaMaisInfoResp);
+                ((DetailActivity) requireActivity()).openCancelPhones(revendaMaisInfoResp);
             }
 
             // The screen closes on success for both statuses.
-            onBackPressed();
+            onBackRequested();
         } catch (IllegalStateException ignored) {
         } catch (Exception e) {
             e.printStackTrace();
@@ -80,11 +80,6 @@ public class CancelFragment extends AbstractFragment implements View.OnClickList
         }
     }
 
-    @Override
-    public void onResult(Object result) {
-
-    }
-
     /**
      * Adds one radio per reason, sized like the hidden sample radio in the layout. A reason that
      * throws is skipped and the rest are still added; an empty list adds no radios.
@@ -95,7 +90,7 @@ public class CancelFragment extends AbstractFragment implements View.OnClickList
             radio.setText(reason);
             radio.setTypeface(null, Typeface.BOLD);
             radio.setLayoutParams(layoutParams);
-            radio.setPadding((int) ServiceUtils.dpToPx(6, requireContext()), 0, (int) ServiceUtils.dpToPx(34, requireContext()), 0);
+            radio.setPadding((int) ServiceUtils.getInPixels(6, requireContext()), 0, (int) ServiceUtils.getInPixels(34, requireContext()), 0);
             radio.setButtonDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.selector_custom_radio));
             options.addView(radio);
         } catch (Exception e) {
@@ -154,11 +149,11 @@ public class CancelFragment extends AbstractFragment implements View.OnClickList
             if (order.getDadosPedido().getSituacao().equalsIgnoreCase("AguardandoSerAceito")) {
                 descriptionId = R.string.string_cancel_order_body;
             } else descriptionId = R.string.string_cancel_order_body2;
-            String description = ServiceUtils.getString2(descriptionId);
+            String description = ServiceUtils.getStringByRes(descriptionId);
 
             // create dialog
             GenericDialog dialog = new GenericDialog();
-            dialog.configureAll(ServiceUtils.getString2(R.string.string_cancel_order_title_card), ServiceUtils.getString2(R.string.string_cancel_order_body_card), description, ServiceUtils.getString2(R.string.string_back), ServiceUtils.getString2(R.string.string_quero_cancelar), this::onDialogResult, false);
+            dialog.configureAll(ServiceUtils.getStringByRes(R.string.string_cancel_order_title_card), ServiceUtils.getStringByRes(R.string.string_cancel_order_body_card), description, ServiceUtils.getStringByRes(R.string.string_back), ServiceUtils.getStringByRes(R.string.string_quero_cancelar), this::onDialogResult, false);
             dialog.show(getChildFragmentManager(), GenericDialog.class.getSimpleName());
         } catch (Exception e) {
             e.fillInStackTrace();
@@ -175,7 +170,7 @@ public class CancelFragment extends AbstractFragment implements View.OnClickList
             @Override
             public void handleOnBackPressed() {
                 try {
-                    requireActivity().getSupportFragmentManager().e1();
+                    requireActivity().getSupportFragmentManager().popBackStack();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -218,7 +213,7 @@ public class CancelFragment extends AbstractFragment implements View.OnClickList
 
         if (requireActivity() instanceof AbstractActivity) {
             ActionBar actionBar = ((AbstractActivity) requireActivity()).getSupportActionBar();
-            if (actionBar != null) actionBar.x(R.drawable.ic_global_close);
+            if (actionBar != null) actionBar.setHomeAsUpIndicator(R.drawable.ic_global_close);
         }
 
         bar = view.findViewById(R.id.progress_bar_cancel_order);
@@ -274,7 +269,7 @@ public class CancelFragment extends AbstractFragment implements View.OnClickList
 
             // Card payments need confirmation in a dialog first; any other payment method cancels
             // immediately.
-            if (order.getDadosPedido().getDadosPagamento().getFormaPagamento().equalsIgnoreCase(PaymentMethod.CARD.getRightDescription())) {
+            if (order.getDadosPedido().getDadosPagamento().getFormaPagamento().equalsIgnoreCase(PaymentMethod2.CARD.getRightDescription())) {
                 isPassedThrough = true;
                 showCancelDialog();
             }
@@ -297,12 +292,12 @@ public class CancelFragment extends AbstractFragment implements View.OnClickList
     }
 
     @Override
-    public void onBackPressed() {
+    public void onBackRequested() {
         // This screen is unregistered as back listener before the pop so it is not called again.
         registerOnBackPressed(null);
 
         try {
-            requireActivity().getSupportFragmentManager().e1();
+            requireActivity().getSupportFragmentManager().popBackStack();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -29,11 +29,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.payload.ClientData;
 import app.payload.ResaleRequest;
-import app.scheduler.MainThreadScheduler;
+import app.scheduler.AndroidSchedulers;
 
-import applyItems.BackPressListener;
-import applyItems.ItemClickListener;
-import applyItems.ResultCallback;
+import br.com.evdelin.service.BackPressListener;
+import br.com.evdelin.service.util.ItemClickListener;
+import br.com.evdelin.service.manager.ResultCallback;
 
 import br.com.evdelin.service.AbstractActivity;
 import br.com.evdelin.service.AbstractFragment;
@@ -65,11 +65,11 @@ import clearViewCache.OrderStatus;
 
 import response.EventResponse;
 
-import helper.OrderStatusHelper;
+import br.com.evdelin.service.ui.detail.controller.OrderDetailBinder;
 
-import schedulers.MainScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import restoreInitialTab.AnalyticsEvent;
+import br.com.evdelin.service.inngage.AnalyticsEvent;
 
 import java.util.HashMap;
 import java.util.List;
@@ -145,7 +145,7 @@ public class DetailFragment extends AbstractFragment implements BackPressListene
 
             RemoteService.fetchStoreInfo(rootView, revendaInfo, null, new ResultCallback<Object>() {
                 @Override
-                public void onLoading() {
+                public void onRequestStart() {
                 }
 
                 @Override
@@ -198,7 +198,7 @@ public class DetailFragment extends AbstractFragment implements BackPressListene
         if (orderData != null && orderData.getDadosPrestador() != null) {
             ResaleRequest resaleRequest = new ResaleRequest();
             // Email and phone are blanked before the client data goes into the resale request.
-            ClientData clientData = ServiceUtils.buildBasicClientInfo();
+            ClientData clientData = ServiceUtils.buildBasicClientData();
 
             clientData.setEmail("");
             clientData.setPhone("");
@@ -209,7 +209,7 @@ public class DetailFragment extends AbstractFragment implements BackPressListene
             }
 
             // Results are delivered on the main thread because the callbacks touch views.
-            RemoteService.observeResaleCard(resaleRequest).observeOn(MainThreadScheduler.get()).subscribeOn(MainScheduler.get()).doOnSuccess(this::onResaleCardLoaded).doOnError(this::onResaleCardError).subscribe();
+            RemoteService.observeResaleCard(resaleRequest).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).doOnSuccess(this::onResaleCardLoaded).doOnError(this::onResaleCardError).subscribe();
         } else {
             setLoading(false);
         }
@@ -226,7 +226,7 @@ public class DetailFragment extends AbstractFragment implements BackPressListene
      */
     @Override
     public void onSuccess(EventResponse t) {
-        onBackPressed();
+        onBackRequested();
     }
 
     private void sendAnalyticsEvent(String event) {
@@ -329,10 +329,10 @@ public class DetailFragment extends AbstractFragment implements BackPressListene
     private void onEvdelinLogInfoClick(View view) {
         if (orderData.getDadosEvdelinLog() != null) {
             sendAnalyticsEvent("BTN_MAIS_INFO_RESUME_FOGASLOG");
-            ((DetailActivity) requireActivity()).showEvdelinLogInfo(orderData.getDadosEvdelinLog(), null, null);
+            ((DetailActivity) requireActivity()).openEvdelinLog(orderData.getDadosEvdelinLog(), null, null);
         } else {
             String deliverer = orderData.getDadosPrestador() != null ? orderData.getDadosPrestador().getNomeRevenda() : "";
-            ((DetailActivity) requireActivity()).showEvdelinLogInfo(null, orderData.getDadosEntregador(), deliverer);
+            ((DetailActivity) requireActivity()).openEvdelinLog(null, orderData.getDadosEntregador(), deliverer);
 
         }
     }
@@ -349,7 +349,7 @@ public class DetailFragment extends AbstractFragment implements BackPressListene
             if (desconto > 0d) {
                 TextView discountLabelField = view.findViewById(R.id.tv_discount_label);
                 TextView discountValueField = view.findViewById(R.id.tv_discount_value);
-                discountValueField.setText(String.format(ServiceUtils.getString(R.string.string_purchase_value_pattern), desconto));
+                discountValueField.setText(String.format(ServiceUtils.getStringByRes(R.string.string_purchase_value_pattern), desconto));
                 discountValueField.setVisibility(View.VISIBLE);
                 discountLabelField.setVisibility(View.VISIBLE);
             }
@@ -464,7 +464,7 @@ public class DetailFragment extends AbstractFragment implements BackPressListene
                             requireContext(),
                             AppConfigurationManager.getAppConfiguration().getOrderStatusList(deliveryType)
                     );
-                    new OrderStatusHelper(requireActivity(), rootView, orderData);
+                    new OrderDetailBinder(requireActivity(), rootView, orderData);
                     setOnClickListener(cancelOrderButton, this);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -479,11 +479,11 @@ public class DetailFragment extends AbstractFragment implements BackPressListene
                         onEvaluateOrder(orderData);
                     } else {
                         new OrderClosedController(rootView, orderData, this);
-                        new OrderStatusHelper(requireActivity(), rootView, orderData);
+                        new OrderDetailBinder(requireActivity(), rootView, orderData);
                     }
                 } else {
                     new OrderClosedController(rootView, orderData, this);
-                    new OrderStatusHelper(requireActivity(), rootView, orderData);
+                    new OrderDetailBinder(requireActivity(), rootView, orderData);
                 }
             }
         }
@@ -571,7 +571,7 @@ public class DetailFragment extends AbstractFragment implements BackPressListene
                 case R.id.tv_order_info:
                     sendAnalyticsEvent("BTN_MAIS_INFO_RESUME");
                     if (orderData.getDadosPrestador() != null && orderData.getDadosPrestador().getRevendaFavorita() != null) {
-                        ((DetailActivity) requireActivity()).openResaleDetail(orderData.getDadosPrestador().getRevendaFavorita().toString());
+                        ((DetailActivity) requireActivity()).openMaisInfo(orderData.getDadosPrestador().getRevendaFavorita().toString());
                     }
                     break;
 
@@ -585,14 +585,14 @@ public class DetailFragment extends AbstractFragment implements BackPressListene
                 case R.id.btn_cancel_order: {
                     sendAnalyticsEvent("BTN_CANCEL_ORDER_RESUME");
                     if (RemoteConfigManager.getInstance().getCancelOrderEnabled()) {
-                        ((DetailActivity) requireActivity()).openCancelOrder(orderData, resaleInfo);
+                        ((DetailActivity) requireActivity()).openCancelFragment(orderData, resaleInfo);
                     } else {
                         onCallResale(orderData);
                     }
                     break;
                 }
                 case R.id.tv_how_works:
-                    ((DetailActivity) requireActivity()).startActivityOf(FidelityActivity.class);
+                    ((DetailActivity) requireActivity()).openActivity(FidelityActivity.class);
                     break;
 
                 default:
@@ -714,7 +714,7 @@ public class DetailFragment extends AbstractFragment implements BackPressListene
     }
 
     @Override
-    public void onBackPressed() {
+    public void onBackRequested() {
         try {
             // Outside the notification flow, and with no graded evaluation, back finishes the
             // whole activity. Otherwise only the detail is closed.
@@ -732,7 +732,7 @@ public class DetailFragment extends AbstractFragment implements BackPressListene
         setLoading(true);
         RemoteService.fetchOrderDetails(idPedido, new ResultCallback<OrderData>() {
             @Override
-            public void onLoading() {
+            public void onRequestStart() {
 
             }
 
@@ -768,7 +768,7 @@ public class DetailFragment extends AbstractFragment implements BackPressListene
     class OrderDataCallback implements ResultCallback<Object> {
 
         @Override
-        public void onLoading() {
+        public void onRequestStart() {
 
         }
 
@@ -838,7 +838,7 @@ public class DetailFragment extends AbstractFragment implements BackPressListene
                 // status.
                 shouldAutoNavigate = false;
                 try {
-                    ((DetailActivity) requireActivity()).openOrderEvaluation(orderData.getDadosPedido().getIdPedido().toString());
+                    ((DetailActivity) requireActivity()).openEvaluation(orderData.getDadosPedido().getIdPedido().toString());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -856,7 +856,7 @@ public class DetailFragment extends AbstractFragment implements BackPressListene
         // Opens the evaluation only when the order id is known.
         if (orderData != null && orderData.getDadosPedido() != null && orderData.getDadosPedido().getIdPedido() != null) {
             try {
-                ((DetailActivity) requireActivity()).openOrderEvaluation(orderData.getDadosPedido().getIdPedido().toString());
+                ((DetailActivity) requireActivity()).openEvaluation(orderData.getDadosPedido().getIdPedido().toString());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -877,7 +877,7 @@ public class DetailFragment extends AbstractFragment implements BackPressListene
                 eventData.put("idPedido", orderData.getDadosPedido());
                 eventData.put("situacaoPedido", orderData.getDadosPedido().getSituacao());
 
-                ((DetailActivity) requireActivity()).openResaleMoreInfo(resaleInfo);
+                ((DetailActivity) requireActivity()).openCancelPhones(resaleInfo);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -910,7 +910,7 @@ public class DetailFragment extends AbstractFragment implements BackPressListene
     }
 
     @Override
-    public void onLoading() {
+    public void onRequestStart() {
         setLoading(true);
     }
 
@@ -941,7 +941,7 @@ public class DetailFragment extends AbstractFragment implements BackPressListene
         // Opens the resale detail only for a non-blank favorite resale code.
         if (orderData != null && orderData.getDadosPrestador() != null && orderData.getDadosPrestador().getRevendaFavorita() != null && !orderData.getDadosPrestador().getRevendaFavorita().toString().trim().isEmpty()) {
             try {
-                ((DetailActivity) requireActivity()).openResaleDetail(orderData.getDadosPrestador().getRevendaFavorita().toString());
+                ((DetailActivity) requireActivity()).openMaisInfo(orderData.getDadosPrestador().getRevendaFavorita().toString());
             } catch (Exception e) {
                 e.printStackTrace();
             }

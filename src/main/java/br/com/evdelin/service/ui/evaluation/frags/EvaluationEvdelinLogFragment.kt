@@ -21,7 +21,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import br.com.evdelin.service.AbstractActivity
 import br.com.evdelin.service.AbstractFragment
-import br.com.evdelin.service.AppIds.ViewIds
+import br.com.evdelin.service.R.id as ViewIds
 import br.com.evdelin.service.R
 import br.com.evdelin.service.app.MyApplication
 import br.com.evdelin.service.data.entities.order.OrderData
@@ -36,12 +36,14 @@ import br.com.evdelin.service.util.ImageLoader
 import br.com.evdelin.service.util.ServiceUtils
 
 import c2.ApiResponse
-import v1.ResultCallback
+import br.com.evdelin.service.manager.ResultCallback
 
 import java.text.NumberFormat
 import java.util.ArrayList
 
 import org.apache.commons.lang3.StringUtils
+import app.scheduler.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 open class EvaluationEvdelinLogFragment : AbstractFragment() {
 	
@@ -400,7 +402,7 @@ open class EvaluationEvdelinLogFragment : AbstractFragment() {
 			Toast.makeText(context, R.string.dialog_evaluate_success, Toast.LENGTH_SHORT).show()
 			
 			if (isLiked) {
-				ReviewFlow.launch(context as Activity) { 
+				ReviewFlow.requestReviewWithFinisher(context as Activity) {
 					openEvaluation()
 				}
 			} else {
@@ -408,11 +410,11 @@ open class EvaluationEvdelinLogFragment : AbstractFragment() {
 			}
 		}
 		
-		override fun onFailure() {
+		override fun onError() {
 			// nothings
 		}
 		
-		override fun onFinished() {
+		override fun onFinish() {
 			// nothings
 		}
 		
@@ -496,12 +498,12 @@ open class EvaluationEvdelinLogFragment : AbstractFragment() {
 			
 			// revendaMaisInfo is filled from the first element of the response. Until it arrives,
 			// tapping the phone row does nothing. Errors only go to ErrorLogger.
-			RemoteService.getRevendaInfo(orderData.dadosPrestador!!.revendaFavorita.toString(), "informacoes", null)
-				.y(r3.a_2.a())
-				.F(m4.a_2.c())
-				.k { revendaMaisInfo = it[0] }
-				.i(ErrorLogger)
-				.A()
+			RemoteService.getRevendaMaisInfo(orderData.dadosPrestador!!.revendaFavorita.toString(), "informacoes", null)
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribeOn(Schedulers.io())
+				.doOnNext { revendaMaisInfo = it[0] }
+				.doOnError(ErrorLogger)
+				.subscribe()
 		}
 		
 		requireView().findViewById<TextView>(ViewIds.tv_first_option_value_fogaslog).text =

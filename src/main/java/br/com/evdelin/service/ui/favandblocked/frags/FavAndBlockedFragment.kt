@@ -13,16 +13,15 @@ import androidx.recyclerview.widget.RecyclerView
 import br.com.evdelin.service.AbstractActivity
 import br.com.evdelin.service.AbstractFragment
 import br.com.evdelin.service.R
-import br.com.evdelin.service.ResourceIds.ViewIds
+import br.com.evdelin.service.R.id as ViewIds
 import br.com.evdelin.service.data.entities.FavAndBlocked
 import br.com.evdelin.service.manager.AppConfigurationManager
 import br.com.evdelin.service.manager.UserLoader
 import br.com.evdelin.service.ui.favandblocked.FavAndBlockedActivity
 import br.com.evdelin.service.ui.favandblocked.adapter.FavAndBlockedAdapter
 import br.com.evdelin.service.util.dialog.GenericDialog
-import h5.p_2
-import m4.a_2
-import t1.f_2
+import io.reactivex.schedulers.Schedulers
+import br.com.evdelin.service.rest.UnauthorizedException as f_2
 
 class FavAndBlockedFragment : AbstractFragment(), FavAndBlockedAdapter.FavAndBlockedListener {
     private var initialized = false
@@ -31,7 +30,7 @@ class FavAndBlockedFragment : AbstractFragment(), FavAndBlockedAdapter.FavAndBlo
     private var rootView : View? = null
     private var adapter : FavAndBlockedAdapter = FavAndBlockedAdapter(this)
     private var listaRevendas : String = ""
-    private var items : List<FavAndBlocked>? = p_2.g()
+    private var items : List<FavAndBlocked>? = emptyList()
     private var showingFavorites = true
 
     private fun applyTypeFilter() {
@@ -99,16 +98,16 @@ class FavAndBlockedFragment : AbstractFragment(), FavAndBlockedAdapter.FavAndBlo
 
     private fun loadFavorites() {
         UserLoader.observeFavorites()
-                .y(r3.a_2.a())
-                .F(a_2.c())
-                .k { items = it as List<FavAndBlocked>
+                .observeOn(app.scheduler.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .doOnNext { items = it as List<FavAndBlocked>
                     setItems(items!!) }
-                .i {
+                .doOnError {
                     Log.e("error", it.toString())
                     // Only f_2 errors bring up the unauthorized dialog. Every other error is just
                     // logged.
                     if (it is f_2) showUnauthorized() }
-                .A()
+                .subscribe()
     }
 
     private fun showBlockedTab(selectedView: View) {
@@ -156,7 +155,7 @@ class FavAndBlockedFragment : AbstractFragment(), FavAndBlockedAdapter.FavAndBlo
         if (response as Boolean) return
         val config = AppConfigurationManager.getAppConfiguration()
         // The flag is set before the request is sent, so it stays set even if the request fails.
-        config.clickBlockFav = true
+        config.isClickBlockFav = true
         registerFavoriteChange(codigoRevenda.toString())
     }
 
@@ -169,19 +168,19 @@ class FavAndBlockedFragment : AbstractFragment(), FavAndBlockedAdapter.FavAndBlo
     private fun unfavoriteConfirmed(codigoRevenda: Int, response: Any?) {
         if (response as Boolean) return
         val config = AppConfigurationManager.getAppConfiguration()
-        config.clickBlockFav = true
+        config.isClickBlockFav = true
         registerFavoriteChange(codigoRevenda.toString())
     }
 
     private fun registerFavoriteChange(address: String) {
         UserLoader.observeRegisterAddress(address, "false", "false")
-                .F(a_2.c())
-                .k {
+                .subscribeOn(Schedulers.io())
+                .doOnNext {
                     // After the first call applyTypeFilter does nothing, so the success path only
                     // reloads the list and the current tab is kept.
                     applyTypeFilter()
                     loadFavorites()
-                }.i { if (it is f_2) showUnauthorized() }.A()
+                }.doOnError { if (it is f_2) showUnauthorized() }.subscribe()
     }
 
     override fun onUnblockSelected(item: FavAndBlocked) {
@@ -236,7 +235,7 @@ class FavAndBlockedFragment : AbstractFragment(), FavAndBlockedAdapter.FavAndBlo
                 val ab = act.supportActionBar
                 // With no support action bar the back icon is simply not set.
                 if (ab != null) {
-                    ab.x (R.drawable.ic_back)
+                    ab.setHomeAsUpIndicator (R.drawable.ic_back)
                 }
             }
 

@@ -39,9 +39,9 @@ import org.jetbrains.annotations.NotNull;
 
 import enums.DialogType;
 
-import listeners.BackPressListener;
-import listeners.ItemClickListener;
-import listeners.ResultCallback;
+import br.com.evdelin.service.BackPressListener;
+import br.com.evdelin.service.util.ItemClickListener;
+import br.com.evdelin.service.manager.ResultCallback;
 
 /**
  * Detail screen for one redeemable item. The item and starting balance come from the arguments.
@@ -70,12 +70,12 @@ public class ExchangeDetailFragment extends AbstractFragment implements View.OnC
             }
 
             @Override
-            public void onEnd() {
+            public void onFinish() {
 
             }
 
             @Override
-            public void onResponse(String message) {
+            public void onSuccess(String message) {
                 if (message != null && !message.isEmpty()) {
                     showFinishDialog(message);
                     refreshBalance();
@@ -122,8 +122,8 @@ public class ExchangeDetailFragment extends AbstractFragment implements View.OnC
     private void showFinishDialog(String message) {
         try {
             GenericDialog dialog = new GenericDialog();
-            String dialogTitle = ServiceUtils.getString2(R.string.string_exchange_finish_title);
-            String confirmButtonText = ServiceUtils.getString2(R.string.string_hint_dialog_confirm);
+            String dialogTitle = ServiceUtils.getStringByRes(R.string.string_exchange_finish_title);
+            String confirmButtonText = ServiceUtils.getStringByRes(R.string.string_hint_dialog_confirm);
             dialog.configureAll(dialogTitle, message, null, null, confirmButtonText, this::onConfirmed, false);
             dialog.show(getChildFragmentManager(), GenericDialog.class.getSimpleName());
         } catch (Exception e) {
@@ -134,10 +134,10 @@ public class ExchangeDetailFragment extends AbstractFragment implements View.OnC
     private void showConfirmDialog() {
 
         InputDialog dialog = new InputDialog();
-        String message = ServiceUtils.getString2(R.string.string_exchange_dialog_confirm);
-        String backButtonText = ServiceUtils.getString2(R.string.string_back);
-        String confirmButtonText = ServiceUtils.getString2(R.string.string_confirm);
-        // This fragment is passed as the listener, so the typed text arrives in onItemSelected.
+        String message = ServiceUtils.getStringByRes(R.string.string_exchange_dialog_confirm);
+        String backButtonText = ServiceUtils.getStringByRes(R.string.string_back);
+        String confirmButtonText = ServiceUtils.getStringByRes(R.string.string_confirm);
+        // This fragment is passed as the listener, so the typed text arrives in onItemClick.
         dialog.configureDialog(message, null, backButtonText, confirmButtonText, false, this, DialogType.PHONE);
         dialog.show(getChildFragmentManager(), InputDialog.class.getSimpleName());
     }
@@ -155,12 +155,12 @@ public class ExchangeDetailFragment extends AbstractFragment implements View.OnC
                 }
 
                 @Override
-                public void onEnd() {
+                public void onFinish() {
 
                 }
 
                 @Override
-                public void onResponse(Object result) {
+                public void onSuccess(Object result) {
                     if (result != null) {
                         FidelityProgram program = (FidelityProgram) result;
                         if (program.getSituacaoCliente() != null) {
@@ -191,7 +191,7 @@ public class ExchangeDetailFragment extends AbstractFragment implements View.OnC
      */
     private void updateBalance(int points) {
         this.balance = points;
-        balanceText.setText(String.format(Locale.getDefault(), ServiceUtils.getString2(R.string.string_current_balance_exchanges), this.balance));
+        balanceText.setText(String.format(Locale.getDefault(), ServiceUtils.getStringByRes(R.string.string_current_balance_exchanges), this.balance));
         if (this.balance >= exchangeItem.getTotalPontos()) {
             confirmButton.setOnClickListener(this);
         } else {
@@ -204,9 +204,9 @@ public class ExchangeDetailFragment extends AbstractFragment implements View.OnC
     }
 
     @Override
-    public void goBack() {
+    public void onBackRequested() {
         try {
-            requireActivity().getSupportFragmentManager().e1();
+            requireActivity().getSupportFragmentManager().popBackStack();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -223,7 +223,7 @@ public class ExchangeDetailFragment extends AbstractFragment implements View.OnC
     }
 
     @Override
-    public void onItemSelected(Object obj) {
+    public void onItemClick(Object obj) {
         if (obj != null) {
             progressView.setVisibility(View.VISIBLE);
             // Dashes are stripped from the typed code, so "12-34-56" is sent as "123456".
@@ -260,9 +260,9 @@ public class ExchangeDetailFragment extends AbstractFragment implements View.OnC
             balanceText = tv_points;
             // The singular label is used only for exactly 1 point. A balance of 0 gets the plural.
             if (balance != 1) {
-                tv_points.setText(String.format(Locale.getDefault(), ServiceUtils.getString2(R.string.string_current_balance_exchanges), balance));
+                tv_points.setText(String.format(Locale.getDefault(), ServiceUtils.getStringByRes(R.string.string_current_balance_exchanges), balance));
             } else {
-                tv_points.setText(String.format(Locale.getDefault(), ServiceUtils.getString2(R.string.string_current_balance_exchange), balance));
+                tv_points.setText(String.format(Locale.getDefault(), ServiceUtils.getStringByRes(R.string.string_current_balance_exchange), balance));
             }
             confirmButton = view.findViewById(R.id.btn_confirm);
             if (balance >= exchangeItem.getTotalPontos()) {
@@ -279,13 +279,13 @@ public class ExchangeDetailFragment extends AbstractFragment implements View.OnC
         if (requireActivity() instanceof AbstractActivity) {
             ActionBar actionBar = ((AbstractActivity) requireActivity()).getSupportActionBar();
             if (actionBar != null) {
-                actionBar.x(R.drawable.ic_back);
+                actionBar.setHomeAsUpIndicator(R.drawable.ic_back);
             }
         }
     }
 
     @Override
-    public void onEnd() {
+    public void onFinish() {
         setProgress(false);
     }
 
@@ -323,7 +323,7 @@ public class ExchangeDetailFragment extends AbstractFragment implements View.OnC
     }
 
     @Override
-    public void onResponse(Object result) {
+    public void onSuccess(Object result) {
 
     }
 

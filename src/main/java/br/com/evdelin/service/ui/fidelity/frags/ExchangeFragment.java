@@ -33,9 +33,9 @@ import java.util.Locale;
 
 import org.jetbrains.annotations.NotNull;
 
-import listeners.BackPressListener;
-import listeners.ItemClickListener;
-import listeners.ResultCallback;
+import br.com.evdelin.service.BackPressListener;
+import br.com.evdelin.service.util.ItemClickListener;
+import br.com.evdelin.service.manager.ResultCallback;
 
 /**
  * Grid of items that can be exchanged for points. The program arrives as JSON in the arguments,
@@ -51,8 +51,8 @@ public class ExchangeFragment extends AbstractFragment implements View.OnClickLi
     private AppConfiguration config = AppConfigurationManager.getAppConfiguration();
 
     @Override
-    public void goBack() {
-        requireActivity().getSupportFragmentManager().e1();
+    public void onBackRequested() {
+        requireActivity().getSupportFragmentManager().popBackStack();
     }
 
     @Override
@@ -84,11 +84,11 @@ public class ExchangeFragment extends AbstractFragment implements View.OnClickLi
             // A null program, a null situation or a total of zero or less all show 0 with the
             // plural label. Exactly 1 uses the singular label.
             if (program == null || program.getSituacaoCliente() == null || program.getSituacaoCliente().getTotalPontos() <= 0) {
-                tv_points.setText(String.format(Locale.getDefault(), ServiceUtils.getString2(R.string.string_current_balance_exchanges), 0));
+                tv_points.setText(String.format(Locale.getDefault(), ServiceUtils.getStringByRes(R.string.string_current_balance_exchanges), 0));
             } else if (program.getSituacaoCliente().getTotalPontos() > 1) {
-                tv_points.setText(String.format(Locale.getDefault(), ServiceUtils.getString2(R.string.string_current_balance_exchanges), program.getSituacaoCliente().getTotalPontos()));
+                tv_points.setText(String.format(Locale.getDefault(), ServiceUtils.getStringByRes(R.string.string_current_balance_exchanges), program.getSituacaoCliente().getTotalPontos()));
             } else if (program.getSituacaoCliente().getTotalPontos() == 1) {
-                tv_points.setText(String.format(Locale.getDefault(), ServiceUtils.getString2(R.string.string_current_balance_exchange), program.getSituacaoCliente().getTotalPontos()));
+                tv_points.setText(String.format(Locale.getDefault(), ServiceUtils.getStringByRes(R.string.string_current_balance_exchange), program.getSituacaoCliente().getTotalPontos()));
             }
         }
         // Guests do not see a balance. The grid adapter also gets the login flag.
@@ -101,7 +101,7 @@ public class ExchangeFragment extends AbstractFragment implements View.OnClickLi
         if (requireActivity() instanceof AbstractActivity) {
             ActionBar actionBar = ((AbstractActivity) requireActivity()).getSupportActionBar();
             if (actionBar != null) {
-                actionBar.x(R.drawable.ic_back);
+                actionBar.setHomeAsUpIndicator(R.drawable.ic_back);
             }
         }
         registerOnBackPressed(this);
@@ -111,7 +111,7 @@ public class ExchangeFragment extends AbstractFragment implements View.OnClickLi
     }
 
     @Override
-    public void onItemSelected(ItemsExchange item) {
+    public void onItemClick(ItemsExchange item) {
         // Reads the client situation from the same program that supplied the grid items, so
         // program is set whenever an item can be tapped.
         if (getActivity() != null) {
@@ -120,7 +120,7 @@ public class ExchangeFragment extends AbstractFragment implements View.OnClickLi
     }
 
     @Override
-    public void onEnd() {
+    public void onFinish() {
         logPlaceholder(false);
     }
 
@@ -156,7 +156,7 @@ public class ExchangeFragment extends AbstractFragment implements View.OnClickLi
     }
 
     @Override
-    public void onResponse(Object result) {
+    public void onSuccess(Object result) {
 
     }
 

@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import br.com.evdelin.service.AbstractActivity
 import br.com.evdelin.service.AbstractFragment
-import br.com.evdelin.service.AppIds
+import br.com.evdelin.service.R.id as ViewIds
 import br.com.evdelin.service.R
 import br.com.evdelin.service.data.entities.release.EvdelinNotifyAddress
 import br.com.evdelin.service.manager.AppConfigurationManager
 import br.com.evdelin.service.manager.RemoteService
-import network.UnauthorizedException
+import br.com.evdelin.service.rest.UnauthorizedException
 import java.util.LinkedHashMap
 
 class EvdelinNotifiyAdressListFragment : AbstractFragment() {
@@ -39,14 +39,14 @@ class EvdelinNotifiyAdressListFragment : AbstractFragment() {
         val toolbar = view.findViewById<Toolbar>(R.id.toolbar)
         toolbar.setTitle(R.string.string_label_evdelin_notify_activation)
         setUpActionBar(toolbar, true, true)
-        (activity as? AbstractActivity)?.supportActionBar?.x(R.drawable.ic_global_close)
+        (activity as? AbstractActivity)?.supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_global_close)
 
         // This runs from onViewCreated, so the view exists for the lookups below and the adapter
         // is set before onResume loads data.
         adapter = AddressAdapter(activity as AbstractActivity)
-        (findCachedView(AppIds.ViewIds.rvNotifyAddress) as RecyclerView)
+        (findCachedView(ViewIds.rvNotifyAddress) as RecyclerView)
                 .layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-        (findCachedView(AppIds.ViewIds.rvNotifyAddress) as RecyclerView).adapter = adapter
+        (findCachedView(ViewIds.rvNotifyAddress) as RecyclerView).adapter = adapter
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -63,11 +63,11 @@ class EvdelinNotifiyAdressListFragment : AbstractFragment() {
 
         // The list is fetched on every resume, so returning to this screen loads it again.
         // clientCode must be numeric or toInt() throws.
-        val disposable = RemoteService.observeNotifyAddresses(AppConfigurationManager.appConfiguration.clientCode.toInt())
+        val disposable = RemoteService.observeNotifyAddresses(AppConfigurationManager.getAppConfiguration().clientCode.toInt())
                 .let {
-                    it.y(r3.a_2.a())
-                            .F(m4.a_2.c())
-                            .k {
+                    it.observeOn(app.scheduler.AndroidSchedulers.mainThread())
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .doOnNext {
                                 it.map {
                                     // Each entry becomes a new EvdelinNotifyAddress with the same
                                     // nine fields before it reaches the adapter.
@@ -86,12 +86,12 @@ class EvdelinNotifiyAdressListFragment : AbstractFragment() {
                                         .let {
                                             // If the adapter is null because initView has not run
                                             // yet, this update is skipped.
-                                            adapter?.setItems(it)
+                                            adapter?.updateItems(it)
                                         }
-                            }.i { if (it is UnauthorizedException && AppConfigurationManager.appConfiguration.isLoggedIn ) (activity as AbstractActivity).showAlertDialogUnauthorization() }
+                            }.doOnError { if (it is UnauthorizedException && AppConfigurationManager.getAppConfiguration().isLoggedIn ) (activity as AbstractActivity).showAlertDialogUnauthorization() }
                 }
 
-        disposable.A()
+        disposable.subscribe()
     }
 
     fun clearViewCache() {

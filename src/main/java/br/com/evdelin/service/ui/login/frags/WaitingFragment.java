@@ -21,7 +21,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.view.a0_2;
 
 import br.com.evdelin.service.AbstractActivity;
 import br.com.evdelin.service.AbstractFragment;
@@ -39,10 +38,10 @@ import com.helpshift.util.KeyboardUtil;
 
 import org.jetbrains.annotations.NotNull;
 
-import s1.SendType;
+import clearViewCache.SendType;
 
-import v1.BackPressListener;
-import v1.ResultCallback;
+import br.com.evdelin.service.BackPressListener;
+import br.com.evdelin.service.manager.ResultCallback;
 
 public class WaitingFragment extends AbstractFragment implements View.OnClickListener, BackPressListener, SMSBroadcastReceiver.SmsListener {
 
@@ -115,12 +114,12 @@ public class WaitingFragment extends AbstractFragment implements View.OnClickLis
 
     @Override
     public void onMenuClosed(Menu menu) {
-        a0_2.a(this, menu);
+        super.onMenuClosed(menu);
     }
 
     @Override
     public void onPrepareMenu(Menu menu) {
-        a0_2.b(this, menu);
+        super.onPrepareMenu(menu);
     }
 
     @Override
@@ -292,7 +291,7 @@ public class WaitingFragment extends AbstractFragment implements View.OnClickLis
         if(requireActivity() instanceof AbstractActivity) {
             ActionBar actionBar = ((AbstractActivity) requireActivity()).getSupportActionBar();
             if(actionBar != null) {
-                actionBar.x(R.drawable.ic_global_close);
+                actionBar.setHomeAsUpIndicator(R.drawable.ic_global_close);
             }
         }
 
@@ -497,7 +496,7 @@ public class WaitingFragment extends AbstractFragment implements View.OnClickLis
          * countdown is still running.
          */
         @Override
-        public void onRequestEnd() {
+        public void onFinish() {
             postLoadingState(false, progressBar);
             confirmButton.setEnabled(true);
             if(countdown != null) {
@@ -506,7 +505,7 @@ public class WaitingFragment extends AbstractFragment implements View.OnClickLis
         }
 
         @Override
-        public void onRequestSuccess(Object responseObject) {
+        public void onSuccess(Object responseObject) {
             try {
                 confirmButton.setEnabled(true);
 
@@ -554,7 +553,7 @@ public class WaitingFragment extends AbstractFragment implements View.OnClickLis
         }
 
         @Override
-        public void onRequestUnauthorized() {
+        public void onUnauthorized() {
             try {
                 ((AbstractActivity)requireActivity()).showAlertDialogUnauthorization();
             } catch(Exception e) {

@@ -1,6 +1,6 @@
 package br.com.evdelin.service.ui.main.listaRevendas
 
-import analytics.AnalyticsEvent
+import br.com.evdelin.service.inngage.AnalyticsEvent
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
@@ -66,23 +66,26 @@ import br.com.evdelin.service.util.ServiceUtils
 import br.com.evdelin.service.util.dialog.EvaluateShopDialog
 import br.com.evdelin.service.util.dialog.GenericDialog
 import br.com.evdelin.service.util.enable
-import br.com.evdelin.service.util.showFl
-import callback.DialogCallback
-import callback.OtherProductsListener
-import callback.ResultCallback
+import br.com.evdelin.service.util.setVisibleOrGone
+import br.com.evdelin.service.util.dialog.DialogCallback
+import br.com.evdelin.service.ui.main.adapter.OtherProductsListener
+import br.com.evdelin.service.manager.ResultCallback
 import com.google.gson.Gson
 import enums.DeliveryOption
-import enums.OrderStatus
-import enums.PurchaseOption
-import enums.SortType
+import clearViewCache.OrderStatus
+import enums.CylinderType as PurchaseOption
+import s1.SortType
 import java.net.UnknownHostException
 import java.util.Locale
 import kotlin.time.Duration.Companion.minutes
-import logging.Logger
-import model.ConnectionError
-import model.ErrorMessage
-import model.ScreenEvent
+import br.com.evdelin.service.util.Logger
+import br.com.evdelin.service.rest.NoConnectionException as ConnectionError
+import br.com.evdelin.service.rest.ErrorMessage
+import br.com.evdelin.service.inngage.ScreenEvent
 import request.OrderRequest
+import app.scheduler.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Single
 
 class ListaRevendasFragment :
     AbstractFragment(),
@@ -126,7 +129,7 @@ class ListaRevendasFragment :
 
     private var firstLoad: Boolean = true
 
-    override fun onOrderClick(position: Int, codigoRevenda: String, list: List<ResaleCard>) {
+    override fun onEnderecoClick(position: Int, codigoRevenda: String, list: List<ResaleCard>) {
         val event = AnalyticsEvent()
         event.setSatisfacaoRevenda(
             list[position].info?.satisfacaoRevenda
@@ -135,7 +138,7 @@ class ListaRevendasFragment :
             list[position].info?.codigoRevenda
         )
 
-        val hasOrderNow: Boolean? = presenter?.isDeliver()
+        val hasOrderNow: Boolean? = presenter?.isLoading
 
         when {
             // A null isDeliver result is tracked as pickup.
@@ -145,7 +148,7 @@ class ListaRevendasFragment :
 
         // presenter must already exist, because isDeliver is forced non-null here. initView
         // creates the presenter before any list click can arrive.
-        activityView?.openOrder(codigoRevenda, list, presenter?.isDeliver()!!)
+        activityView?.openChooseProducts(codigoRevenda, list, presenter?.isLoading!!)
     }
 
     override fun initView(view: View) {
@@ -156,7 +159,7 @@ class ListaRevendasFragment :
             presenter = RevendaListPresenter(this)
             // The "isRetirada" argument starts the presenter in pickup mode.
             if (arguments2?.getBoolean("isRetirada") == true) {
-                presenter?.setDelivery(false)
+                presenter?.setRefreshing(false)
             }
             resaleAdapter = ResaleListAdapter(
                 this,
@@ -198,7 +201,7 @@ class ListaRevendasFragment :
 
         requireView().findViewById<SwipeRefreshLayout>(R.id.contentSwipeRevendas)
             ?.setOnRefreshListener {
-                presenter?.refresh()
+                presenter?.onRefresh()
             }
 
         requireView().findViewById<SwipeRefreshLayout>(R.id.contentSwipeRevendasPlace)?.visibility =
@@ -207,11 +210,11 @@ class ListaRevendasFragment :
         requireView()
             .findViewById<SwipeRefreshLayout>(R.id.contentSwipeRevendasPlace)
             ?.setOnRefreshListener {
-                presenter?.refresh()
+                presenter?.onRefresh()
             }
     }
 
-    override fun onPlacePhoneClick(item: RevendasPlace) {
+    override fun onCallClick(item: RevendasPlace) {
         val event = AnalyticsEvent()
         event.setSatisfacaoRevenda(item.satisfacaoRevenda)
         event.setCodigoRevenda(item.placeId)
@@ -228,9 +231,9 @@ class ListaRevendasFragment :
         // Only the first returned entry is passed on. An empty result throws inside the try and
         // opens nothing.
         RemoteService.getRevendaMaisInfo(null, "telefone", item.placeId)
-            .y(r3.a_2.a())
-            .F(m4.a_2.c())
-            .k { list: List<RevendaMaisInfoResp> ->
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .doOnNext { list: List<RevendaMaisInfoResp> ->
                 try {
                     val intent = Intent(requireContext(), PhonesActivity::class.java)
                     intent.putExtra("SHOW_BACK", true)
@@ -244,14 +247,14 @@ class ListaRevendasFragment :
                 // Loading is hidden 1 s after a result, whether or not the screen opened.
                 Handler(Looper.getMainLooper()).postDelayed({ getActivityView()?.hideLoading() }, 1000)
             }
-            .i { error: Throwable -> error.printStackTrace() }
-            .A()
+            .doOnError { error: Throwable -> error.printStackTrace() }
+            .subscribe()
     }
 
     /**
      * Switches to the places list and hides the resale list, filters and delivery options.
      */
-    override fun showPlaces(revendasPlace: List<RevendasPlace>) {
+    override fun showRevendasPlaces(revendasPlace: List<RevendasPlace>) {
         view?.findViewById<RecyclerView>(R.id.rvDeliverOption)?.visibility =
             View.GONE
 
@@ -263,12 +266,12 @@ class ListaRevendasFragment :
         view?.findViewById<SwipeRefreshLayout>(R.id.contentSwipeRevendasPlace)?.visibility =
             View.VISIBLE
 
-        requireView().findViewById<View>(R.id.fragment_other_products_list_layout).showFl(false)
-        placesAdapter.setPlaces(revendasPlace)
-        (requireActivity() as RevendasActivity).onResalesLoaded()
+        requireView().findViewById<View>(R.id.fragment_other_products_list_layout).setVisibleOrGone(false)
+        placesAdapter.updatePlaces(revendasPlace)
+        (requireActivity() as RevendasActivity).updateLoyaltyBadge()
     }
 
-    override fun onPlaceInfoClick(place: RevendasPlace) {
+    override fun onMoreInfoClick(place: RevendasPlace) {
         val event = AnalyticsEvent()
         event.setSatisfacaoRevenda(place.satisfacaoRevenda)
         event.setCodigoRevenda(place.placeId)
@@ -280,10 +283,10 @@ class ListaRevendasFragment :
         )
 
         sendTrackingEvent("BTN_LISTA_REVENDAS_PLACES_INFO", event)
-        activityView?.showPlaceInfo(place, presenter?.isDeliver() == true)
+        activityView?.openMoreInfoPlace(place, presenter?.isLoading == true)
     }
 
-    override fun onPlaceMapClick(item: RevendasPlace) {
+    override fun onMapClick(item: RevendasPlace) {
         try {
             val event = AnalyticsEvent()
             event.setSatisfacaoRevenda(item.satisfacaoRevenda)
@@ -298,9 +301,9 @@ class ListaRevendasFragment :
             sendTrackingEvent("BTN_LISTA_REVENDAS_PLACES_MAP", event)
 
             (requireActivity() as? RevendasActivity)?.let {
-                it.showPlaceMap(
+                it.openPlaceLocation(
                     item,
-                    presenter?.isDeliver() == true
+                    presenter?.isLoading == true
                 )
             }
         } catch (e: Throwable) {
@@ -418,7 +421,7 @@ class ListaRevendasFragment :
             // Choosing delivery first ends any loading UI, then switches the presenter.
             hideContentLoading()
             MyApplication.logEvent(ScreenEvent("entrega_lista_revendas"), requireContext())
-            presenter?.setDelivery(true)
+            presenter?.setFavoritesOnly(true)
             DeliveryAddressStyler.styleSelected(
                 it,
                 requireView().findViewById<TextView>(R.id.entrega),
@@ -438,7 +441,7 @@ class ListaRevendasFragment :
             .setOnClickListener {
                 // outrosProdutos is lateinit and is assigned only when showResales receives a
                 // non-null value. This button depends on that having happened first.
-                activityView?.openOtherProductsOrder(
+                activityView?.startPayment(
                     outrosProdutos.toResaleCard(),
                     buildPurchaseCountJson(),
                     retiradaMode,
@@ -475,7 +478,7 @@ class ListaRevendasFragment :
             otherProductsAdapter?.setSelectedProducts(selectedProducts)
             updateOtherProductsTotal()
         } else {
-            ServiceUtils.showSnackbar(
+            ServiceUtils.showSnackbarMessage(
                 this.view,
                 getString(
                     R.string.string_you_have_reached_max_value_gas,
@@ -503,7 +506,7 @@ class ListaRevendasFragment :
             // The footer stays visible only when the summed value is positive. A selection whose
             // totals are all null or zero hides it, just like an empty selection.
             if (total > 0.0 && totalItems > 0) {
-                requireView().findViewById<View>(R.id.other_products_footer_layout).showFl(true)
+                requireView().findViewById<View>(R.id.other_products_footer_layout).setVisibleOrGone(true)
                 requireView().findViewById<TextView>(R.id.tvOPTotalItems).text = totalItems.toString()
                 requireView().findViewById<TextView>(R.id.tvOPItemsLabel).text = if (totalItems > 1) "itens" else "item"
                 requireView().findViewById<TextView>(R.id.tvOtherProductsAmount).text =
@@ -511,7 +514,7 @@ class ListaRevendasFragment :
                 return
             }
         }
-        requireView().findViewById<View>(R.id.other_products_footer_layout).showFl(false)
+        requireView().findViewById<View>(R.id.other_products_footer_layout).setVisibleOrGone(false)
     }
 
     private fun buildPurchaseCountJson(): String {
@@ -597,7 +600,7 @@ class ListaRevendasFragment :
                     it.text = item.info2
                 }
             }
-            requireView().findViewById<TextView>(R.id.tvCopy).showFl(!item.info2.isNullOrEmpty())
+            requireView().findViewById<TextView>(R.id.tvCopy).setVisibleOrGone(!item.info2.isNullOrEmpty())
 
             try {
                 // isDelivery is cleared before every switch, so only RETIRADA_REVENDA leaves it
@@ -611,25 +614,25 @@ class ListaRevendasFragment :
                             true
                         )
                         requireView().findViewById<View>(R.id.fragment_other_products_list_layout)
-                            .showFl(false)
-                        requireView().findViewById<RecyclerView>(R.id.rcviewRevendas).showFl(true)
+                            .setVisibleOrGone(false)
+                        requireView().findViewById<RecyclerView>(R.id.rcviewRevendas).setVisibleOrGone(true)
                         hideContentLoading()
                         MyApplication.logEvent(ScreenEvent("entrega_lista_revendas"), requireContext())
-                        requireView().findViewById<ConstraintLayout>(R.id.btnFilter).showFl(true)
-                        presenter?.setDelivery(true)
+                        requireView().findViewById<ConstraintLayout>(R.id.btnFilter).setVisibleOrGone(true)
+                        presenter?.setFavoritesOnly(true)
                     }
                     DeliveryOption.ENTREGA_ECONOMICA -> {
                         view?.findViewById<SwipeRefreshLayout>(R.id.contentSwipeRevendas)?.enable(
                             true
                         )
                         requireView().findViewById<View>(R.id.fragment_other_products_list_layout)
-                            .showFl(false)
+                            .setVisibleOrGone(false)
                         hideContentLoading()
-                        requireView().findViewById<RecyclerView>(R.id.rcviewRevendas).showFl(true)
+                        requireView().findViewById<RecyclerView>(R.id.rcviewRevendas).setVisibleOrGone(true)
                         // The economy option hides the sort filter, while the fast-delivery and
                         // pickup options show it.
-                        requireView().findViewById<ConstraintLayout>(R.id.btnFilter).showFl(false)
-                        presenter?.setDelivery(true)
+                        requireView().findViewById<ConstraintLayout>(R.id.btnFilter).setVisibleOrGone(false)
+                        presenter?.setFavoritesOnly(true)
                     }
                     DeliveryOption.RETIRADA_REVENDA -> {
                         isDelivery = true
@@ -640,17 +643,17 @@ class ListaRevendasFragment :
                         view?.findViewById<SwipeRefreshLayout>(R.id.contentSwipeRevendas)
                             ?.enable(false)
                         view?.findViewById<SwipeRefreshLayout>(R.id.contentSwipeRevendas)
-                            ?.showFl(false)
+                            ?.setVisibleOrGone(false)
                         hideContentLoading()
                         otherProductsAdapter?.clearSelection()
                         // Choosing this option always starts from an empty selection and a hidden
                         // footer.
                         selectedProducts = ArrayList()
                         updateOtherProductsTotal()
-                        requireView().findViewById<ConstraintLayout>(R.id.btnFilter).showFl(false)
+                        requireView().findViewById<ConstraintLayout>(R.id.btnFilter).setVisibleOrGone(false)
                         requireView().findViewById<View>(R.id.fragment_other_products_list_layout)
-                            .showFl(true)
-                        requireView().findViewById<RecyclerView>(R.id.rcviewRevendas).showFl(false)
+                            .setVisibleOrGone(true)
+                        requireView().findViewById<RecyclerView>(R.id.rcviewRevendas).setVisibleOrGone(false)
                         Log.i("outros_produtos", "${DeliveryOption.OUTROS_PRODUTOS.text} fim")
                     }
                 }
@@ -663,18 +666,18 @@ class ListaRevendasFragment :
     private fun showRetiradaList() {
         view?.findViewById<SwipeRefreshLayout>(R.id.contentSwipeRevendas)?.enable(true)
         requireView().findViewById<View>(R.id.fragment_other_products_list_layout)
-            .showFl(false)
-        requireView().findViewById<RecyclerView>(R.id.rcviewRevendas).showFl(true)
+            .setVisibleOrGone(false)
+        requireView().findViewById<RecyclerView>(R.id.rcviewRevendas).setVisibleOrGone(true)
         hideContentLoading()
         MyApplication.logEvent(ScreenEvent("retirada_lista_revendas"), requireContext())
-        requireView().findViewById<ConstraintLayout>(R.id.btnFilter).showFl(true)
-        presenter?.setSearchPlaces(false)
-        presenter?.setDelivery(false)
+        requireView().findViewById<ConstraintLayout>(R.id.btnFilter).setVisibleOrGone(true)
+        presenter?.setRefreshing(false)
+        presenter?.setFavoritesOnly(false)
     }
 
     private fun registerDeliverOptionListener() {
         RemoteService.checkRetiradaAvailability(activityView, object : ResultCallback<Any?> {
-            override fun onResult(data: Any?) {
+            override fun onSuccess(data: Any?) {
                 // Any non-null result enables pickup mode. Errors and null leave retiradaMode
                 // unchanged.
                 setRetiradaMode(data != null)
@@ -683,7 +686,7 @@ class ListaRevendasFragment :
             override fun onError() {
             }
 
-            override fun onComplete() {
+            override fun onFinish() {
             }
 
             override fun onUnauthorized() {
@@ -738,15 +741,15 @@ class ListaRevendasFragment :
             // as active.
             val bg = if (sort === SortType.BETTER_PRICE_THIRTEEN_KG) R.drawable.background_green_outlined else R.drawable.background_green_outlined_active
             requireView().findViewById<ConstraintLayout>(R.id.btnFilter).setBackgroundResource(bg)
-            presenter?.refresh()
+            presenter?.onRefresh()
         }
     }
 
-    override fun showEmptyResales() {
+    override fun showConnectionError() {
         hideContentLoading()
-        requireView().findViewById<TextView>(R.id.tvCopy).showFl(false)
+        requireView().findViewById<TextView>(R.id.tvCopy).setVisibleOrGone(false)
 
-        val msg = if (presenter?.isDeliver() == true) getString(R.string.msg_error_revendas_empty_title) else getString(
+        val msg = if (presenter?.isLoading == true) getString(R.string.msg_error_revendas_empty_title) else getString(
             R.string.msg_error_revendas_retirada_empty_title
         )
 
@@ -757,13 +760,13 @@ class ListaRevendasFragment :
     }
 
     fun observeInactiveResale() {
-        p3.u_2.d<Any> { showerCall ->
+        Single.create<Any> { showerCall ->
             var remoteService = RemoteConfigManager.getInstance()
             val firebaseInativo = remoteService.getListaRevendaInativo()
             showerCall.onSuccess(firebaseInativo)
-        }.i(r3.a_2.a())
-            .o(m4.a_2.b())
-            .l {
+        }.observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribe {
                 onInactiveResale(it as FirebaseListaRevendaInativo)
             }
     }
@@ -801,14 +804,14 @@ class ListaRevendasFragment :
      * When the user's state is in the list of states without places, this shows the empty state
      * instead of offering places.
      */
-    override fun showNoResalesFound() {
+    override fun showRevendaConnectionError() {
         val address = AppConfigurationManager.getAppConfiguration().address
         if (AppConfigurationManager.getAppConfiguration().estadosIndisponiveis != null &&
             AppConfigurationManager.getAppConfiguration().estadosIndisponiveis.estadosPlacesIndisponivel.contains(
                 address.stateUF
             )
         ) {
-            showEmptyResales()
+            showConnectionError()
         } else if (firstLoad) {
             // firstLoad blocks repeat dialogs until the user confirms. The confirm handler re-arms
             // it after asking for places.
@@ -835,16 +838,16 @@ class ListaRevendasFragment :
         view?.findViewById<View>(R.id.item_revenda_filtro)?.visibility = View.GONE
         // After confirmation, the delivery options and filter bar are hidden and the places list
         // is loaded instead.
-        presenter?.loadPlaces()
+        presenter?.showLoading()
         firstLoad = true
     }
 
     private fun showEmptyState() {
         hideContentLoading()
         view?.findViewById<ConstraintLayout>(R.id.btnFilter)?.enable(false)
-        requireView().findViewById<TextView>(R.id.tvCopy).showFl(false)
+        requireView().findViewById<TextView>(R.id.tvCopy).setVisibleOrGone(false)
 
-        val emptyTitle = if (presenter?.isDeliver() == true) {
+        val emptyTitle = if (presenter?.isLoading == true) {
             getString(R.string.msg_error_revendas_empty_title_check)
         } else {
             getString(R.string.msg_error_revendas_retirada_empty_title)
@@ -870,13 +873,13 @@ class ListaRevendasFragment :
     override fun showError(e: Throwable) {
         hideContentLoading()
         view?.findViewById<ConstraintLayout>(R.id.btnFilter)?.enable(false)
-        p3.u_2.d<Any> { showerCall ->
+        Single.create<Any> { showerCall ->
             var remoteService = RemoteConfigManager.getInstance()
             val firebaseInativo = remoteService.getListaRevendaInativo()
             showerCall.onSuccess(firebaseInativo)
-        }.i(r3.a_2.a())
-            .o(m4.a_2.b())
-            .l {
+        }.observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribe {
                 onErrorInactive(it as FirebaseListaRevendaInativo, e)
             }
     }
@@ -905,13 +908,13 @@ class ListaRevendasFragment :
                 {
                     // Retry hides the loading UI and reloads the list.
                     hideContentLoading()
-                    presenter?.refresh()
+                    presenter?.onRefresh()
                 }
             )
         }
     }
 
-    override fun showResales(
+    override fun showRevendaData(
         sales: List<Any>?,
         hasRetiradaMode: Boolean,
         isDependency: Boolean,
@@ -964,7 +967,7 @@ class ListaRevendasFragment :
         requireView().findViewById<ConstraintLayout>(R.id.btnFilter).enable(true)
         view?.findViewById<TextView>(R.id.entrega)?.enable(true)
         view?.findViewById<TextView>(R.id.retirada)?.enable(true)
-        resaleAdapter?.setItems(
+        resaleAdapter?.updateItems(
             sales?.filterIsInstance<ResaleCard>() as MutableList<Any>,
             hasRetiradaMode,
             false
@@ -977,23 +980,23 @@ class ListaRevendasFragment :
         )
         sales?.let { list ->
             list.firstOrNull { it is SaleCard }?.let { saleCard ->
-                (getActivity() as RevendasActivity).showSaleCard(saleCard as SaleCard) {
-                    onPromotionClick(it)
+                (getActivity() as RevendasActivity).showSpecialPromoCard(saleCard as SaleCard) {
+                    onPromoClick(it)
                 }
             }
         }
         // An empty result in pickup mode with isDependency uses the mode-specific empty message.
         // Any other empty result uses the generic empty state.
         if (sales.isNullOrEmpty() && hasRetiradaMode && isDependency) {
-            showEmptyResales()
+            showConnectionError()
         } else if (sales.isNullOrEmpty()) {
             showEmptyState()
-        } else if ((getActivity() as RevendasActivity).getRedoOrderData() != null && (getActivity() as RevendasActivity).isRedoOrder() && !AppConfigurationManager.getAppConfiguration().isRedorORderShowed) {
-            val revendas = presenter?.getResales()
+        } else if ((getActivity() as RevendasActivity).values != null && (getActivity() as RevendasActivity).dialogEnabled && !AppConfigurationManager.getAppConfiguration().isRedorORderShowed) {
+            val revendas = presenter?.getCardRelease()
             var revenda: ResaleCard? = null
             if (revendas != null) {
                 for (item in revendas) {
-                    if (item.info?.codigoRevenda == (getActivity() as RevendasActivity).getRedoOrderResaleCode()) {
+                    if (item.info?.codigoRevenda == (getActivity() as RevendasActivity).revendaCode) {
                         revenda = item
                         break
                     }
@@ -1001,12 +1004,12 @@ class ListaRevendasFragment :
                 // The prompt needs a loaded resale whose code matches the redo order, and it is
                 // skipped when the last order type is IGNORED_ORDER_TYPE.
                 if (revenda != null && lastOrderType != Constants.IGNORED_ORDER_TYPE) {
-                    (getActivity() as RevendasActivity).showRedoOrder(revenda)
+                    (getActivity() as RevendasActivity).openRedoOrder(revenda)
                 }
             }
         }
         AppConfigurationManager.getAppConfiguration().isRedorORderShowed = true
-        (requireActivity() as RevendasActivity).onResalesLoaded()
+        (requireActivity() as RevendasActivity).updateLoyaltyBadge()
     }
 
     private fun bindOtherProductsHeader(outrosProdutos: OutrosProdutos) {
@@ -1023,10 +1026,10 @@ class ListaRevendasFragment :
     private fun bindPaymentMethods(formaPagamento: OutrosProdutos.FormaPagamentoOutrosProdutos) {
         // Each payment flag must be non-null. The machine icon shows when either the credit or the
         // debit flag is true.
-        requireView().findViewById<ImageView>(R.id.ic_payment_money_other_products).showFl(formaPagamento.aceitaPagDinheiro!!)
-        requireView().findViewById<ImageView>(R.id.ic_payment_machine_other_products).showFl(formaPagamento.aceitaPagMaquinetaCred!! || formaPagamento.aceitaPagMaquinetaDeb!!)
-        requireView().findViewById<ImageView>(R.id.ic_payment_card_other_products).showFl(formaPagamento.aceitaPagNoApp!!)
-        requireView().findViewById<ImageView>(R.id.ic_payment_pix_other_products).showFl(formaPagamento.aceitaPagPix!!)
+        requireView().findViewById<ImageView>(R.id.ic_payment_money_other_products).setVisibleOrGone(formaPagamento.aceitaPagDinheiro!!)
+        requireView().findViewById<ImageView>(R.id.ic_payment_machine_other_products).setVisibleOrGone(formaPagamento.aceitaPagMaquinetaCred!! || formaPagamento.aceitaPagMaquinetaDeb!!)
+        requireView().findViewById<ImageView>(R.id.ic_payment_card_other_products).setVisibleOrGone(formaPagamento.aceitaPagNoApp!!)
+        requireView().findViewById<ImageView>(R.id.ic_payment_pix_other_products).setVisibleOrGone(formaPagamento.aceitaPagPix!!)
     }
 
     /**
@@ -1058,7 +1061,7 @@ class ListaRevendasFragment :
     }
 
     fun reloadOrderData() {
-        var codVenda = (getActivity() as RevendasActivity).getRedoOrderId()
+        var codVenda = (getActivity() as RevendasActivity).getLastOrderText()
         codVenda?.let {
             var request = OrderRequest()
             request.setOrderId(it)
@@ -1069,11 +1072,11 @@ class ListaRevendasFragment :
     /**
      * Every card whose code matches is updated. Cards with a null info never match.
      */
-    override fun updateFavorite(codigoRevenda: String, isFavorita: Boolean) {
-        resaleAdapter?.getItems()?.let {
+    override fun onFavoriteChanged(codigoRevenda: String, isFavorita: Boolean) {
+        resaleAdapter?.items?.let {
             it.forEach { item ->
                 if (item is ResaleCard && item.info?.codigoRevenda.equals(codigoRevenda)) {
-                    item.info?.setRevendaFavorita(isFavorita)
+                    item.info?.revendaFavorita = isFavorita
                 }
             }
         }
@@ -1100,33 +1103,33 @@ class ListaRevendasFragment :
         }
     }
 
-    override fun onSafeKitchenClick() {
+    override fun onCozinhaSeguraClick() {
         // The feature flag is checked first, so the login dialog that checkLoggedIn shows when
         // logged out appears only when the feature is enabled.
-        if (RemoteConfigManager.getInstance().isSafeKitchenEnabled() && checkLoggedIn()) {
-            (requireActivity() as RevendasActivity).openActivity(
+        if (RemoteConfigManager.getInstance().isMostrarCozinhaSegura && checkLoggedIn()) {
+            (requireActivity() as RevendasActivity).startActivityOf(
                 SafeKitchenActivity::class.java
             )
         }
     }
 
-    override fun onMapClick(revenda: ResaleCard?) {
+    override fun onCardClick(revenda: ResaleCard?) {
         try {
             val event = AnalyticsEvent()
             event.setSatisfacaoRevenda(revenda?.info?.satisfacaoRevenda)
             event.setCodigoRevenda(revenda?.info?.codigoRevenda)
             sendTrackingEvent("BTN_MOSTRAR_MAPA_RETIRADA", event)
             val requiredActivity = requireActivity()
-            (requiredActivity as? RevendasActivity)?.showResaleMap(
+            (requiredActivity as? RevendasActivity)?.openResaleLocation(
                 revenda,
-                presenter?.isDeliver() == true
+                presenter?.isLoading == true
             )
         } catch (e: Throwable) {
             e.printStackTrace()
         }
     }
 
-    override fun onPhoneClick(position: Int, revenda: List<ResaleCard>) {
+    override fun onTelefoneClick(position: Int, revenda: List<ResaleCard>) {
         val event = AnalyticsEvent()
         event.setSatisfacaoRevenda(revenda[position].info?.satisfacaoRevenda)
         event.setCodigoRevenda(revenda[position].info?.codigoRevenda)
@@ -1138,16 +1141,16 @@ class ListaRevendasFragment :
         )
 
         when {
-            (presenter?.isDeliver() == true) -> sendTrackingEvent("BTN_TELEFONE_ENTREGA_RAPIDA", event)
+            (presenter?.isLoading == true) -> sendTrackingEvent("BTN_TELEFONE_ENTREGA_RAPIDA", event)
             else -> sendTrackingEvent("BTN_TELEFONE_RETIRADA", event)
         }
         activityView?.showLoading()
 
         // This looks up by resale code, whereas the places variant looks up by placeId.
         RemoteService.getRevendaMaisInfo(revenda[position].info?.codigoRevenda, "telefone", null)
-            .y(r3.a_2.a())
-            .F(m4.a_2.c())
-            .k { list: List<RevendaMaisInfoResp> ->
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .doOnNext { list: List<RevendaMaisInfoResp> ->
                 try {
                     val intent = Intent(requireContext(), PhonesActivity::class.java)
                     intent.putExtra("SHOW_BACK", true)
@@ -1160,11 +1163,11 @@ class ListaRevendasFragment :
                 }
                 Handler(Looper.getMainLooper()).postDelayed({ getActivityView()?.hideLoading() }, 1000)
             }
-            .i { error: Throwable -> error.printStackTrace() }
-            .A()
+            .doOnError { error: Throwable -> error.printStackTrace() }
+            .subscribe()
     }
 
-    override fun onMoreInfoClick(position: Int, revenda: List<ResaleCard>) {
+    override fun onMaisInfoClick(position: Int, revenda: List<ResaleCard>) {
         val event = AnalyticsEvent()
         event.setSatisfacaoRevenda(
             revenda[position].info?.satisfacaoRevenda
@@ -1174,23 +1177,23 @@ class ListaRevendasFragment :
         )
 
         when {
-            (presenter?.isDeliver() == true) -> sendTrackingEvent("BTN_MAIS_INFO_ENTRGA_RAPIDA", event)
+            (presenter?.isLoading == true) -> sendTrackingEvent("BTN_MAIS_INFO_ENTRGA_RAPIDA", event)
             else -> sendTrackingEvent("BTN_MAIS_INFO_RETIRADA", event)
         }
-        activityView?.showResaleInfo(position, revenda, presenter?.isDeliver() == true)
+        activityView?.openMoreInfoList(position, revenda, presenter?.isLoading == true)
     }
 
-    override fun onPromotionClick(inf: InformacaoPromocional?) {
+    override fun onPromoClick(inf: InformacaoPromocional?) {
         // A null card, or a type not listed here, is ignored.
         when (inf?.tipoCard) {
             TipoCard.VIDEO_STORE -> {
-                activityView?.showVideoStore(inf)
+                activityView?.showPromoDialog(inf)
             }
             TipoCard.NORMAL -> {
-                activityView?.openActivity(PromotionActivity::class.java)
+                activityView?.startActivityOf(PromotionActivity::class.java)
             }
             TipoCard.EVDELIN_AVISA -> {
-                activityView?.openActivity(EvdelinNotifyActivity::class.java)
+                activityView?.startActivityOf(EvdelinNotifyActivity::class.java)
             }
             TipoCard.COZINHA_SEGURA -> {
                 activityView?.openSafeKitchen()
@@ -1203,7 +1206,7 @@ class ListaRevendasFragment :
             }
             TipoCard.RETIRADA -> {
                 // A pickup promotion switches the list to pickup and marks retirada as selected.
-                presenter?.setDelivery(false)
+                presenter?.setFavoritesOnly(false)
                 DeliveryAddressStyler.styleSelected(
                     requireView().findViewById<TextView>(R.id.retirada),
                     requireView().findViewById<TextView>(R.id.entrega),
@@ -1225,7 +1228,7 @@ class ListaRevendasFragment :
     }
 
     private fun openShareScreen() {
-        p3.u_2.d<Bundle> { showerCall ->
+        Single.create<Bundle> { showerCall ->
             var data = Bundle()
 
             // The bonus and its values must be present, or this throws before any data is passed
@@ -1244,8 +1247,8 @@ class ListaRevendasFragment :
 
             showerCall.onSuccess(data)
         }
-            .o(m4.a_2.b())
-            .l { data ->
+            .subscribeOn(Schedulers.io())
+            .subscribe { data ->
                 try {
                     val intent = Intent(requireContext(), ShareActivity::class.java)
                     intent.putExtras(data)
@@ -1257,7 +1260,7 @@ class ListaRevendasFragment :
     }
 
     private fun openWithoutRegistration() {
-        p3.u_2.d<Bundle> { showerCall ->
+        Single.create<Bundle> { showerCall ->
             var data = Bundle()
 
             var bonus = RemoteConfigManager.getInstance().getBonus()!!
@@ -1268,8 +1271,8 @@ class ListaRevendasFragment :
             )
             showerCall.onSuccess(data)
         }
-            .o(m4.a_2.b())
-            .l { data ->
+            .subscribeOn(Schedulers.io())
+            .subscribe { data ->
                 try {
                     val intent = Intent(requireContext(), WithoutRegistrationActivity::class.java)
                     intent.putExtras(data)
@@ -1312,7 +1315,7 @@ class ListaRevendasFragment :
             { option ->
                 onSortOptionSelected(option, popupFilter)
             },
-            !(presenter?.isDeliver() == true)
+            !(presenter?.isLoading == true)
         )
 
         popupFilter.apply {
@@ -1348,7 +1351,7 @@ class ListaRevendasFragment :
         return if (AppConfigurationManager.getAppConfiguration().isLoggedIn) {
             true
         } else {
-            ServiceUtils.showLoginDialog(
+            ServiceUtils.showRegistrationDialog(
                 childFragmentManager,
                 requireActivity()
             )
@@ -1361,8 +1364,8 @@ class ListaRevendasFragment :
         // The inactive-list check runs on every resume, before any order handling.
         observeInactiveResale()
         var orderId: String? = null
-        if ((getActivity() as RevendasActivity).isRedoOrder()) {
-            orderId = (getActivity() as RevendasActivity).getRedoOrderId()
+        if ((getActivity() as RevendasActivity).dialogEnabled) {
+            orderId = (getActivity() as RevendasActivity).getLastOrderText()
             orderId?.let {
                 var request = OrderRequest()
                 request.setOrderId(it)
@@ -1379,21 +1382,21 @@ class ListaRevendasFragment :
         // isClickBlockFav triggers one refresh and is then cleared, so later resumes do not
         // refresh again.
         if (AppConfigurationManager.getAppConfiguration().isClickBlockFav) {
-            presenter?.refresh()
+            presenter?.onRefresh()
         }
         AppConfigurationManager.getAppConfiguration().isClickBlockFav = false
     }
 
     inner class OrderDataCallback : ResultCallback<Any> {
 
-        override fun onResult(data: Any?) {
+        override fun onSuccess(data: Any?) {
             // Opens the order evaluation only for a confirmed order whose client has no avaliacao
             // and none of the three deferred-evaluation flags saved for that idPedido. Otherwise
             // it falls back to the shop evaluation dialog.
             if (data == null) return
             val orderData = data as OrderData
             if (resaleAdapter != null) {
-                resaleAdapter?.setOrderData(orderData)
+                resaleAdapter?.setOrder(orderData)
                 setOrderData(orderData)
             }
             val sharedPrefs = MyApplication.getInstance().getSharedPreferences(AppPrefs.PREFS_NAME, Context.MODE_PRIVATE)
@@ -1405,7 +1408,7 @@ class ListaRevendasFragment :
                 !sharedPrefs.getBoolean("avaliar_depois_${orderData.dadosPedido?.idPedido!!}", false)
             ) {
                 try {
-                    (requireActivity() as RevendasActivity).openOrderEvaluation(orderData.dadosPedido?.idPedido.toString())
+                    (requireActivity() as RevendasActivity).openEvaluationIfClosed(orderData.dadosPedido?.idPedido.toString())
                 } catch (e: Throwable) {
                     e.printStackTrace()
                 }
@@ -1417,7 +1420,7 @@ class ListaRevendasFragment :
         override fun onError() {
         }
 
-        override fun onComplete() {
+        override fun onFinish() {
         }
 
         /**
@@ -1498,7 +1501,7 @@ class ListaRevendasFragment :
                 )
                 dialog.show(childFragmentManager, GenericDialog::class.java.simpleName)
             } catch (e: Exception) {
-                Logger.logException(e, ListaRevendasFragment::class.java, "onResume")
+                Logger.logError(e.toString(), ListaRevendasFragment::class.java, "onResume")
             }
         }
     }
@@ -1516,7 +1519,7 @@ class ListaRevendasFragment :
         override fun onEvaluateResult(isLike: Boolean) {
             if (!isLike) {
                 try {
-                    ReviewFlow.requestReview(activity)
+                    ReviewFlow.requestReview(requireActivity())
                 } catch (e: Throwable) {
                     e.printStackTrace()
                 }

@@ -6,16 +6,17 @@ import br.com.evdelin.service.data.entities.release.Revenda
 import br.com.evdelin.service.data.entities.release.RevendasPlace
 import br.com.evdelin.service.manager.AppConfigurationManager
 import br.com.evdelin.service.manager.RemoteService
-import clearViewCache.CylinderType
-import clearViewCache.SortType
-import comparator.RevendaDefaultComparator
-import comparator.RevendaDistanceComparator
-import comparator.RevendaFastestComparator
-import comparator.RevendaPriceComparator
-import comparator.RevendaRatingComparator
-import getItems.Logger
-import p3.o_2
+import enums.CylinderType
+import s1.SortType
+import br.com.evdelin.service.ui.main.listaRevendas.RevendaDefaultComparator
+import br.com.evdelin.service.ui.main.listaRevendas.RevendaDistanceComparator
+import br.com.evdelin.service.ui.main.listaRevendas.RevendaFastestComparator
+import br.com.evdelin.service.ui.main.listaRevendas.RevendaPriceComparator
+import br.com.evdelin.service.ui.main.listaRevendas.RevendaRatingComparator
+import br.com.evdelin.service.util.Logger
+import io.reactivex.Observable as o_2
 import java.util.Collections
+import io.reactivex.Observable
 
 class RevendasRepository : RevendasDataSource {
 
@@ -112,15 +113,15 @@ class RevendasRepository : RevendasDataSource {
     }
 
     override fun loadPlaces(): o_2<List<RevendasPlace>>? = RemoteService.observeResalePlaces()
-        ?.o {
-            o_2.w(it.revendasPlace)
+        ?.flatMap {
+            Observable.just(it.revendasPlace)
         }
 
     override fun getRevendas(isDelivery: Boolean, codigo: String?, sortResults: Boolean): o_2<Revenda>? =
         RemoteService.observeResaleByCity(codigo)
-            ?.o {
+            ?.flatMap {
                 if (sortResults)
-                    o_2.w(sortRevendas(it, isDelivery))
+                    Observable.just(sortRevendas(it, isDelivery))
                 else {
                     // Ordenação padrão
                     try {
@@ -128,10 +129,10 @@ class RevendasRepository : RevendasDataSource {
                         // in its received order.
                         Collections.sort(it.cardRelease, RevendaDefaultComparator())
                     } catch (ex: Exception) {
-                        Logger.logError(ex, javaClass, "getRevendas")
+                        Logger.logError(ex.toString(), javaClass, "getRevendas")
                     }
 
-                    o_2.w(it)
+                    Observable.just(it)
                 }
             }
 
@@ -143,7 +144,7 @@ class RevendasRepository : RevendasDataSource {
 
         try {
             // A missing sortType falls back to the 13 kg price order.
-            when (AppConfigurationManager.appConfiguration.sortType ?: SortType.BETTER_PRICE_THIRTEEN_KG) {
+            when (AppConfigurationManager.getAppConfiguration().sortType ?: SortType.BETTER_PRICE_THIRTEEN_KG) {
                 SortType.BETTER_PRICE_THIRTEEN_KG -> return buildSortedRevendas(
                     revenda,
                     isDelivery,
@@ -165,7 +166,7 @@ class RevendasRepository : RevendasDataSource {
             try {
                 Collections.sort(revenda.cardRelease, RevendaDefaultComparator())
             } catch (ex2: Exception) {
-                Logger.logError(ex2, RevendasRepository::class.java, "getRevendasOrdenadas")
+                Logger.logError(ex2.toString(), RevendasRepository::class.java, "getRevendasOrdenadas")
             }
         }
 

@@ -1,6 +1,6 @@
 package br.com.evdelin.service.ui.main.search
 
-import analytics.EventData
+import br.com.evdelin.service.inngage.EventData
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -35,7 +35,7 @@ import br.com.evdelin.service.ui.main.adapter.ResaleListAdapter
 import br.com.evdelin.service.ui.main.listaRevendas.RevendaListView
 import br.com.evdelin.service.util.showToast
 import com.google.gson.Gson
-import core.AnalyticsEvent
+import br.com.evdelin.service.inngage.AnalyticsEvent
 
 /**
  * Tela de busca de revendas.
@@ -97,7 +97,7 @@ class SearchRevendasFagment : AbstractFragment(), RevendaListView, ResaleListAda
         findCachedView(R.id.entrega)?.setOnClickListener {
             MyApplication.logEvent(AnalyticsEvent("entrega_lista_revendas"), requireContext())
             presenter.setFavoritesOnly(true)
-            DeliveryAddressStyler.selectTab(
+            DeliveryAddressStyler.styleSelected(
                 it,
                 findCachedView(R.id.entrega) as? TextView,
                 findCachedView(R.id.retirada) as? TextView
@@ -108,7 +108,7 @@ class SearchRevendasFagment : AbstractFragment(), RevendaListView, ResaleListAda
         findCachedView(R.id.retirada)?.setOnClickListener {
             MyApplication.logEvent(AnalyticsEvent("retirada_lista_revendas"), requireContext())
             presenter.setFavoritesOnly(false)
-            DeliveryAddressStyler.selectTab(
+            DeliveryAddressStyler.styleSelected(
                 it,
                 findCachedView(R.id.entrega) as? TextView,
                 findCachedView(R.id.retirada) as? TextView
@@ -158,7 +158,7 @@ class SearchRevendasFagment : AbstractFragment(), RevendaListView, ResaleListAda
         // screen.
         if (text != null && text.length >= 3) {
             findCachedView(R.id.buscaRevendaVariza)?.visibility = View.GONE
-            presenter.search((findCachedView(R.id.editTextSearch) as? EditText)?.text?.toString())
+            presenter.setFilterCode((findCachedView(R.id.editTextSearch) as? EditText)?.text?.toString())
             // Drops the adapter and shows the spinner. showRevendaData later builds a new adapter
             // because this one was set to null.
             resetResults()
@@ -254,7 +254,7 @@ class SearchRevendasFagment : AbstractFragment(), RevendaListView, ResaleListAda
         hideContentLoading()
 
         // The highlighted tab follows the mode the presenter reports, not the last tab clicked.
-        DeliveryAddressStyler.selectTab(
+        DeliveryAddressStyler.styleSelected(
             findCachedView(if (isEntrega) R.id.entrega else R.id.retirada) as? TextView,
             findCachedView(R.id.entrega) as? TextView,
             findCachedView(R.id.retirada) as? TextView
@@ -281,7 +281,7 @@ class SearchRevendasFagment : AbstractFragment(), RevendaListView, ResaleListAda
             }
         }
 
-        adapter?.updateItems(data, addFooterDeliveredList = isEntrega, false)
+        adapter?.updateItems(data, isDelivery = isEntrega, false)
     }
 
     /**
@@ -338,7 +338,7 @@ class SearchRevendasFagment : AbstractFragment(), RevendaListView, ResaleListAda
         try {
             val activity = requireActivity()
             when (activity) {
-                is SearchRevendasActivity -> activity.openResaleInfo(card[position], presenter.isLoading)
+                is SearchRevendasActivity -> activity.openMaisInfo(card[position], presenter.isLoading)
             }
         } catch (ex: Throwable) {
             ex.printStackTrace()
@@ -385,13 +385,13 @@ class SearchRevendasFagment : AbstractFragment(), RevendaListView, ResaleListAda
                     // Switches the presenter to retirada, then highlights the retirada tab to
                     // match.
                     presenter.setFavoritesOnly(false)
-                    DeliveryAddressStyler.selectTab(
+                    DeliveryAddressStyler.styleSelected(
                         findCachedView(R.id.retirada) as? TextView,
                         findCachedView(R.id.entrega) as? TextView,
                         findCachedView(R.id.retirada) as? TextView
                     )
                 }
-                else -> "Próximo Sprint".showToast()
+                else -> showToast("Próximo Sprint")
             }
         } catch (ex: Throwable) {
             ex.printStackTrace()

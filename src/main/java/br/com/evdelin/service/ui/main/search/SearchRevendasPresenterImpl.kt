@@ -4,11 +4,11 @@ import br.com.evdelin.service.data.entities.release.Revenda
 import br.com.evdelin.service.rxJava.RxHelper
 import br.com.evdelin.service.ui.main.listaRevendas.RevendaListPresenter
 import br.com.evdelin.service.ui.main.listaRevendas.RevendaListView
-import core.EmptyResultException
+import br.com.evdelin.service.util.EmptyResultException
 import app.scheduler.AndroidSchedulers
 import io.reactivex.observers.DisposableObserver
 import io.reactivex.schedulers.Schedulers
-import logging.Logger
+import br.com.evdelin.service.util.Logger
 import java.util.concurrent.TimeUnit
 
 /**
@@ -26,7 +26,7 @@ class SearchRevendasPresenterImpl(view: RevendaListView?) :
 
     init {
         // The screen starts in delivery mode.
-        assignDeliveryMode(true)
+        setRefreshing(true)
     }
 
     override fun getEntregaCount(): Long = revenda2?.qtdeEntrega ?: 0L
@@ -51,7 +51,7 @@ class SearchRevendasPresenterImpl(view: RevendaListView?) :
         // The request is delayed by 1 second and uses the mode selected at call time. Results
         // arrive on the main thread, and the view owns the disposable.
         view?.addDisposable(
-            RxHelper.delayed(1, TimeUnit.SECONDS, repository!!.getRevendas(isDeliverySelected, text, false))
+            RxHelper.delayed(1, TimeUnit.SECONDS, repository!!.getRevendas(isLoading, text, false))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe { view?.showContentLoading() }.subscribeWith(
@@ -66,7 +66,7 @@ class SearchRevendasPresenterImpl(view: RevendaListView?) :
                     }
 
                     override fun onError(e: Throwable) {
-                        Logger.logError(e, javaClass, "getRevendas")
+                        Logger.logError(e.toString(), javaClass, "getRevendas")
                         when (e) {
                             is EmptyResultException -> {
                                 view?.showConnectionError()

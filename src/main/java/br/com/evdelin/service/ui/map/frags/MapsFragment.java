@@ -19,9 +19,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.scheduler.UiSchedulers;
+import app.scheduler.AndroidSchedulers;
 
-import applyItems.ItemClickListener;
+import br.com.evdelin.service.util.ItemClickListener;
 
 import br.com.evdelin.service.AbstractActivity;
 import br.com.evdelin.service.AbstractFragment;
@@ -37,7 +37,7 @@ import br.com.evdelin.service.util.AddressValidator;
 import br.com.evdelin.service.util.IntentExtras;
 import br.com.evdelin.service.util.ServiceUtils;
 
-import broadcast.LocalBroadcaster;
+import br.com.evdelin.service.util.LocalBroadcaster;
 
 import clearViewCache.AddressField;
 
@@ -47,9 +47,9 @@ import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 
-import geocode.AddressResult;
-import geocode.GeocodeResponse;
-import geocode.GeocodeResult;
+import br.com.evdelin.service.rest.geocode.AddressResult;
+import br.com.evdelin.service.rest.geocode.GeocodeResponse;
+import br.com.evdelin.service.rest.geocode.GeocodeResult;
 
 import io.reactivex.observers.DisposableObserver;
 
@@ -60,9 +60,9 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import schedulers.MainScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import subscription.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Fragment that displays a Google Map for choosing the location of an address.
@@ -105,8 +105,8 @@ public class MapsFragment extends AbstractFragment implements OnMapReadyCallback
      */
     private void loadCities() {
         RemoteService.observeCities((AbstractActivity) getActivity())
-                .observeOn(UiSchedulers.mainThread())
-                .subscribeOn(MainScheduler.background())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(MapsFragment::consumeSubscription)
                 .subscribeWith(new DisposableObserver<List<City>>() {
                     @Override
@@ -168,7 +168,7 @@ public class MapsFragment extends AbstractFragment implements OnMapReadyCallback
      * listener is registered, so cameraTarget stays null and confirm does nothing.
      */
     private void setupGpsMode() {
-        this.subtitleView.setText(ServiceUtils.getString2(R.string.string_map_sub_title));
+        this.subtitleView.setText(ServiceUtils.getStringByRes(R.string.string_map_sub_title));
         this.cancelButton.setText(R.string.string_search_by_street);
         this.driveButton.setText(R.string.string_confirm);
         this.cancelButton.setEnabled(true);
@@ -215,7 +215,7 @@ public class MapsFragment extends AbstractFragment implements OnMapReadyCallback
      * Street mode: cancel shows "back", and onClick finishes the activity for this type.
      */
     private void setupStreetMode() {
-        this.subtitleView.setText(String.format(Locale.getDefault(), "%s\n%s", ServiceUtils.getString2(R.string.string_map_title), ServiceUtils.getString2(R.string.string_map_sub_title)));
+        this.subtitleView.setText(String.format(Locale.getDefault(), "%s\n%s", ServiceUtils.getStringByRes(R.string.string_map_title), ServiceUtils.getStringByRes(R.string.string_map_sub_title)));
         this.cancelButton.setText(R.string.string_back);
         this.driveButton.setText(R.string.string_confirm);
         this.cancelButton.setEnabled(true);
@@ -332,8 +332,8 @@ public class MapsFragment extends AbstractFragment implements OnMapReadyCallback
 
                             RemoteService.observeCities((AbstractActivity)
                                     MapsFragment.this.requireActivity())
-                                    .observeOn(UiSchedulers.mainThread())
-                                    .subscribeOn(MainScheduler.background())
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribeOn(Schedulers.io())
                                     .doOnSubscribe(disposable -> MapsFragment.this.showContentLoading())
                                     .subscribeWith(new DisposableObserver<List<City>>() {
                                         @Override
@@ -500,7 +500,7 @@ public class MapsFragment extends AbstractFragment implements OnMapReadyCallback
      * Empty; used as the doOnSubscribe action in loadCities, so subscribing there has no side
      * effect.
      */
-    private static void consumeSubscription(@NonNull SubscriptionHandle disposable) {
+    private static void consumeSubscription(@NonNull Disposable disposable) {
     }
 
     /**

@@ -19,7 +19,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.view.a0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -50,21 +49,21 @@ import br.com.evdelin.service.ui.share.registration.WithoutRegistrationActivity;
 import br.com.evdelin.service.util.ServiceUtils;
 import br.com.evdelin.service.util.dialog.GenericDialog;
 
-import errors.ResultException;
+import br.com.evdelin.service.util.ResultException;
 
-import events.NamedEvent;
+import br.com.evdelin.service.inngage.NamedEvent;
 
 import java.util.List;
 
-import reactive.SingleTask;
-import reactive.SingleTaskEmitter;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
 
-import schedulers.MainScheduler;
+import app.scheduler.AndroidSchedulers;
 
-import analytics.AnalyticsEvent;
+import br.com.evdelin.service.inngage.AnalyticsEvent;
 
-import callbacks.ItemClickListener;
-import callbacks.ResultCallback;
+import br.com.evdelin.service.util.ItemClickListener;
+import br.com.evdelin.service.manager.ResultCallback;
 
 /**
  * Fragment that shows the options menu to the user: loyalty program, share and help entries.
@@ -134,12 +133,12 @@ public class MenuFragment extends AbstractFragment implements View.OnClickListen
     }
 
     @Override
-    public void showLoading() {
+    public void onRequestStart() {
         showContentLoading();
     }
 
     @Override
-    public void hideLoading() {
+    public void onFinish() {
         hideContentLoading();
     }
 
@@ -156,7 +155,7 @@ public class MenuFragment extends AbstractFragment implements View.OnClickListen
     }
 
     @Override
-    public void showUnauthorizedAlert() {
+    public void onUnauthorized() {
         ((AbstractActivity) requireActivity()).showAlertDialogUnauthorization();
     }
 
@@ -170,7 +169,7 @@ public class MenuFragment extends AbstractFragment implements View.OnClickListen
         if (getActivity() instanceof AbstractActivity) {
             ActionBar actionBar = ((AbstractActivity) getActivity()).getSupportActionBar();
             if (actionBar != null) {
-                actionBar.x(R.drawable.ic_back);
+                actionBar.setHomeAsUpIndicator(R.drawable.ic_back);
             }
         }
 
@@ -223,7 +222,7 @@ public class MenuFragment extends AbstractFragment implements View.OnClickListen
      * A ResultException is ignored, which leaves the bonuses unshown.
      */
     @Override
-    public void onFidelityProgramLoaded(Object result) {
+    public void onSuccess(Object result) {
         try {
             FidelityProgram fidelityProgram = (FidelityProgram) result;
             if (getActivity() != null) {
@@ -257,7 +256,7 @@ public class MenuFragment extends AbstractFragment implements View.OnClickListen
     }
 
     @Override
-    public void onHelpClick(Help help) {
+    public void onItemClick(Help help) {
         // Link codes not listed here show a placeholder snackbar.
         switch (help.getLink()) {
             case "3": {
@@ -343,11 +342,11 @@ public class MenuFragment extends AbstractFragment implements View.OnClickListen
         ((MenuActivity) requireContext()).sendNewEvent("BTN_OPTIONS_LOGOUT", new AnalyticsEvent());
         GenericDialog genericDialog = new GenericDialog();
         genericDialog.configureAll(
-                ServiceUtils.getString2(R.string.string_logout_header),
-                ServiceUtils.getString2(R.string.string_logout_body),
+                ServiceUtils.getStringByRes(R.string.string_logout_header),
+                ServiceUtils.getStringByRes(R.string.string_logout_body),
                 null,
-                ServiceUtils.getString2(R.string.string_logout_cancel),
-                ServiceUtils.getString2(R.string.string_logout_confirm),
+                ServiceUtils.getStringByRes(R.string.string_logout_cancel),
+                ServiceUtils.getStringByRes(R.string.string_logout_confirm),
                 this::onLogoutConfirmed,
                 false);
         genericDialog.show(getChildFragmentManager(), GenericDialog.class.getSimpleName());
@@ -371,12 +370,12 @@ public class MenuFragment extends AbstractFragment implements View.OnClickListen
 
     @Override
     public void onMenuClosed(Menu menu) {
-        a0_2.a(this, menu);
+        super.onMenuClosed(menu);
     }
 
     @Override
     public void onPrepareMenu(Menu menu) {
-        a0_2.b(this, menu);
+        super.onPrepareMenu(menu);
     }
 
     /**
@@ -489,13 +488,13 @@ public class MenuFragment extends AbstractFragment implements View.OnClickListen
 
     private void shareForLoggedUser() {
         // observeOn moves delivery onto the main scheduler before openShare starts the activity.
-        SingleTask.create(this::prepareSharedBundle).observeOn(MainScheduler.get()).subscribe(this::openShare);
+        Single.create(this::prepareSharedBundle).observeOn(AndroidSchedulers.mainThread()).subscribe(this::openShare);
     }
 
     private void shareForGuest() {
         // Guests get only the client bonus value. The shared bonus and the client id are sent only
         // for logged-in users.
-        SingleTask.create(MenuFragment::prepareClientBonusBundle).observeOn(MainScheduler.get()).subscribe(this::openWithoutRegistration);
+        Single.create(MenuFragment::prepareClientBonusBundle).observeOn(AndroidSchedulers.mainThread()).subscribe(this::openWithoutRegistration);
     }
 
     private void onFriendCodeClick(View view) {
@@ -515,7 +514,7 @@ public class MenuFragment extends AbstractFragment implements View.OnClickListen
             ((AbstractActivity) getActivity()).getTermsOfUseUrl();
         }
 
-        SingleTask.create(this::prepareInviteBundle).observeOn(MainScheduler.get()).subscribe(this::openApplyFriendCode);
+        Single.create(this::prepareInviteBundle).observeOn(AndroidSchedulers.mainThread()).subscribe(this::openApplyFriendCode);
     }
 
     private void openWithoutRegistration(@NonNull Bundle bundle) {
@@ -524,13 +523,13 @@ public class MenuFragment extends AbstractFragment implements View.OnClickListen
         startActivity(intent);
     }
 
-    private static void prepareClientBonusBundle(SingleTaskEmitter<Bundle> emitter) {
+    private static void prepareClientBonusBundle(SingleEmitter<Bundle> emitter) {
         Bundle bundle = new Bundle();
         bundle.putDouble("KEY_VALOR_BONUS_CLIENTE", RemoteConfigManager.getInstance().getBonus().getValorBonusCliente());
         emitter.onSuccess(bundle);
     }
 
-    private void prepareSharedBundle(SingleTaskEmitter<Bundle> emitter) {
+    private void prepareSharedBundle(SingleEmitter<Bundle> emitter) {
         Bundle bundle = new Bundle();
         Bonus bonus = RemoteConfigManager.getInstance().getBonus();
         bundle.putDouble("KEY_VALOR_BONUS_CLIENTE", bonus.getValorBonusCliente());
@@ -545,7 +544,7 @@ public class MenuFragment extends AbstractFragment implements View.OnClickListen
         startActivity(intent);
     }
 
-    private void prepareInviteBundle(SingleTaskEmitter<Bundle> emitter) {
+    private void prepareInviteBundle(SingleEmitter<Bundle> emitter) {
         Bundle bundle = new Bundle();
         Bonus bonus = RemoteConfigManager.getInstance().getBonus();
         // Integer.parseInt requires the client code to be a decimal integer; otherwise

@@ -32,17 +32,17 @@ import br.com.evdelin.service.util.DateHelper;
 import br.com.evdelin.service.util.IntentKeys;
 import br.com.evdelin.service.util.ServiceUtils;
 
-import requests.OrderRequest;
+import request.OrderRequest;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import comparators.HistoricOrderComparator;
+import br.com.evdelin.service.ui.orders.HistoricOrderComparator;
 
-import listeners.BackPressListener;
-import listeners.ItemClickListener;
-import listeners.ResultCallback;
+import br.com.evdelin.service.BackPressListener;
+import br.com.evdelin.service.util.ItemClickListener;
+import br.com.evdelin.service.manager.ResultCallback;
 
 import enums.OrderSituation;
 
@@ -124,13 +124,13 @@ public class OrdersFragment extends AbstractFragment
 
 
     @Override
-    public void onBackPressed() {
+    public void onBackRequested() {
         if (fromRevendas) ((OrdersActivity) requireActivity()).openRevendas();
         else requireActivity().onBackPressed();
     }
 
     @Override
-    public void onLoadingStart() {
+    public void onRequestStart() {
         swipeContainer.setRefreshing(true);
         emptyText.setVisibility(View.GONE);
     }
@@ -145,7 +145,7 @@ public class OrdersFragment extends AbstractFragment
         if (requireActivity() instanceof AbstractActivity) {
             ActionBar actionBar = ((AbstractActivity) requireActivity()).getSupportActionBar();
             if (actionBar != null) {
-                actionBar.x(R.drawable.ic_back);
+                actionBar.setHomeAsUpIndicator(R.drawable.ic_back);
             }
         }
 
@@ -173,7 +173,7 @@ public class OrdersFragment extends AbstractFragment
 
 
     @Override
-    public void refreshView() {
+    public void onFinish() {
         // The loaded flag makes sure the observer is added only once. It is tied to the activity's
         // lifecycle, not the fragment view's.
         if (!loaded) {
@@ -202,7 +202,7 @@ public class OrdersFragment extends AbstractFragment
         // Arguments are captured here because initView, which runs later from onViewCreated, reads
         // them.
         arguments = getArguments();
-        ServiceUtils.recordEvent(ServiceUtils.getString2(R.string.string_screen_details_opened),
+        ServiceUtils.recordEvent(ServiceUtils.getStringByRes(R.string.string_screen_details_opened),
                 R.string.string_category_details_opened, R.string.string_action_details_opened,
                 OrdersFragment.class.getName(), R.string.string_label_details_opened);
     }
@@ -285,9 +285,9 @@ public class OrdersFragment extends AbstractFragment
     }
 
     @Override
-    public void onResult(Object response) {
+    public void onSuccess(Object response) {
         // This only stops the spinner. The list itself is updated by the observer set up in
-        // refreshView.
+        // onFinish.
         swipeContainer.setRefreshing(false);
     }
 

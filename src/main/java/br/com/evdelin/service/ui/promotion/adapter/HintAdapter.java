@@ -16,8 +16,8 @@ import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Locale;
 
-import listeners.ItemClickListener;
-import logging.Logger;
+import br.com.evdelin.service.util.ItemClickListener;
+import br.com.evdelin.service.util.Logger;
 
 /**
  * Adapter for promotion hints. It shows no rows until setHints is called.
@@ -99,7 +99,7 @@ public class HintAdapter extends RecyclerView.Adapter<HintAdapter.HintViewHolder
                 dateValiddeAte = format.format(formato.parse(hint.getValidadeAte()));
 
             } catch (ParseException e) {
-                Logger.logError("error", e);
+                Logger.logError("error: " + e, HintAdapter.class, "bind");
             }
 
             validade = String.format("válida de %s até %s", dateValiddeDe, dateValiddeAte);

@@ -25,8 +25,8 @@ import java.util.List;
 
 import types.TermsType;
 
-import listeners.BackPressListener;
-import listeners.ItemClickListener;
+import br.com.evdelin.service.BackPressListener;
+import br.com.evdelin.service.util.ItemClickListener;
 
 /**
  * Lists safe-kitchen help videos and opens a tapped video's content link in a web view. It handles
@@ -53,10 +53,10 @@ public class SafeKitchenVideoFragment extends AbstractFragment implements View.O
      * code must be numeric, or parseInt throws before any request is made.
      */
     private void loadVideos() {
-        UserLoader.observeHelp(HelpTopic.COZINHA_SEGURA.getId(), 6, Integer.parseInt(AppConfigurationManager
+        UserLoader.getHelpCliente(HelpTopic.COZINHA_SEGURA.getId(), 6, Integer.parseInt(AppConfigurationManager
                 .getAppConfiguration().getClientCode()))
-                .y(r3.a_2.a())
-                .F(m4.a_2.b()).B(this::showVideos);
+                .observeOn(app.scheduler.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(this::showVideos);
 
     }
 
@@ -82,7 +82,7 @@ public class SafeKitchenVideoFragment extends AbstractFragment implements View.O
         if (requireActivity() instanceof AbstractActivity) {
             AbstractActivity parentActivity = (AbstractActivity) requireActivity();
             if (parentActivity.getSupportActionBar() != null) {
-                parentActivity.getSupportActionBar().x(R.drawable.ic_back);
+                parentActivity.getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back);
             }
         }
 
@@ -126,10 +126,10 @@ public class SafeKitchenVideoFragment extends AbstractFragment implements View.O
     }
 
     @Override
-    public void onBackPressed() {
+    public void onBackRequested() {
         // getFragmentManager is null once the fragment is detached, and then back does nothing.
         if (getFragmentManager() != null) {
-            getFragmentManager().e1();
+            getFragmentManager().popBackStack();
         }
     }
 

@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import br.com.evdelin.service.AbstractActivity
 import br.com.evdelin.service.AbstractFragment
-import br.com.evdelin.service.AppIds
+import br.com.evdelin.service.R.id as ViewIds
 import br.com.evdelin.service.R
 import br.com.evdelin.service.data.AppConfiguration
 import br.com.evdelin.service.data.entities.FidelityProgram
@@ -37,19 +37,18 @@ import br.com.evdelin.service.ui.share.applycode.apply.ApplyFriendCodeActivity
 import br.com.evdelin.service.ui.share.changephone.ChangePhoneActivity
 import br.com.evdelin.service.util.ServiceUtils
 import br.com.evdelin.service.util.dialog.GenericDialog
-import br.com.evdelin.service.util.setButtonEnableDimmed
+import br.com.evdelin.service.util.FormatUtils.setEnabledDimmed as setButtonEnableDimmed
 
-import applyItems.BackPressListener
-import applyItems.ResultCallback
+import br.com.evdelin.service.BackPressListener
+import br.com.evdelin.service.manager.ResultCallback
 
-import clearViewCache.TermsType
+import types.TermsType
 
-import g5.t_2
 
-import m4.a_2
+import io.reactivex.schedulers.Schedulers
 
-import p3.u_2
-import p3.v_2
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 
 /**
  * Shows the user's friend code, phone and two rows of invitation slots, and receives view updates
@@ -63,7 +62,7 @@ class ShareFragment: AbstractFragment(), ShareView, ResultCallback<Any>, BackPre
 
     /**
      * Read once when the fragment is constructed, so openApplyFriendCode uses this snapshot;
-     * showFidelityUnauthorized reads the configuration again instead.
+     * onUnauthorized reads the configuration again instead.
      */
     val config: AppConfiguration = AppConfigurationManager.getAppConfiguration()
 
@@ -118,27 +117,27 @@ class ShareFragment: AbstractFragment(), ShareView, ResultCallback<Any>, BackPre
         // This fragment is the back-press listener, through its BackPressListener implementation.
         registerOnBackPressed(this)
 
-        requireView().findViewById<Button>(AppIds.ViewIds.btnCompartilharAgora).setOnClickListener {
+        requireView().findViewById<Button>(ViewIds.btnCompartilharAgora).setOnClickListener {
             presenter?.onLoad()
         }
 
-        requireView().findViewById<TextView>(AppIds.ViewIds.btnCopiar).setOnClickListener {
+        requireView().findViewById<TextView>(ViewIds.btnCopiar).setOnClickListener {
             copyCodeToClipboard()
         }
 
-        requireView().findViewById<Button>(AppIds.ViewIds.btnChangePhoneNumber).setOnClickListener {
+        requireView().findViewById<Button>(ViewIds.btnChangePhoneNumber).setOnClickListener {
             presenter?.refresh()
         }
 
-        requireView().findViewById<TextView>(AppIds.ViewIds.tvAplicarCodigoDele).setOnClickListener {
+        requireView().findViewById<TextView>(ViewIds.tvAplicarCodigoDele).setOnClickListener {
             openApplyFriendCode()
         }
 
-        requireView().findViewById<Button>(AppIds.ViewIds.btnTermosCondicoes).setOnClickListener {
+        requireView().findViewById<Button>(ViewIds.btnTermosCondicoes).setOnClickListener {
             requestFriendCodes()
         }
 
-        requireView().findViewById<Button>(AppIds.ViewIds.btnChangeSituacaBonus).setOnClickListener {
+        requireView().findViewById<Button>(ViewIds.btnChangeSituacaBonus).setOnClickListener {
             openShareActivity()
         }
     }
@@ -149,7 +148,7 @@ class ShareFragment: AbstractFragment(), ShareView, ResultCallback<Any>, BackPre
             // Copies whatever the code view currently shows. onResume disables the copy button and
             // only showFriendCode enables it again, so an empty code cannot be copied after a
             // resume.
-            val codeText = requireView().findViewById<TextView>(AppIds.ViewIds.tvCodigoAmigo).text
+            val codeText = requireView().findViewById<TextView>(ViewIds.tvCodigoAmigo).text
             val clip = ClipData.newPlainText("códigoAmigo", codeText)
             clipboard.setPrimaryClip(clip)
             Toast.makeText(requireContext(), "Código copiado.", Toast.LENGTH_LONG).show()
@@ -180,14 +179,14 @@ class ShareFragment: AbstractFragment(), ShareView, ResultCallback<Any>, BackPre
      */
     override fun showContentLoading() {
         super.showContentLoading()
-        requireView().findViewById<ConstraintLayout>(AppIds.ViewIds.share_progress_bar).visibility = View.VISIBLE
-        requireView().findViewById<ScrollView>(AppIds.ViewIds.scrollView).visibility = View.GONE
+        requireView().findViewById<ConstraintLayout>(ViewIds.share_progress_bar).visibility = View.VISIBLE
+        requireView().findViewById<ScrollView>(ViewIds.scrollView).visibility = View.GONE
     }
 
     override fun hideContentLoading() {
         super.hideContentLoading()
-        requireView().findViewById<ConstraintLayout>(AppIds.ViewIds.share_progress_bar).visibility = View.GONE
-        requireView().findViewById<ScrollView>(AppIds.ViewIds.scrollView).visibility = View.VISIBLE
+        requireView().findViewById<ConstraintLayout>(ViewIds.share_progress_bar).visibility = View.GONE
+        requireView().findViewById<ScrollView>(ViewIds.scrollView).visibility = View.VISIBLE
     }
 
     override fun showConnectionError() {
@@ -195,12 +194,12 @@ class ShareFragment: AbstractFragment(), ShareView, ResultCallback<Any>, BackPre
         // setLoadingState(true) re-enables both buttons. The buttons must therefore be dimmed
         // after it, or the error state would leave them active.
         setLoadingState(true)
-        requireView().findViewById<LinearLayout>(AppIds.ViewIds.content_share_convite).visibility = View.GONE
+        requireView().findViewById<LinearLayout>(ViewIds.content_share_convite).visibility = View.GONE
 
-        val btnCompartilharAgora = requireView().findViewById<Button>(AppIds.ViewIds.btnCompartilharAgora)
+        val btnCompartilharAgora = requireView().findViewById<Button>(ViewIds.btnCompartilharAgora)
         setButtonEnableDimmed(btnCompartilharAgora, false)
 
-        val btnChangePhoneNumber = requireView().findViewById<Button>(AppIds.ViewIds.btnChangePhoneNumber)
+        val btnChangePhoneNumber = requireView().findViewById<Button>(ViewIds.btnChangePhoneNumber)
         setButtonEnableDimmed(btnChangePhoneNumber, false)
     }
 
@@ -214,7 +213,7 @@ class ShareFragment: AbstractFragment(), ShareView, ResultCallback<Any>, BackPre
 
     override fun finishIfLoaded() {
         // Finishes only when the overlay is hidden; while content is loading this does nothing.
-        if (requireView().findViewById<ConstraintLayout>(AppIds.ViewIds.share_progress_bar).visibility == View.GONE) {
+        if (requireView().findViewById<ConstraintLayout>(ViewIds.share_progress_bar).visibility == View.GONE) {
             try {
                 requireActivity().finish()
             } catch (e: Throwable) {
@@ -229,14 +228,14 @@ class ShareFragment: AbstractFragment(), ShareView, ResultCallback<Any>, BackPre
 
         presenter?.let {
             it.populateList(
-                requireView().findViewById<LinearLayout>(AppIds.ViewIds.ly_convite1),
+                requireView().findViewById<LinearLayout>(ViewIds.ly_convite1),
                 getString(R.string.app_valor, amount)
             )
         }
 
         presenter?.let {
             it.populateList(
-                requireView().findViewById<LinearLayout>(AppIds.ViewIds.ly_convite2),
+                requireView().findViewById<LinearLayout>(ViewIds.ly_convite2),
                 getString(R.string.app_valor, amount)
             )
         }
@@ -251,9 +250,9 @@ class ShareFragment: AbstractFragment(), ShareView, ResultCallback<Any>, BackPre
 
         presenter?.let {
             it.fillFriendCodes(
-                list,
+                list.toMutableList(),
 
-                requireView().findViewById<LinearLayout>(AppIds.ViewIds.ly_convite1),
+                requireView().findViewById<LinearLayout>(ViewIds.ly_convite1),
                 0, 5,
                 getString(R.string.app_valor, amount)
             )
@@ -261,20 +260,20 @@ class ShareFragment: AbstractFragment(), ShareView, ResultCallback<Any>, BackPre
 
         presenter?.let {
             it.fillFriendCodes(
-                list,
-                requireView().findViewById<LinearLayout>(AppIds.ViewIds.ly_convite2),
+                list.toMutableList(),
+                requireView().findViewById<LinearLayout>(ViewIds.ly_convite2),
                 5, 10,
                 getString(R.string.app_valor, amount))
         }
     }
 
     override fun showFriendCode(codigoAmigo: String, telefone: String) {
-        requireView().findViewById<TextView>(AppIds.ViewIds.tvCodigoAmigo).text = codigoAmigo
-        requireView().findViewById<TextView>(AppIds.ViewIds.txv_share_faca_assim_passo2_code).text = codigoAmigo
-        val tvTelefone = requireView().findViewById<TextView>(AppIds.ViewIds.tvTelefone)
+        requireView().findViewById<TextView>(ViewIds.tvCodigoAmigo).text = codigoAmigo
+        requireView().findViewById<TextView>(ViewIds.txv_share_faca_assim_passo2_code).text = codigoAmigo
+        val tvTelefone = requireView().findViewById<TextView>(ViewIds.tvTelefone)
         tvTelefone.text = presenter?.formatText(telefone)
         // Copying is enabled only once a code has been written to the view.
-        requireView().findViewById<TextView>(AppIds.ViewIds.btnCopiar).isEnabled = true
+        requireView().findViewById<TextView>(ViewIds.btnCopiar).isEnabled = true
     }
 
     override fun updateBonusAmounts(client: Double, shared: Double) {
@@ -284,16 +283,16 @@ class ShareFragment: AbstractFragment(), ShareView, ResultCallback<Any>, BackPre
         presenter?.reset()
     }
 
-    override fun showFidelityProgram(program: Any?) {
+    override fun onSuccess(program: Any?) {
         // A null program is ignored and no screen is opened.
         if (program == null) return
         try {
             (requireActivity() as ShareActivity).openBonusesWithProgram(program as FidelityProgram)
-        } catch (e: t_2) {
+        } catch (e: ClassCastException) {
         }
     }
 
-    override fun showFidelityUnauthorized() {
+    override fun onUnauthorized() {
         // The unauthorized dialog is shown only to users who are logged in.
         if (AppConfigurationManager.getAppConfiguration().isLoggedIn) {
             try {
@@ -327,10 +326,10 @@ class ShareFragment: AbstractFragment(), ShareView, ResultCallback<Any>, BackPre
         val container = requireView().findViewById<LinearLayout>(R.id.content)
 
         // The copy button always takes the opposite visibility to the share buttons.
-        requireView().findViewById<TextView>(AppIds.ViewIds.btnCopiar).visibility =
+        requireView().findViewById<TextView>(ViewIds.btnCopiar).visibility =
             if (visible) View.GONE else View.VISIBLE
 
-        requireView().findViewById<Button>(AppIds.ViewIds.btnCompartilharAgora).text = getString(R.string.app_compartilhar_agora)
+        requireView().findViewById<Button>(ViewIds.btnCompartilharAgora).text = getString(R.string.app_compartilhar_agora)
 
         val childCount = container.childCount
 
@@ -363,7 +362,7 @@ class ShareFragment: AbstractFragment(), ShareView, ResultCallback<Any>, BackPre
     }
 
     override fun openApplyFriendCode() {
-        u_2.d { emitter: v_2<Bundle> ->
+        Single.create { emitter: SingleEmitter<Bundle> ->
             val bundle = Bundle()
             val bonus = RemoteConfigManager.getInstance().bonus
 
@@ -380,8 +379,8 @@ class ShareFragment: AbstractFragment(), ShareView, ResultCallback<Any>, BackPre
 
             emitter.onSuccess(bundle)
         }
-            .o(a_2.b())
-            .l { arguments ->
+            .subscribeOn(Schedulers.io())
+            .subscribe { arguments ->
                 try {
                     val intent = Intent(requireContext(), ApplyFriendCodeActivity::class.java)
                     // The target activity receives KEY_ID_AMIGO, KEY_TELEFONE, KEY_ORIGIN and
@@ -400,36 +399,36 @@ class ShareFragment: AbstractFragment(), ShareView, ResultCallback<Any>, BackPre
      */
     override fun setLoadingState(show: Boolean) {
         if (show) {
-            requireView().findViewById<ProgressBar>(AppIds.ViewIds.progressBar1).visibility = View.GONE
-            requireView().findViewById<ProgressBar>(AppIds.ViewIds.progressBar2).visibility = View.GONE
-            requireView().findViewById<ProgressBar>(AppIds.ViewIds.progressBar3).visibility = View.GONE
+            requireView().findViewById<ProgressBar>(ViewIds.progressBar1).visibility = View.GONE
+            requireView().findViewById<ProgressBar>(ViewIds.progressBar2).visibility = View.GONE
+            requireView().findViewById<ProgressBar>(ViewIds.progressBar3).visibility = View.GONE
 
-            requireView().findViewById<LinearLayout>(AppIds.ViewIds.ly_convite1).visibility = View.VISIBLE
-            requireView().findViewById<LinearLayout>(AppIds.ViewIds.ly_convite2).visibility = View.VISIBLE
-            requireView().findViewById<TextView>(AppIds.ViewIds.tvCodigoAmigo).visibility = View.VISIBLE
-            requireView().findViewById<TextView>(AppIds.ViewIds.btnCopiar).visibility = View.VISIBLE
-            requireView().findViewById<TextView>(AppIds.ViewIds.tvTelefone).visibility = View.VISIBLE
+            requireView().findViewById<LinearLayout>(ViewIds.ly_convite1).visibility = View.VISIBLE
+            requireView().findViewById<LinearLayout>(ViewIds.ly_convite2).visibility = View.VISIBLE
+            requireView().findViewById<TextView>(ViewIds.tvCodigoAmigo).visibility = View.VISIBLE
+            requireView().findViewById<TextView>(ViewIds.btnCopiar).visibility = View.VISIBLE
+            requireView().findViewById<TextView>(ViewIds.tvTelefone).visibility = View.VISIBLE
 
-            val vBtn1 = requireView().findViewById<Button>(AppIds.ViewIds.btnCompartilharAgora)
+            val vBtn1 = requireView().findViewById<Button>(ViewIds.btnCompartilharAgora)
             setButtonEnableDimmed(vBtn1, true)
 
-            val vBtn2 = requireView().findViewById<Button>(AppIds.ViewIds.btnChangePhoneNumber)
+            val vBtn2 = requireView().findViewById<Button>(ViewIds.btnChangePhoneNumber)
             setButtonEnableDimmed(vBtn2, true)
         } else {
-            requireView().findViewById<ProgressBar>(AppIds.ViewIds.progressBar1).visibility = View.VISIBLE
-            requireView().findViewById<ProgressBar>(AppIds.ViewIds.progressBar2).visibility = View.VISIBLE
-            requireView().findViewById<ProgressBar>(AppIds.ViewIds.progressBar3).visibility = View.VISIBLE
+            requireView().findViewById<ProgressBar>(ViewIds.progressBar1).visibility = View.VISIBLE
+            requireView().findViewById<ProgressBar>(ViewIds.progressBar2).visibility = View.VISIBLE
+            requireView().findViewById<ProgressBar>(ViewIds.progressBar3).visibility = View.VISIBLE
 
-            requireView().findViewById<LinearLayout>(AppIds.ViewIds.ly_convite1).visibility = View.GONE
-            requireView().findViewById<LinearLayout>(AppIds.ViewIds.ly_convite2).visibility = View.GONE
-            requireView().findViewById<TextView>(AppIds.ViewIds.tvCodigoAmigo).visibility = View.GONE
-            requireView().findViewById<TextView>(AppIds.ViewIds.btnCopiar).visibility = View.GONE
-            requireView().findViewById<TextView>(AppIds.ViewIds.tvTelefone).visibility = View.GONE
+            requireView().findViewById<LinearLayout>(ViewIds.ly_convite1).visibility = View.GONE
+            requireView().findViewById<LinearLayout>(ViewIds.ly_convite2).visibility = View.GONE
+            requireView().findViewById<TextView>(ViewIds.tvCodigoAmigo).visibility = View.GONE
+            requireView().findViewById<TextView>(ViewIds.btnCopiar).visibility = View.GONE
+            requireView().findViewById<TextView>(ViewIds.tvTelefone).visibility = View.GONE
 
-            val vBtn = requireView().findViewById<Button>(AppIds.ViewIds.btnCompartilharAgora)
+            val vBtn = requireView().findViewById<Button>(ViewIds.btnCompartilharAgora)
             setButtonEnableDimmed(vBtn, false)
 
-            val vBtn2 = requireView().findViewById<Button>(AppIds.ViewIds.btnChangePhoneNumber)
+            val vBtn2 = requireView().findViewById<Button>(ViewIds.btnChangePhoneNumber)
             setButtonEnableDimmed(vBtn2, false)
         }
     }
@@ -480,7 +479,7 @@ class ShareFragment: AbstractFragment(), ShareView, ResultCallback<Any>, BackPre
 
         try {
             // Copying stays disabled after every resume until showFriendCode runs again.
-            requireView().findViewById<TextView>(AppIds.ViewIds.btnCopiar).isEnabled = false
+            requireView().findViewById<TextView>(ViewIds.btnCopiar).isEnabled = false
 
             presenter?.let {
                 // A non-numeric code throws NumberFormatException, which the empty catch drops, so

@@ -1,8 +1,8 @@
 package br.com.evdelin.service.ui.address.frags.delivery;
 
-import a2.AddressResult;
-import a2.GeocodeResponse;
-import a2.GeocodeResult;
+import br.com.evdelin.service.rest.geocode.AddressResult;
+import br.com.evdelin.service.rest.geocode.GeocodeResponse;
+import br.com.evdelin.service.rest.geocode.GeocodeResult;
 
 import android.Manifest;
 import android.content.Context;
@@ -50,7 +50,7 @@ import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsResponse;
 
-import io.reactivex.observers.a_2;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.List;
 import java.util.Locale;
@@ -60,13 +60,17 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import clearViewCache.AddressField;
-import clearViewCache.DialogType;
+import enums.DialogType;
 
-import analytics.EventParams;
+import br.com.evdelin.service.inngage.AnalyticsEvent;
+import br.com.evdelin.service.inngage.EventParams;
+import br.com.evdelin.service.inngage.AnalyticsEvent;
 
-import applyItems.BackPressListener;
-import applyItems.AddressFragmentListener;
-import applyItems.ItemClickListener;
+import br.com.evdelin.service.BackPressListener;
+import br.com.evdelin.service.ui.address.AddressFragmentListener;
+import br.com.evdelin.service.util.ItemClickListener;
+import app.scheduler.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Finds the delivery address from a GPS fix. It reverse-geocodes the fix and checks the result
@@ -115,7 +119,7 @@ public class DeliveryAddressGpsFragment extends AbstractFragment implements Addr
     }
 
     @Override
-    public void onBackPressed() {
+    public void onBackRequested() {
 
         if (finishOnBack) {
 
@@ -151,7 +155,7 @@ public class DeliveryAddressGpsFragment extends AbstractFragment implements Addr
 
                 ActionBar supportActionBar = ((AbstractActivity) requireActivity()).getSupportActionBar();
                 if (supportActionBar != null)
-                    supportActionBar.x(R.drawable.ic_back);
+                    supportActionBar.setHomeAsUpIndicator(R.drawable.ic_back);
             }
 
         } catch (Exception ignored) {
@@ -237,10 +241,10 @@ public class DeliveryAddressGpsFragment extends AbstractFragment implements Addr
                         // The served-city list is fetched only after a usable geocode, because
                         // coverage is judged against it.
                         RemoteService.observeCities((AbstractActivity) requireActivity())
-                                .y(r3.a_2.a())
-                                .F(m4.a_2.c())
-                                .l(disposable -> showContentLoading())
-                                .G(new a_2<List<City>>() {
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribeOn(Schedulers.io())
+                                .doOnSubscribe(disposable -> showContentLoading())
+                                .subscribeWith(new DisposableObserver<List<City>>() {
                                     @Override
                                     public void onComplete() {
 
@@ -367,7 +371,7 @@ public class DeliveryAddressGpsFragment extends AbstractFragment implements Addr
     private void trackEvent(String eventName) {
 
         try {
-            ((AbstractActivity) requireActivity()).sendNewEvent(eventName, new EventParams());
+            ((AbstractActivity) requireActivity()).sendNewEvent(eventName, new AnalyticsEvent());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -497,7 +501,7 @@ public class DeliveryAddressGpsFragment extends AbstractFragment implements Addr
     public class NumberConfirmListener implements ItemClickListener<Object> {
 
         @Override
-        public void onNumberConfirmed(Object result) {
+        public void onItemClick(Object result) {
 
             // Only an Editable result counts as a confirmed number.
             if (result instanceof Editable) {
@@ -525,7 +529,7 @@ public class DeliveryAddressGpsFragment extends AbstractFragment implements Addr
                     } else {
 
                         if (requireActivity() instanceof DeliveryAddressActivity)
-                            ((DeliveryAddressActivity) requireActivity()).openAddressNotCovered(address);
+                            ((DeliveryAddressActivity) requireActivity()).openNotCoveredAddress(address);
                     }
 
                 } catch (Exception e) {
@@ -569,17 +573,17 @@ public class DeliveryAddressGpsFragment extends AbstractFragment implements Addr
 
                 // The prompt looks like "Rua A, n˚ ?\nCentro", with the street and number
                 // placeholder on the first line and the neighborhood below.
-                inputDialog.configureWithNumber(ServiceUtils.getString2(R.string.string_number_dialog_confirme),
+                inputDialog.configureWithNumber(ServiceUtils.getStringByRes(R.string.string_number_dialog_confirme),
                         String.format(Locale.getDefault(), "%s, n˚ ?\n%s", address.getStreet(), address.getNeighborhood()),
                         address.getNumber(),
-                        ServiceUtils.getString2(R.string.string_back), ServiceUtils.getString2(R.string.string_confirm),
+                        ServiceUtils.getStringByRes(R.string.string_back), ServiceUtils.getStringByRes(R.string.string_confirm),
                         false, itemClickListener, DialogType.ADDRESS);
 
             } else {
 
-                inputDialog.configure(ServiceUtils.getString2(R.string.string_number_dialog),
+                inputDialog.configure(ServiceUtils.getStringByRes(R.string.string_number_dialog),
                         String.format(Locale.getDefault(), "%s, n˚ ?\n%s", address.getStreet(), address.getNeighborhood()),
-                        ServiceUtils.getString2(R.string.string_back), ServiceUtils.getString2(R.string.string_confirm),
+                        ServiceUtils.getStringByRes(R.string.string_back), ServiceUtils.getStringByRes(R.string.string_confirm),
                         false, itemClickListener, DialogType.ADDRESS);
             }
 
@@ -590,17 +594,17 @@ public class DeliveryAddressGpsFragment extends AbstractFragment implements Addr
 
             if (address.getNumber() != null && !address.getNumber().isEmpty()) {
 
-                inputDialog.configureWithNumber(ServiceUtils.getString2(R.string.string_number_dialog_confirme),
+                inputDialog.configureWithNumber(ServiceUtils.getStringByRes(R.string.string_number_dialog_confirme),
                         String.format(Locale.getDefault(), "%s, n˚ ?\n%s", address.getStreet(), address.getNeighborhood()),
                         address.getNumber(),
-                        ServiceUtils.getString2(R.string.string_back), ServiceUtils.getString2(R.string.string_confirm),
+                        ServiceUtils.getStringByRes(R.string.string_back), ServiceUtils.getStringByRes(R.string.string_confirm),
                         false, itemClickListener, DialogType.ADDRESS);
 
             } else {
 
-                inputDialog.configure(ServiceUtils.getString2(R.string.string_number_dialog),
+                inputDialog.configure(ServiceUtils.getStringByRes(R.string.string_number_dialog),
                         String.format(Locale.getDefault(), "%s, n˚ ?\n%s", address.getStreet(), address.getNeighborhood()),
-                        ServiceUtils.getString2(R.string.string_back), ServiceUtils.getString2(R.string.string_confirm),
+                        ServiceUtils.getStringByRes(R.string.string_back), ServiceUtils.getStringByRes(R.string.string_confirm),
                         false, itemClickListener, DialogType.ADDRESS);
             }
 
@@ -614,8 +618,8 @@ public class DeliveryAddressGpsFragment extends AbstractFragment implements Addr
 
             // Either fine or coarse permission is enough. A request happens only when neither is
             // granted.
-            if ((androidx.core.content.a_2.a(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION)
-                    != PackageManager.PERMISSION_GRANTED) && (androidx.core.content.a_2.a(requireContext(), Manifest.permission.ACCESS_COARSE_LOCATION)
+            if ((androidx.core.content.ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION)
+                    != PackageManager.PERMISSION_GRANTED) && (androidx.core.content.ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_COARSE_LOCATION)
                     != PackageManager.PERMISSION_GRANTED)) {
 
 

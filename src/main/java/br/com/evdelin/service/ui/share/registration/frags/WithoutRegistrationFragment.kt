@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar
 
 import br.com.evdelin.service.AbstractActivity
 import br.com.evdelin.service.AbstractFragment
-import br.com.evdelin.service.AppIds
+import br.com.evdelin.service.R.id as ViewIds
 import br.com.evdelin.service.R
 import br.com.evdelin.service.data.AppConfiguration
 import br.com.evdelin.service.data.entities.Bonus
@@ -28,12 +28,12 @@ import br.com.evdelin.service.ui.webview.WebViewActivity
 import br.com.evdelin.service.util.IntentExtras
 import br.com.evdelin.service.util.ServiceUtils
 
-import schedulers.MainScheduler
+import app.scheduler.AndroidSchedulers as MainScheduler
 
-import reactive.Single
-import reactive.SingleEmitter
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 
-import terms.TermsType
+import types.TermsType
 
 class WithoutRegistrationFragment : AbstractFragment(), ShareRegistrationView {
 
@@ -67,9 +67,9 @@ class WithoutRegistrationFragment : AbstractFragment(), ShareRegistrationView {
             (requireActivity() as AbstractActivity).supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_global_close)
         }
 
-        view.findViewById<Button>(AppIds.ViewIds.btnFazerCadastroRapido).setOnClickListener { onQuickRegisterClick() }
-        view.findViewById<TextView>(AppIds.ViewIds.tvAplicarCodigoDele).setOnClickListener { applyFriendCode() }
-        view.findViewById<Button>(AppIds.ViewIds.btnTermosCondicoes).setOnClickListener { openTerms() }
+        view.findViewById<Button>(ViewIds.btnFazerCadastroRapido).setOnClickListener { onQuickRegisterClick() }
+        view.findViewById<TextView>(ViewIds.tvAplicarCodigoDele).setOnClickListener { applyFriendCode() }
+        view.findViewById<Button>(ViewIds.btnTermosCondicoes).setOnClickListener { openTerms() }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -159,7 +159,7 @@ class WithoutRegistrationFragment : AbstractFragment(), ShareRegistrationView {
         try {
             Intent(requireContext(), WebViewActivity::class.java)
                 .apply {
-                    putExtra(IntentExtras.WEB_VIEW_TITLE, ServiceUtils.getString2(R.string.string_terms_title_tool_bar))
+                    putExtra(IntentExtras.WEB_VIEW_TITLE, ServiceUtils.getStringByRes(R.string.string_terms_title_tool_bar))
                     putExtra(IntentExtras.WEB_VIEW_URL, this@WithoutRegistrationFragment.config.termsOfUseUrl)
                     putExtra(
                         IntentExtras.WEB_VIEW_TYPE,

@@ -18,7 +18,7 @@ import androidx.appcompat.widget.Toolbar
 import br.com.evdelin.service.AbstractActivity
 import br.com.evdelin.service.AbstractFragment
 import br.com.evdelin.service.R
-import br.com.evdelin.service.AppIds.ViewIds
+import br.com.evdelin.service.R.id as ViewIds
 import br.com.evdelin.service.data.AppConfiguration
 import br.com.evdelin.service.data.entities.release.QuestoesAjudaDTO
 import br.com.evdelin.service.manager.AppConfigurationManager
@@ -33,7 +33,7 @@ import br.com.evdelin.service.util.ServiceUtils
 
 import com.helpshift.util.KeyboardUtil
 
-import terms.TermsType
+import types.TermsType
 
 class ApplyFriendCodeFragment : AbstractFragment(), ApplyCodeView {
     var presenter: ApplyCodePresenter? = null
@@ -146,7 +146,7 @@ class ApplyFriendCodeFragment : AbstractFragment(), ApplyCodeView {
         // The cast throws if the host is not ApplyFriendCodeActivity. That error is caught and
         // printed rather than crashing.
         try {
-            (requireActivity() as ApplyFriendCodeActivity).onFriendCodeApplied()
+            (requireActivity() as ApplyFriendCodeActivity).openNotifyDetail()
         } catch (e: Throwable) {
             e.printStackTrace()
         }
@@ -163,7 +163,7 @@ class ApplyFriendCodeFragment : AbstractFragment(), ApplyCodeView {
         ServiceUtils.showSnackbarMessage(rootView, httpStatusCodes)
     }
 
-    override fun showTitle(country: Int) {
+    override fun showDuration(country: Int) {
         requireView().findViewById<TextView>(ViewIds.tvTitulo).text = getString(
                 R.string.app_aplicar_codigo_titulo,
                 country
@@ -173,10 +173,10 @@ class ApplyFriendCodeFragment : AbstractFragment(), ApplyCodeView {
     override fun showQuestions(ajudaEvdelin: List<QuestoesAjudaDTO>) {
         // Only the first entry's link is shown. An empty list does nothing.
         if (ajudaEvdelin.isNotEmpty()) {
-            (requireActivity() as ApplyFriendCodeActivity).showTerms(
-                ServiceUtils.getString2(R.string.string_terms_title_tool_bar),
-                null,
+            (requireActivity() as ApplyFriendCodeActivity).openWebView(
                 ajudaEvdelin[0].linkConteudo,
+                ServiceUtils.getStringByRes(R.string.string_terms_title_tool_bar),
+                null,
                 TermsType.TERMS_OF_USE
             )
         }
@@ -187,7 +187,7 @@ class ApplyFriendCodeFragment : AbstractFragment(), ApplyCodeView {
             activity,
             WebViewActivity::class.java
         )
-        intent.putExtra(IntentExtras.EXTRA_TITLE, ServiceUtils.getString2(R.string.string_terms_title_tool_bar))
+        intent.putExtra(IntentExtras.EXTRA_TITLE, ServiceUtils.getStringByRes(R.string.string_terms_title_tool_bar))
         // config is set in initView. If it is null here, the URL extra is null.
         intent.putExtra(IntentExtras.EXTRA_URL, config?.termsOfUseUrl)
         intent.putExtra(IntentExtras.EXTRA_TERMS_TYPE, TermsType.TERMS_OF_USE)
@@ -226,7 +226,7 @@ class ApplyFriendCodeFragment : AbstractFragment(), ApplyCodeView {
     }
 
     override fun initView(view: View) {
-        config = AppConfigurationManager.appConfiguration
+        config = AppConfigurationManager.getAppConfiguration()
 
         // The presenter is built once per fragment instance, so a recreated view reuses it.
         // Missing keys fall back to "", 0, 0.0 or false. config!! and clientCode.toInt() throw if
@@ -235,22 +235,22 @@ class ApplyFriendCodeFragment : AbstractFragment(), ApplyCodeView {
             presenter = ApplyCodePresenterImpl(
                 view = this,
                 origin = args!!.getString("KEY_ORIGIN", "")!!,
-                idAmigo = args!!.getInt("KEY_ID_AMIGO", 0),
+                clientCode = args!!.getInt("KEY_ID_AMIGO", 0),
                 phone = args!!.getString("KEY_TELEFONE", "")!!,
-                codigoCountry = config!!.clientCode.toInt(),
-                codigoLoja = 6,
-                valorBonusCompartilhado = args!!.getDouble("KEY_VALOR_BONUS_COMPARTILHADO", 0.0),
-                update = args!!.getBoolean("KEY_UPDATE", false),
-                codigoAmigo = config?.codigoAmigo!!
+                clientId = config!!.clientCode.toInt(),
+                digitalOrigin = 6,
+                duration = args!!.getDouble("KEY_VALOR_BONUS_COMPARTILHADO", 0.0),
+                isFirstAccess = !args!!.getBoolean("KEY_UPDATE", false),
+                loggedFriendCode = config?.codigoAmigo!!
             )
         }
 
         val toolbar = view.findViewById<Toolbar>(R.id.toolbar)
         toolbar.setTitle(R.string.app_codigo_amigo)
         setUpActionBar(
-            toolbar = toolbar,
-            handleNavigationUpClick = true,
-            hideHomeIcon = true
+            toolbar,
+            true,
+            true
         )
         if (requireActivity() is AbstractActivity) {
             val actionBar = (requireActivity() as AbstractActivity).supportActionBar

@@ -1,0 +1,52 @@
+package br.com.evdelin.service.ui.payment.frags;
+
+import payload.OrderPayload;
+import request.OrderRequest;
+import br.com.evdelin.service.app.AppEnvironment;
+import br.com.evdelin.service.data.AppConfiguration;
+import br.com.evdelin.service.manager.AppConfigurationManager;
+import br.com.evdelin.service.manager.RemoteService;
+import br.com.evdelin.service.manager.ResultCallback;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Posts the order (POST novo-pedido) as the signed-in client. Errors reach the screen's ErrorListener as well as the callback.
+ */
+public class OrderSenderImpl implements OrderSender {
+
+    private final ErrorListener errorListener;
+
+    public OrderSenderImpl(PaymentFragment fragment) {
+        this.errorListener = fragment;
+    }
+
+    @Override
+    public void send(OrderPayload payload, ResultCallback<OrderRequest> callback) {
+        AppConfiguration configuration = AppConfigurationManager.getAppConfiguration();
+        String accessToken = configuration.getToken() != null ? configuration.getToken().getAccessToken() : null;
+        callback.onRequestStart();
+        RemoteService.api.createOrder(payload, configuration.getClientCode(), AppEnvironment.getAuthToken(), accessToken)
+                .enqueue(new Callback<OrderRequest>() {
+                    @Override
+                    public void onResponse(Call<OrderRequest> call, Response<OrderRequest> response) {
+                        callback.onFinish();
+                        if (response.code() == 401) {
+                            callback.onUnauthorized();
+                        } else if (response.isSuccessful()) {
+                            callback.onSuccess(response.body());
+                        } else {
+                            callback.onError();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<OrderRequest> call, Throwable t) {
+                        callback.onFinish();
+                        callback.onError();
+                        errorListener.onError(t);
+                    }
+                });
+    }
+}
