@@ -326,7 +326,8 @@ public class Backend {
             if (c != null && "Bloqueado".equals(c.favorites.get(str(resale, "codigoRevenda")))) continue;
             if (resale.get("entrega").getAsBoolean()) delivering++;
             if (resale.get("retirada").getAsBoolean()) pickingUp++;
-            if (!resale.get(pickup ? "retirada" : "entrega").getAsBoolean()) continue;
+            // without an order type the list holds both kinds; the app filters its tabs by each card's flags
+            if (str(req, "tipoPedido") != null && !resale.get(pickup ? "retirada" : "entrega").getAsBoolean()) continue;
             if (!query.isEmpty() && !norm(str(resale, "nomeFantasia")).contains(query)) continue;
             if (code != null && !code.isEmpty() && !code.equals(str(resale, "codigoRevenda"))) continue;
             JsonObject card = resaleCard(resale, c, distance(at, resale), pickup);
@@ -337,6 +338,7 @@ public class Backend {
                 "msgEntregaRapida", "Revendas que entregam no seu endereço", "msgRetirada", "Revendas para retirar o seu gás");
         out.add("cardRevenda", cards);
         out.add("cardPromocional", resaleData.get("cardsPromocionais"));
+        if (delivering > 0) out.add("outrosProdutos", otherProductsOf(city));
         JsonArray places = new JsonArray();
         if (delivering + pickingUp == 0) {
             for (JsonElement e : resaleData.getAsJsonArray("places")) {
@@ -353,6 +355,26 @@ public class Backend {
             }
         }
         out.add("revendasPlace", places);
+        return out;
+    }
+
+    /** The "other products" header of a city: its resellers' mean rating, time range and payment methods. */
+    private JsonObject otherProductsOf(JsonObject city) {
+        double rating = 0;
+        int n = 0, from = Integer.MAX_VALUE, to = 0;
+        JsonObject pay = obj("aceitaPagDinheiro", false, "aceitaPagNoApp", false, "aceitaPagMaquinetaDeb", false,
+                "aceitaPagMaquinetaCred", false, "aceitaPagPix", false);
+        for (JsonObject resale : resales()) {
+            if (!resale.get("idCidadeAtendimento").getAsString().equals(city.get("idCidadeAtendimento").getAsString())) continue;
+            rating += satisfaction(resale);
+            n++;
+            from = Math.min(from, resale.getAsJsonObject("prazo").get("deMin").getAsInt());
+            to = Math.max(to, resale.getAsJsonObject("prazo").get("ateMin").getAsInt());
+            for (String k : new ArrayList<>(pay.keySet())) if (resale.getAsJsonObject("formasPagamento").get(k).getAsBoolean()) pay.addProperty(k, true);
+        }
+        JsonObject out = obj("satisfacao", Math.round(rating / n * 20), "prazoInicial", from, "prazoFinal", to, "atendimentoDisponivel", false);
+        out.add("formaPagamento", pay);
+        out.add("produtos", new JsonArray());
         return out;
     }
 

@@ -180,11 +180,12 @@ public class RemoteService {
 
     // ===== resellers =====
 
-    /** The resellers for the configured address; with a code, only that reseller. */
+    /** The resellers for the configured address; with a text, those whose name holds it. */
     public static Observable<Revenda> observeResaleByCity(String codigo) {
         ResaleRequest request = new ResaleRequest();
         request.setClient(ServiceUtils.buildClientData());
-        request.setResaleCode(codigo);
+        // the list's filter text (the search screen's query) is matched against the resellers' names
+        request.setSearch(codigo);
         return getRevendas(request);
     }
 

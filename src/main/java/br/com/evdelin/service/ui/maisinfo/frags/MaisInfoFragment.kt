@@ -20,18 +20,22 @@ import br.com.evdelin.service.data.entities.release.HorarioAtendimentoPlace
 import br.com.evdelin.service.data.entities.release.ResaleCard
 import br.com.evdelin.service.data.entities.release.RevendaMaisInfoResp
 import br.com.evdelin.service.data.entities.release.RevendasPlace
+import br.com.evdelin.service.manager.AppConfigurationManager
 import br.com.evdelin.service.manager.RemoteService
 import br.com.evdelin.service.rest.UnauthorizedException
+import br.com.evdelin.service.ui.main.map.ResaleLocationActivity
 import br.com.evdelin.service.ui.maisinfo.CommentsActivity
 import br.com.evdelin.service.ui.maisinfo.MedalsActivity
 import br.com.evdelin.service.ui.maisinfo.PhonesActivity
 import br.com.evdelin.service.ui.maisinfo.ShareInfoActivity
 import br.com.evdelin.service.ui.maisinfo.adapter.OpeningHoursAdapter
+import br.com.evdelin.service.util.IntentKeys
 import io.reactivex.schedulers.Schedulers
 
 /**
  * "Mais info" of a resale: name, address, payment methods, opening hours, the latest reviews and
- * the ways on to phones, all reviews, medals, the share card and WhatsApp. The resale comes as a
+ * the ways on to phones, all reviews, medals, the share card, WhatsApp and the map, and favourite
+ * and block. The resale comes as a
  * ResaleCard, a RevendasPlace (Google place) or a "resaleCode"; its details are fetched here.
  */
 class MaisInfoFragment : AbstractFragment() {
@@ -125,6 +129,28 @@ class MaisInfoFragment : AbstractFragment() {
         view.findViewById<View>(R.id.phoneResale).setOnClickListener { open(PhonesActivity::class.java) }
         view.findViewById<Button>(R.id.btnShareScreen).setOnClickListener { open(ShareInfoActivity::class.java) }
 
+        val code = info.codigoRevenda?.takeIf { it.isNotEmpty() } ?: resaleCard?.info?.codigoRevenda
+        showFavorite(view, resaleCard?.info?.revendaFavorita == true)
+        view.findViewById<View>(R.id.favoriteResale).setOnClickListener {
+            val favorite = resaleCard?.info?.revendaFavorita != true
+            register(code, "false", favorite.toString()) {
+                resaleCard?.info?.revendaFavorita = favorite
+                showFavorite(view, favorite)
+                // the home's list marks the card (ListaRevendasFavoritarReceiver)
+                requireContext().sendBroadcast(Intent(".ui.main.listaRevendas.ListaRevendasFavoritarReceiver")
+                    .setPackage(requireContext().packageName)
+                    .putExtra("KEY_CODIGO_REVENDA", code).putExtra("KEY_REVENDA_FAVORITA", favorite))
+            }
+        }
+        // a blocked resale leaves the lists: the home refreshes when it is shown again
+        view.findViewById<View>(R.id.blockResale).setOnClickListener {
+            register(code, "true", "false") { requireActivity().finish() }
+        }
+        view.findViewById<View>(R.id.btnEndereco).setOnClickListener {
+            startActivity(Intent(requireContext(), ResaleLocationActivity::class.java)
+                .putExtra(IntentKeys.SALE_CARD, resaleCard).putExtra(IntentKeys.PLACE_CARD, place))
+        }
+
         val whatsApp = info.whatsApp?.filter { it.isDigit() }
         view.findViewById<View>(R.id.chatResale).apply {
             visibility = if (whatsApp.isNullOrEmpty()) View.GONE else View.VISIBLE
@@ -132,6 +158,27 @@ class MaisInfoFragment : AbstractFragment() {
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://wa.me/55$whatsApp")))
             }
         }
+    }
+
+    private fun showFavorite(view: View, favorite: Boolean) {
+        view.findViewById<TextView>(R.id.btnFavoriteText).text = if (favorite) "Favorita" else "Favoritar"
+        view.findViewById<View>(R.id.favoriteResaleImage).isSelected = favorite
+    }
+
+    /** Sends the client's favourite or block choice; a sent one is kept for the lists (isClickBlockFav). */
+    private fun register(code: String?, block: String, favorite: String, done: () -> Unit) {
+        if (code == null) return
+        (requireActivity() as AbstractActivity).addDisposable(
+            RemoteService.observeRegisterAddress(code, block, favorite)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe({
+                    AppConfigurationManager.getAppConfiguration().isClickBlockFav = true
+                    done()
+                }, { e ->
+                    if (e is UnauthorizedException) (requireActivity() as AbstractActivity).showAlertDialogUnauthorization()
+                })
+        )
     }
 
     private fun open(screen: Class<out Activity>) {

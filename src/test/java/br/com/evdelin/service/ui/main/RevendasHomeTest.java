@@ -1,0 +1,95 @@
+package br.com.evdelin.service.ui.main;
+
+import static br.com.evdelin.service.ui.main.ResaleScreens.names;
+import static br.com.evdelin.service.ui.main.ResaleScreens.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import br.com.evdelin.service.R;
+import br.com.evdelin.service.app.AppEnvironment;
+import br.com.evdelin.service.rest.RetrofitClient;
+import br.com.evdelin.service.stub.StubServer;
+import br.com.evdelin.service.ui.main.search.SearchRevendasActivity;
+import br.com.evdelin.service.ui.safekitchen.SafeKitchenActivity;
+
+
+import java.util.Arrays;
+import java.util.Collections;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+
+/** J7, J9: the resellers' home lists the address's resellers; a push route; search by name. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1200dp")
+public class RevendasHomeTest {
+
+    private static final String CENTRAL = "Gás Central Campinas";
+    private static final String CAMBUI = "Cambuí Gás";
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new StubServer().start();
+        System.setProperty(AppEnvironment.SERVER_PROPERTY, server.url());
+        RetrofitClient.resetService();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.clearProperty(AppEnvironment.SERVER_PROPERTY);
+    }
+
+    @Before
+    public void signedIn() throws Exception {
+        ShadowLooper.idleMainLooper();
+        ResaleScreens.signIn(server);
+    }
+
+    @Test
+    public void homeListsTheResellersOfTheAddress() throws Exception {
+        RevendasActivity home = Robolectric.buildActivity(RevendasActivity.class).setup().get();
+        RecyclerView list = home.findViewById(R.id.rcviewRevendas);
+        settle(() -> names(list).size() == 2, 15_000);
+
+        // Campinas' delivering resellers, cheapest 13 kg first; the client's blocked one is left out
+        assertEquals(Arrays.asList(CAMBUI, CENTRAL), names(list));
+    }
+
+    @Test
+    public void safeKitchenPushOpensItsScreen() {
+        Intent push = new Intent(RuntimeEnvironment.getApplication(), RevendasActivity.class).putExtra("type", "cozinhasegura");
+        RevendasActivity home = Robolectric.buildActivity(RevendasActivity.class, push).setup().get();
+
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(SafeKitchenActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void searchFindsAResellerByName() throws Exception {
+        SearchRevendasActivity search = Robolectric.buildActivity(SearchRevendasActivity.class).setup().get();
+        ((EditText) search.findViewById(R.id.editTextSearch)).setText("cambu");
+        RecyclerView list = search.findViewById(R.id.rcviewRevendas);
+        settle(() -> !names(list).isEmpty(), 15_000);
+
+        assertEquals(Collections.singletonList(CAMBUI), names(list));
+    }
+}
