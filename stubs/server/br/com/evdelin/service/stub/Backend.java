@@ -7,6 +7,7 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.text.Normalizer;
 import java.time.LocalDate;
@@ -139,6 +140,7 @@ public class Backend {
             if (m.equals("PUT")) return updateClient(r, id);
             if (m.equals("DELETE")) return deleteClient(r, id);
         }
+        if (m.equals("GET") && p.matches("ajuda/conteudo/\\d+")) return helpContent(p.substring(p.lastIndexOf('/') + 1));
         if (p.startsWith("cliente/status-bonus-celular/")) return bonusStatus(r, p.substring(p.lastIndexOf('/') + 1));
         if (p.startsWith("cliente/evdelin-avisa/altera-envio/")) return stopAvisa(r, p.substring(p.lastIndexOf('/') + 1));
         switch (m + " " + p) {
@@ -965,10 +967,14 @@ public class Backend {
     private Reply help(Request r) {
         String type = r.q("tipoAjuda");
         JsonArray questions = new JsonArray();
-        for (JsonElement e : catalog.getAsJsonArray("ajuda")) {
-            JsonObject q = e.getAsJsonObject();
+        JsonArray topics = catalog.getAsJsonArray("ajuda");
+        for (int i = 0; i < topics.size(); i++) {
+            JsonObject q = topics.get(i).getAsJsonObject();
             if (str(q, "tipoAjuda").equals(type)) {
-                questions.add(obj("descricao", str(q, "descricao"), "descricaoCurta", str(q, "descricaoCurta"), "linkConteudo", str(q, "linkConteudo")));
+                // an answer without its own page links to the page this server makes of it
+                String link = str(q, "linkConteudo").isEmpty()
+                        ? "http://" + r.header("Host") + "/v1/ajuda/conteudo/" + i : str(q, "linkConteudo");
+                questions.add(obj("descricao", str(q, "descricao"), "descricaoCurta", str(q, "descricaoCurta"), "linkConteudo", link));
             }
         }
         JsonArray assistance = new JsonArray();
@@ -988,6 +994,13 @@ public class Backend {
         out.add("assistenciaTecnica", assistance);
         out.add("ajudaEvdelin", questions);
         return Reply.json(out);
+    }
+
+    /** The page of one help answer: its question (descricao) and its answer (descricaoCurta). */
+    private Reply helpContent(String index) {
+        JsonObject q = catalog.getAsJsonArray("ajuda").get(Integer.parseInt(index)).getAsJsonObject();
+        String page = "<html><body><h3>" + str(q, "descricao") + "</h3><p>" + str(q, "descricaoCurta") + "</p></body></html>";
+        return new Reply(200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
     }
 
     private Reply suggestCity(Request r) {

@@ -1,5 +1,6 @@
 package br.com.evdelin.service.ui.profile
 
+import android.app.DatePickerDialog
 import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
@@ -7,22 +8,29 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import android.widget.Toast
-import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import br.com.evdelin.service.AbstractActivity
 import br.com.evdelin.service.R
 import br.com.evdelin.service.app.AppEnvironment
+import br.com.evdelin.service.fcm.RemoteConfigManager
 import br.com.evdelin.service.manager.AppConfigurationManager
 import br.com.evdelin.service.manager.RemoteService
+import br.com.evdelin.service.manager.ResultCallback
 import br.com.evdelin.service.ui.login.LoginActivity
+import br.com.evdelin.service.util.ServiceUtils
+import br.com.evdelin.service.util.TextMasks
+import br.com.evdelin.service.util.dialog.GenericDialog
 import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import java.util.Calendar
+import java.util.Locale
 
 /**
  * The user's profile: name, e-mail, CPF/CNPJ and birth date are edited and sent to the backend;
- * the phone number is changed by signing in again; the account can be deleted.
+ * the phone number is changed by signing in again; the account can be deleted after the
+ * confirmation that Remote Config confirma_exclusao words.
  */
 class ProfileActivity : AbstractActivity() {
 
@@ -41,19 +49,40 @@ class ProfileActivity : AbstractActivity() {
         name.setText(config.name)
         email.setText(config.email)
         identifier.setText(config.userIdentifier)
-        birth.setText(config.birth)
+        identifier.addTextChangedListener(TextMasks.cpfCnpjWatcher(identifier))
+        birth.setText(config.formatedBirthFromServer)
+        birth.isFocusable = false
+        birth.setOnClickListener { pickBirth(birth) }
         findViewById<TextView>(R.id.tv_cell_phone_value).text =
             "(" + (config.directDistanceDialing ?: "") + ") " + (config.phoneNumber ?: "")
         findViewById<View>(R.id.progress_bar_profile).visibility = View.GONE
 
         findViewById<View>(R.id.btn_profile_save).setOnClickListener {
+            val digits = TextMasks.stripMask(identifier.text.toString())
+            if (digits.isNotEmpty() && !ServiceUtils.isValidCpf(digits) && !ServiceUtils.isValidCnpj(digits)) {
+                identifier.error = "CPF ou CNPJ inválido"
+                return@setOnClickListener
+            }
+            config.clientType = if (digits.length == 14) "PJ" else "PF"
             config.name = name.text.toString().trim()
             config.email = email.text.toString().trim()
             config.userIdentifier = identifier.text.toString().trim()
             config.birth = birth.text.toString().trim()
             AppConfigurationManager.save(config)
-            updateUserInfo(true, null)
-            Toast.makeText(this, "Dados salvos.", Toast.LENGTH_LONG).show()
+            val saving = findViewById<View>(R.id.progress_bar_profile_save)
+            saving.visibility = View.VISIBLE
+            updateUserInfo(true, object : ResultCallback<Any?> {
+                override fun onSuccess(result: Any?) {
+                    runOnUiThread {
+                        saving.visibility = View.GONE
+                        if (result != null) Toast.makeText(this@ProfileActivity, "Dados salvos.", Toast.LENGTH_LONG).show()
+                    }
+                }
+
+                override fun onUnauthorized() {
+                    runOnUiThread { showAlertDialogUnauthorization() }
+                }
+            })
         }
         findViewById<View>(R.id.btn_change_number).setOnClickListener {
             startActivity(Intent(this, LoginActivity::class.java))
@@ -61,12 +90,22 @@ class ProfileActivity : AbstractActivity() {
         findViewById<View>(R.id.btn_profile_delete_account).setOnClickListener { confirmDelete() }
     }
 
+    /** The birth date is picked in a calendar and kept as dd/MM/yyyy. */
+    private fun pickBirth(birth: EditText) {
+        val today = Calendar.getInstance()
+        DatePickerDialog(this, { _, year, month, day ->
+            birth.setText(String.format(Locale.ROOT, "%02d/%02d/%04d", day, month + 1, year))
+        }, today.get(Calendar.YEAR) - 18, today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH)).show()
+    }
+
+    /** The second button (botao01) answers false, the way GenericDialog's callers read it: delete. */
     private fun confirmDelete() {
-        AlertDialog.Builder(this)
-            .setMessage("Deseja mesmo excluir sua conta?")
-            .setNegativeButton(android.R.string.cancel, null)
-            .setPositiveButton(android.R.string.ok) { _, _ -> deleteAccount() }
-            .show()
+        val text = RemoteConfigManager.getInstance().confirmaExclusao
+        val dialog = GenericDialog()
+        dialog.configureAll(text?.title ?: "Excluir conta", text?.texto01 ?: "Deseja mesmo excluir sua conta?",
+            text?.texto02, text?.botao02 ?: "Cancelar", text?.botao01 ?: "Excluir",
+            { if (it == false) deleteAccount() }, true)
+        dialog.show(supportFragmentManager, GenericDialog::class.java.simpleName)
     }
 
     private fun deleteAccount() {

@@ -1,0 +1,204 @@
+package br.com.evdelin.service.ui.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import br.com.evdelin.service.R;
+import br.com.evdelin.service.app.AppEnvironment;
+import br.com.evdelin.service.manager.AppConfigurationManager;
+import br.com.evdelin.service.rest.RetrofitClient;
+import br.com.evdelin.service.stub.StubServer;
+import br.com.evdelin.service.ui.completedjar.CompletedJarActivity;
+import br.com.evdelin.service.ui.help.HelpActivity;
+import br.com.evdelin.service.ui.menu.MenuActivity;
+import br.com.evdelin.service.ui.retailer.RetailerActivity;
+import br.com.evdelin.service.ui.webview.WebViewActivity;
+import br.com.evdelin.service.ui.welcome.WelcomeActivity;
+import br.com.evdelin.service.util.dialog.GenericDialog;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** J24, J25, J26: the profile is edited and kept, the account deleted; completed jars, reseller and terms pages. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTest {
+
+    private static final String PHONE = "19987650001";
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new StubServer().start();
+        System.setProperty(AppEnvironment.SERVER_PROPERTY, server.url());
+        RetrofitClient.resetService();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.clearProperty(AppEnvironment.SERVER_PROPERTY);
+    }
+
+    @Before
+    public void signedIn() throws Exception {
+        AppConfigurationManager.clearAllConfiguration();
+        ShadowLooper.idleMainLooper();
+        send("PUT", "/v1/geral/solicita-sms?tipoEnvio=SMS", "{\"numeroTelefone\":\"" + PHONE + "\"}", null);
+        JsonObject token = JsonParser.parseString(send("POST", "/v1/cliente/sms", "{\"telefoneSemMascara\":\"" + PHONE
+                + "\",\"codigoSMS\":\"" + server.backend().lastCode(PHONE) + "\",\"tipoCliente\":\"PF\",\"idOrigemDigital\":6}", null)).getAsJsonObject();
+        AppConfigurationManager.getAppConfiguration().setClientCode(token.get("idCliente").getAsString());
+        AppConfigurationManager.getAppConfiguration().setDirectDistanceDialing(PHONE.substring(0, 2));
+        AppConfigurationManager.getAppConfiguration().setPhoneNumber(PHONE.substring(2));
+        AppConfigurationManager.getAppConfiguration().setToken(new com.google.gson.Gson().fromJson(token, br.com.evdelin.service.data.entities.Token.class));
+    }
+
+    @Test
+    public void profileFromTheMenuIsEditedAndKept() throws Exception {
+        MenuActivity menu = Robolectric.buildActivity(MenuActivity.class).setup().get();
+        shadowOf(menu).clickMenuItem(R.id.my_profile);
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class, nextOf(menu, ProfileActivity.class)).setup().get();
+
+        ((EditText) profile.findViewById(R.id.et_name_value)).setText("Maria Souza");
+        ((EditText) profile.findViewById(R.id.et_email_value)).setText("maria@example.com");
+        ((EditText) profile.findViewById(R.id.et_identifier_value)).setText("12345678909");
+        ((EditText) profile.findViewById(R.id.et_birth)).setText("05/03/1990");
+        profile.findViewById(R.id.btn_profile_save).performClick();
+        settle(() -> "Maria Souza".equals(client().get("nome").getAsString()), 10_000);
+
+        JsonObject kept = client();
+        assertEquals("maria@example.com", kept.get("email").getAsString());
+        assertEquals("12345678909", kept.get("cpfCnpj").getAsString());
+        assertEquals("1990-03-05", kept.get("dataNascimento").getAsString());
+        assertEquals("123.456.789-09", ((EditText) profile.findViewById(R.id.et_identifier_value)).getText().toString());
+    }
+
+    @Test
+    public void aWrongCheckDigitIsNotSent() throws Exception {
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        EditText identifier = profile.findViewById(R.id.et_identifier_value);
+        identifier.setText("12345678900");
+        ((EditText) profile.findViewById(R.id.et_name_value)).setText("Outro Nome");
+        profile.findViewById(R.id.btn_profile_save).performClick();
+        settle(() -> false, 500);
+
+        assertNotNull(identifier.getError());
+        assertTrue(!client().has("nome") || !"Outro Nome".equals(client().get("nome").getAsString()));
+    }
+
+    @Test
+    public void theAccountIsDeletedOnlyAfterConfirming() throws Exception {
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        profile.findViewById(R.id.btn_profile_delete_account).performClick();
+        ShadowLooper.idleMainLooper();
+        GenericDialog ask = (GenericDialog) profile.getSupportFragmentManager().findFragmentByTag(GenericDialog.class.getSimpleName());
+        assertEquals("Excluir conta", ((TextView) ask.requireView().findViewById(R.id.generic_dialog_title)).getText().toString());
+        ask.requireView().findViewById(R.id.generic_dialog_confirm).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(200, status("/v1/cliente/" + clientCode()));
+
+        profile.findViewById(R.id.btn_profile_delete_account).performClick();
+        ShadowLooper.idleMainLooper();
+        ask = (GenericDialog) profile.getSupportFragmentManager().findFragmentByTag(GenericDialog.class.getSimpleName());
+        String id = clientCode();
+        ask.requireView().findViewById(R.id.generic_dialog_cancel).performClick();
+        settle(() -> shadowOf(profile).peekNextStartedActivity() != null, 10_000);
+
+        assertEquals(WelcomeActivity.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(401, status("/v1/cliente/" + id));
+        assertNull(AppConfigurationManager.getAppConfiguration().getClientCode());
+    }
+
+    @Test
+    public void completedJarsResellerAndTermsPagesShow() throws Exception {
+        MenuActivity menu = Robolectric.buildActivity(MenuActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/menu/botijas-completas"))).setup().get();
+        ShadowLooper.idleMainLooper();
+        CompletedJarActivity jars = Robolectric.buildActivity(CompletedJarActivity.class, nextOf(menu, CompletedJarActivity.class)).setup().get();
+        assertEquals("Botijas completas", ((Toolbar) jars.findViewById(R.id.toolbar)).getTitle().toString());
+
+        RetailerActivity retailer = Robolectric.buildActivity(RetailerActivity.class).setup().get();
+        LinearLayout page = (LinearLayout) retailer.findViewById(R.id.toolbar).getParent();
+        page.getChildAt(page.getChildCount() - 1).performClick();
+        Intent browser = shadowOf(retailer).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals(retailer.getString(R.string.string_prospect_link_one), browser.getDataString());
+
+        AppConfigurationManager.getAppConfiguration().setTermsOfUseUrl(server.url() + "/v1/ajuda/conteudo/0");
+        HelpActivity help = Robolectric.buildActivity(HelpActivity.class).setup().get();
+        shadowOf(help).clickMenuItem(R.id.action_terms);
+        WebViewActivity terms = Robolectric.buildActivity(WebViewActivity.class, nextOf(help, WebViewActivity.class)).setup().get();
+        assertEquals(help.getString(R.string.string_help_title_tool_bar), ((Toolbar) terms.findViewById(R.id.toolbar)).getTitle().toString());
+        assertEquals(server.url() + "/v1/ajuda/conteudo/0", shadowOf((WebView) terms.findViewById(R.id.web_view)).getLastLoadedUrl());
+    }
+
+    private static Intent nextOf(android.app.Activity from, Class<?> expected) {
+        ShadowLooper.idleMainLooper();
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    private static String clientCode() {
+        return AppConfigurationManager.getAppConfiguration().getClientCode();
+    }
+
+    private static String token() {
+        return AppConfigurationManager.getAppConfiguration().getToken().getAccessToken();
+    }
+
+    private static JsonObject client() throws Exception {
+        return JsonParser.parseString(send("GET", "/v1/cliente/" + clientCode(), null, token())).getAsJsonObject();
+    }
+
+    private static int status(String path) throws Exception {
+        return request("GET", path, null, token()).statusCode();
+    }
+
+    private static String send(String method, String path, String body, String token) throws Exception {
+        return request(method, path, body, token).body();
+    }
+
+    private static HttpResponse<String> request(String method, String path, String body, String token) throws Exception {
+        HttpRequest.Builder request = HttpRequest.newBuilder(URI.create(server.url() + path)).header("client_id", AppEnvironment.getApiKey())
+                .method(method, body == null ? HttpRequest.BodyPublishers.noBody() : HttpRequest.BodyPublishers.ofString(body));
+        if (token != null) request.header("access_token", token);
+        return HttpClient.newHttpClient().send(request.build(), HttpResponse.BodyHandlers.ofString());
+    }
+
+    private static void settle(BooleanSupplier done, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+    }
+}
