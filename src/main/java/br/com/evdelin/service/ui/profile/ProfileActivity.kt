@@ -115,7 +115,7 @@ class ProfileActivity : AbstractActivity() {
             AppConfigurationManager.getAppConfiguration().clientCode,
             AppEnvironment.getApiKey(), AppEnvironment.getAuthToken()
         ).enqueue(object : Callback<ResponseBody> {
-            override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+            override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) = runOnUiThread {
                 progress.visibility = View.GONE
                 when {
                     response.isSuccessful -> logout()
@@ -124,7 +124,7 @@ class ProfileActivity : AbstractActivity() {
                 }
             }
 
-            override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+            override fun onFailure(call: Call<ResponseBody>, t: Throwable) = runOnUiThread {
                 progress.visibility = View.GONE
                 Toast.makeText(this@ProfileActivity, R.string.string_error_internet_connection, Toast.LENGTH_LONG).show()
             }

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -67,6 +67,8 @@ public class MenuHelpSessionTest {
     public void signedOut() {
         AppConfigurationManager.clearAllConfiguration();
         ShadowLooper.idleMainLooper();
+        // the app's calls through RemoteService.api keep the service of the class that first loaded it
+        br.com.evdelin.service.manager.RemoteService.api = RetrofitClient.getService();
     }
 
     @Test
@@ -77,9 +79,9 @@ public class MenuHelpSessionTest {
         help.findViewById(R.id.btnLista).performClick();
         HelpFAQActivity faq = start(HelpFAQActivity.class, next(help, HelpFAQActivity.class));
         RecyclerView questions = faq.findViewById(R.id.rcvQuestoesFrequentes);
-        settle(() -> questions.getAdapter() != null && questions.getChildCount() == 3, 10_000);
+        settle(() -> questions.getAdapter() != null && questions.getAdapter().getItemCount() == 3, 10_000);
 
-        View first = questions.getChildAt(0);
+        View first = questions.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Como faço um pedido?", ((TextView) first.findViewById(R.id.tvDescricao)).getText().toString());
         first.findViewById(R.id.content).performClick();
         WebViewActivity answer = start(WebViewActivity.class, next(faq, WebViewActivity.class));
@@ -106,9 +108,10 @@ public class MenuHelpSessionTest {
         signIn("19987650001");
         MenuActivity menu = Robolectric.buildActivity(MenuActivity.class).setup().get();
         RecyclerView options = menu.findViewById(R.id.rv_questions);
-        options.scrollToPosition(options.getAdapter().getItemCount() - 1);
+        int footer = options.getAdapter().getItemCount() - 1;
+        options.scrollToPosition(footer);
         ShadowLooper.idleMainLooper();
-        options.findViewById(R.id.btn_show_more_question).performClick();
+        options.findViewHolderForAdapterPosition(footer).itemView.findViewById(R.id.btn_show_more_question).performClick();
         ShadowLooper.idleMainLooper();
         GenericDialog dialog = (GenericDialog) menu.getSupportFragmentManager().getFragments().get(0)
                 .getChildFragmentManager().findFragmentByTag(GenericDialog.class.getSimpleName());
@@ -148,10 +151,13 @@ public class MenuHelpSessionTest {
 
     private static void clickOption(MenuActivity menu, String title) {
         RecyclerView options = menu.findViewById(R.id.rv_questions);
-        for (int i = 0; i < options.getChildCount(); i++) {
-            TextView name = options.getChildAt(i).findViewById(R.id.tv_name_option);
+        for (int i = 0; i < options.getAdapter().getItemCount(); i++) {
+            options.scrollToPosition(i);
+            ShadowLooper.idleMainLooper();
+            View row = options.findViewHolderForAdapterPosition(i).itemView;
+            TextView name = row.findViewById(R.id.tv_name_option);
             if (name != null && title.contentEquals(name.getText())) {
-                options.getChildAt(i).performClick();
+                row.performClick();
                 return;
             }
         }

@@ -71,6 +71,8 @@ public class ProfileTest {
     public void signedIn() throws Exception {
         AppConfigurationManager.clearAllConfiguration();
         ShadowLooper.idleMainLooper();
+        // the app's calls through RemoteService.api keep the service of the class that first loaded it
+        br.com.evdelin.service.manager.RemoteService.api = RetrofitClient.getService();
         send("PUT", "/v1/geral/solicita-sms?tipoEnvio=SMS", "{\"numeroTelefone\":\"" + PHONE + "\"}", null);
         JsonObject token = JsonParser.parseString(send("POST", "/v1/cliente/sms", "{\"telefoneSemMascara\":\"" + PHONE
                 + "\",\"codigoSMS\":\"" + server.backend().lastCode(PHONE) + "\",\"tipoCliente\":\"PF\",\"idOrigemDigital\":6}", null)).getAsJsonObject();
@@ -86,18 +88,18 @@ public class ProfileTest {
         shadowOf(menu).clickMenuItem(R.id.my_profile);
         ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class, nextOf(menu, ProfileActivity.class)).setup().get();
 
-        ((EditText) profile.findViewById(R.id.et_name_value)).setText("Maria Souza");
-        ((EditText) profile.findViewById(R.id.et_email_value)).setText("maria@example.com");
-        ((EditText) profile.findViewById(R.id.et_identifier_value)).setText("12345678909");
+        ((EditText) profile.findViewById(R.id.et_name_value)).setText("Ana Lima");
+        ((EditText) profile.findViewById(R.id.et_email_value)).setText("ana@example.com");
+        ((EditText) profile.findViewById(R.id.et_identifier_value)).setText("52998224725");
         ((EditText) profile.findViewById(R.id.et_birth)).setText("05/03/1990");
         profile.findViewById(R.id.btn_profile_save).performClick();
-        settle(() -> "Maria Souza".equals(client().get("nome").getAsString()), 10_000);
+        settle(() -> "Ana Lima".equals(client().get("nome").getAsString()), 10_000);
 
         JsonObject kept = client();
-        assertEquals("maria@example.com", kept.get("email").getAsString());
-        assertEquals("12345678909", kept.get("cpfCnpj").getAsString());
-        assertEquals("1990-03-05", kept.get("dataNascimento").getAsString());
-        assertEquals("123.456.789-09", ((EditText) profile.findViewById(R.id.et_identifier_value)).getText().toString());
+        assertEquals("ana@example.com", kept.get("email").getAsString());
+        assertEquals("52998224725", kept.get("cpfCnpj").getAsString());
+        assertEquals(kept.toString(), "1990-03-05", kept.get("dataNascimento").getAsString());
+        assertEquals("529.982.247-25", ((EditText) profile.findViewById(R.id.et_identifier_value)).getText().toString());
     }
 
     @Test
@@ -120,19 +122,20 @@ public class ProfileTest {
         ShadowLooper.idleMainLooper();
         GenericDialog ask = (GenericDialog) profile.getSupportFragmentManager().findFragmentByTag(GenericDialog.class.getSimpleName());
         assertEquals("Excluir conta", ((TextView) ask.requireView().findViewById(R.id.generic_dialog_title)).getText().toString());
+        String id = clientCode();
+        String token = token();
         ask.requireView().findViewById(R.id.generic_dialog_confirm).performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals(200, status("/v1/cliente/" + clientCode()));
+        assertEquals(200, request("GET", "/v1/cliente/" + id, null, token).statusCode());
 
         profile.findViewById(R.id.btn_profile_delete_account).performClick();
         ShadowLooper.idleMainLooper();
         ask = (GenericDialog) profile.getSupportFragmentManager().findFragmentByTag(GenericDialog.class.getSimpleName());
-        String id = clientCode();
         ask.requireView().findViewById(R.id.generic_dialog_cancel).performClick();
         settle(() -> shadowOf(profile).peekNextStartedActivity() != null, 10_000);
 
         assertEquals(WelcomeActivity.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(401, status("/v1/cliente/" + id));
+        assertEquals(401, request("GET", "/v1/cliente/" + id, null, token).statusCode());
         assertNull(AppConfigurationManager.getAppConfiguration().getClientCode());
     }
 
@@ -175,12 +178,12 @@ public class ProfileTest {
         return AppConfigurationManager.getAppConfiguration().getToken().getAccessToken();
     }
 
-    private static JsonObject client() throws Exception {
-        return JsonParser.parseString(send("GET", "/v1/cliente/" + clientCode(), null, token())).getAsJsonObject();
-    }
-
-    private static int status(String path) throws Exception {
-        return request("GET", path, null, token()).statusCode();
+    private static JsonObject client() {
+        try {
+            return JsonParser.parseString(send("GET", "/v1/cliente/" + clientCode(), null, token())).getAsJsonObject();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static String send(String method, String path, String body, String token) throws Exception {
