@@ -21,6 +21,8 @@ import br.com.evdelin.service.data.entities.MostrarItem;
 import br.com.evdelin.service.data.entities.OrderCancellation;
 import br.com.evdelin.service.data.entities.PontentialRequest;
 import br.com.evdelin.service.data.entities.PontoCadastroCompleto;
+import br.com.evdelin.service.manager.RemoteService;
+import br.com.evdelin.service.rest.RetrofitClient;
 import br.com.evdelin.service.util.ServiceUtils;
 
 import com.google.android.gms.tasks.Task;
@@ -424,6 +426,9 @@ public class RemoteConfigManager {
     private static void activateIfSuccessful(Task task) {
         if (task.isSuccessful()) {
             remoteConfig.activate();
+            // url_backend may have changed: the backend service is built again from it
+            RetrofitClient.resetService();
+            RemoteService.api = RetrofitClient.getService();
         }
     }
 
