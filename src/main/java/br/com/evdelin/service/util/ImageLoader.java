@@ -6,6 +6,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 
+import br.com.evdelin.service.app.AppEnvironment;
+
 /**
  * Shows a remote image in an ImageView (Glide). The placeholder resource (drawable or colour, 0 for
  * none) shows while it loads, when it fails and when there is no URL.
@@ -24,7 +26,7 @@ public class ImageLoader {
             else view.setImageDrawable(null);
             return;
         }
-        RequestBuilder<?> request = Glide.with(view).load(url.trim());
+        RequestBuilder<?> request = Glide.with(view).load(AppEnvironment.resolveUrl(url.trim()));
         if (placeholder != 0) {
             request = request.apply(new RequestOptions().placeholder(placeholder).error(placeholder));
         }
