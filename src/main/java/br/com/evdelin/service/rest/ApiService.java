@@ -12,7 +12,7 @@ import app.payload.BlacklistPlacesRequest;
 import app.payload.ResaleCardActions;
 import app.payload.ResaleFavorite;
 import app.payload.ResaleRequest;
-import payload.SmsRequest;
+import app.payload.StringUtils2;
 
 import br.com.evdelin.service.data.entities.Address;
 import br.com.evdelin.service.data.entities.BonusesSituation;
@@ -352,7 +352,7 @@ public interface ApiService {
 
     @PUT(ApiPaths.requestSmsPath)
     Call<ResponseBody> requestSms(
-            @Body SmsRequest numeroTelefone,
+            @Body StringUtils2 numeroTelefone,
             @Query("tipoEnvio") String tipoEnvio,
             @Header("client_id") String clientId
     );
