@@ -19,7 +19,8 @@ public final class AppConfigurationManager {
     }
 
     public static synchronized void save(AppConfiguration configuration) {
-
+        AppConfigurationManager.configuration = configuration;
+        AppPrefs.put(configuration);
     }
 
     /**
