@@ -2,6 +2,10 @@ package br.com.evdelin.service;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import br.com.evdelin.service.app.AppEnvironment;
 import br.com.evdelin.service.data.AppConfiguration;
 import br.com.evdelin.service.data.entities.Address;
@@ -18,6 +22,7 @@ import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.shadows.ShadowLooper;
@@ -65,6 +70,10 @@ public final class SignedIn {
         return JsonParser.parseString(send(server, "GET", path, null, token.getAccessToken())).getAsJsonObject();
     }
 
+    public JsonArray list(String path) throws Exception {
+        return JsonParser.parseString(send(server, "GET", path, null, token.getAccessToken())).getAsJsonArray();
+    }
+
     public String put(String path, String body) throws Exception {
         return send(server, "PUT", path, body, token.getAccessToken());
     }
@@ -73,10 +82,33 @@ public final class SignedIn {
     public static void settle(BooleanSupplier done, long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
+            // lets the main looper's frames (layout) and posted work run
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
             Thread.sleep(20);
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Clicks the view that shows the text (or its nearest clickable parent), as a finger would. */
+    public static void clickText(View root, String text) {
+        View shown = find(root, text);
+        if (shown == null) throw new AssertionError("no view shows " + text);
+        View target = shown;
+        while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
+        target.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The shown text view of that text under root, or null. */
+    public static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static String send(StubServer server, String method, String path, String body, String token) throws Exception {

@@ -54,7 +54,7 @@ public class Backend {
     final Map<String, Object[]> spent = new HashMap<>();
     int nextClientId = 5001;
     int nextOrderId = 90001;
-    int nextAddressId = 7001;
+    int nextAddressId = 7002;
     int nextAvisaId = 1;
 
     /** A client and what the backend keeps for them. */
@@ -870,7 +870,9 @@ public class Backend {
             JsonObject entry = avisaOf(c, str(address, "idEndereco"));
             JsonObject row = entry != null ? entry.deepCopy() : obj("idCliente", Integer.parseInt(c.id()),
                     "idEndereco", Integer.parseInt(str(address, "idEndereco")), "situacao", "Inativo");
-            row.addProperty("endereco", str(address, "rua") + ", " + str(address, "numero") + " - " + str(address, "bairro"));
+            // the screens split it at commas: street, number, neighbourhood, city/state
+            row.addProperty("endereco", str(address, "rua") + ", " + str(address, "numero") + ", " + str(address, "bairro")
+                    + ", " + str(address, "cidade") + "/" + str(address, "siglaEstado"));
             out.add(row);
         }
         return Reply.json(out);
@@ -895,10 +897,10 @@ public class Backend {
         entry.addProperty("situacao", str(body, "situacao", "Ativo"));
         entry.addProperty("motivo", str(body, "motivo"));
         if (!body.has("tempoDuracaoBotija") || body.get("tempoDuracaoBotija").isJsonNull()) {
-            // a 13 kg cylinder burns about 0.15 kg a day per person for each daily meal
+            // days a 13 kg cylinder lasts: about 0.15 kg a day per person for each daily meal
             int people = Math.max(1, entry.has("qtdePessoas") ? entry.get("qtdePessoas").getAsInt() : 1);
             int meals = Math.max(1, entry.has("qtdeRefeicoes") ? entry.get("qtdeRefeicoes").getAsInt() : 1);
-            entry.addProperty("tempoDuracaoBotija", Math.max(1, (int) Math.round(13 / (0.15 * people * meals) / 30)));
+            entry.addProperty("tempoDuracaoBotija", Math.max(1, (int) Math.round(13 / (0.15 * people * meals))));
         }
         return Reply.json(entry);
     }

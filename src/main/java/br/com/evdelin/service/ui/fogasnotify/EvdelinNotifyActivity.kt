@@ -83,6 +83,8 @@ class EvdelinNotifyActivity : AbstractActivity() {
         // A non-blank idEvdelinAvisa extra opens the opt-out fragment, and an absent or blank one
         // opens the main fragment. A non-String value makes the cast throw.
         if (ServiceUtils.isNotBlankText(intent?.extras?.get("idEvdelinAvisa") as String?)) {
+            // the opt-out screen reads the notice's id from the configuration
+            AppConfigurationManager.getAppConfiguration().idEvdelin = intent.extras!!.getString("idEvdelinAvisa")
             this.add(EvdelinNotifyOutFragment::class.java, false, intent.extras)
         } else {
             this.add(EvdelinNotifyFragment::class.java, false, intent.extras)
