@@ -35,6 +35,8 @@ import br.com.evdelin.service.stub.StubServer.Request;
 public class Backend {
 
     static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
+    /** The loyalty statement's and the phone bonuses' dates, as the app reads them (the year from index 6). */
+    static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("dd/MM/yyyy");
     static final String[] DELIVERY_STEPS = {"AguardandoSerAceito", "Aceito", "ACaminho", "Concluido"};
     static final String[] PICKUP_STEPS = {"AguardandoSerAceito", "Aceito", "AguardandoRetirada", "Concluido"};
 
@@ -122,7 +124,7 @@ public class Backend {
             Client client = clients.get(order.getAsJsonObject("dadosCliente").get("idCliente").getAsString());
             int points = order.getAsJsonObject("dadosPedido").getAsJsonObject("pontosExtrasRevenda").get("pontoFidelidade").getAsInt();
             if (client != null && points > 0) {
-                client.ledger.add(move("Credito", points, kilos(order), "Pedido " + orderId));
+                client.ledger.add(move("Incluir", points, kilos(order), "Pedido " + orderId));
             }
         }
         return next;
@@ -252,7 +254,7 @@ public class Backend {
         int points = points(c);
         user.addProperty("pontosFidelidade", points);
         user.addProperty("classificacaoFidelidade", tier(points).get("tipoClassificacao").getAsString());
-        user.addProperty("valorPontuacao", tier(points).get("valorPontuacao").getAsDouble());
+        user.addProperty("valorPontuacao", tier(points).get("valorPonto").getAsDouble());
         user.addProperty("codigoAmigo", friendCodeOf(c));
         user.add("ultimoPedido", lastPurchase(c));
         user.addProperty("qtdeAtendimento", (int) orders.values().stream().filter(o -> ownedBy(o, c)).count());
@@ -545,9 +547,9 @@ public class Backend {
         // a loyalty discount (in reais) is paid with points at the client's tier value per point
         double pointsDiscount = Math.min(sum - couponDiscount, Double.parseDouble(
                 findString(body, "descontoFidelidade") == null ? "0" : findString(body, "descontoFidelidade")));
-        int pointsUsed = (int) Math.ceil(pointsDiscount / tier(points(c)).get("valorPontuacao").getAsDouble());
+        int pointsUsed = (int) Math.ceil(pointsDiscount / tier(points(c)).get("valorPonto").getAsDouble());
         if (pointsUsed > points(c)) return error(400, "Pontos insuficientes");
-        if (pointsUsed > 0) c.ledger.add(move("Debito", pointsUsed, 0, "Desconto no pedido"));
+        if (pointsUsed > 0) c.ledger.add(move("Excluir", pointsUsed, 0, "Desconto no pedido"));
         String payment = findString(body, "formaPagamento", "paymentType");
         double cardFee = payment != null && norm(payment).contains("cartao") && !norm(payment).contains("maquin")
                 ? resale.getAsJsonObject("formasPagamento").get("valorTaxaCartao").getAsDouble() : 0;
@@ -559,6 +561,7 @@ public class Backend {
         clientData.addProperty("nome", str(c.user, "nome"));
         clientData.addProperty("telefoneCliente", c.phone);
         clientData.addProperty("classificacaoCliente", tier(points(c)).get("tipoClassificacao").getAsString());
+        clientData.add("avaliacao", JsonNull.INSTANCE);
         JsonObject prazo = resale.getAsJsonObject("prazo");
         JsonObject details = obj("idPedido", Integer.parseInt(id), "tipoPedido", pickup ? "Retirada" : "Entrega",
                 "tipoEntrega", pickup ? "Retirada" : "Entrega", "viaEvdelinLog", false, "situacao", "",
@@ -572,7 +575,9 @@ public class Backend {
                 "taxaEntrega", 0.0, "taxaCartaoRevenda", cardFee));
         details.add("itensPedido", items);
         details.add("mudancaSituacao", new JsonArray());
-        details.add("pontosExtrasRevenda", obj("pontoFidelidade", (int) Math.ceil(total), "pontoExtra", 0, "pontoAssistencia", 0));
+        // the programme's rule: the kilos of gas times the points per kilo of the client's class
+        int points = (int) Math.round(kilos(obj("dadosPedido", details)) * tier(points(c)).get("valorPontuacao").getAsDouble());
+        details.add("pontosExtrasRevenda", obj("pontoFidelidade", points, "pontoExtra", 0, "pontoAssistencia", 0));
         JsonObject order = new JsonObject();
         order.add("dadosCliente", clientData);
         order.add("dadosPedido", details);
@@ -695,10 +700,11 @@ public class Backend {
         r.query.getOrDefault("itemAvaliado", List.of()).forEach(items::add);
         rating.add("itemAvaliado", items);
         order.add("avaliacao", rating);
-        order.getAsJsonObject("dadosCliente").addProperty("avaliacao", r.q("nota"));
+        order.getAsJsonObject("dadosCliente").addProperty("avaliacao", "1".equals(r.q("nota")) ? "Positivo" : "Negativo");
         JsonObject resale = resale(str(order.getAsJsonObject("dadosPrestador"), "idPrestador"));
         if (resale != null && r.q("nota") != null && status.equals("Concluido")) {
-            resale.getAsJsonArray("avaliacoes").add(obj("nota", Integer.parseInt(r.q("nota")), "comentario", r.q("comentario"),
+            // the app's grade is 1 (liked) or 2 (not); the reseller's reviews count stars from 1 to 5
+            resale.getAsJsonArray("avaliacoes").add(obj("nota", "1".equals(r.q("nota")) ? 5 : 1, "comentario", r.q("comentario"),
                     "dataAvaliacao", LocalDate.now().toString()));
         }
         JsonObject out = obj("status", "OK", "message", "Avaliação registrada");
@@ -749,9 +755,9 @@ public class Backend {
         int periodKilos = 0;
         for (JsonElement e : c.ledger) {
             JsonObject m = e.getAsJsonObject();
-            if (year == null || year.isEmpty() || str(m, "dataMovimento").startsWith(year)) {
+            if (year == null || year.isEmpty() || day(str(m, "dataMovimento")).startsWith(year)) {
                 statement.add(m);
-                if (str(m, "tipoMovimento").equals("Credito")) {
+                if (str(m, "tipoMovimento").equals("Incluir")) {
                     periodPoints += m.get("ponto").getAsInt();
                     periodKilos += m.get("quilo").getAsInt();
                 }
@@ -761,8 +767,8 @@ public class Backend {
         String limit = LocalDate.now().minusMonths(9).toString();
         for (JsonElement e : c.ledger) {
             JsonObject m = e.getAsJsonObject();
-            if (str(m, "tipoMovimento").equals("Credito") && day(str(m, "dataMovimento")).compareTo(limit) < 0) {
-                expiring.add(obj("dataValidade", LocalDate.parse(day(str(m, "dataMovimento"))).plusYears(1).toString(),
+            if (str(m, "tipoMovimento").equals("Incluir") && day(str(m, "dataMovimento")).compareTo(limit) < 0) {
+                expiring.add(obj("dataValidade", LocalDate.parse(day(str(m, "dataMovimento"))).plusYears(1).format(DAY),
                         "pontos", m.get("ponto"), "quilos", m.get("quilo")));
             }
         }
@@ -790,10 +796,12 @@ public class Backend {
         int cost = item.get("totalPontos").getAsInt();
         if (points(c) < cost) return error(400, "Pontos insuficientes");
         String phone = digits(str(body, "telefone", c.phone));
-        c.ledger.add(move("Debito", cost, 0, "Troca: " + str(item, "titulo")));
-        c.bonuses.add(obj("dataCriacao", LocalDateTime.now().format(DATE_TIME), "dataEntrega", "", "numeroTelefone", phone,
+        c.ledger.add(move("Excluir", cost, 0, "Troca: " + str(item, "titulo")));
+        c.bonuses.add(obj("dataCriacao", LocalDate.now().format(DAY), "dataEntrega", "", "numeroTelefone", phone,
                 "situacao", "Em processamento", "tipoBonus", "Troca de pontos", "valor", str(item, "valor")));
-        return Reply.json(obj("status", "OK", "pontos", points(c)));
+        // the app shows this text as the message of its "exchange done" dialog
+        return Reply.text(200, "Em até 48 horas o crédito de R$ " + str(item, "valor") + " chega ao celular " + phone
+                + ". Seu saldo: " + points(c) + " pontos.");
     }
 
     private Reply bonusStatus(Request r, String id) {
@@ -1009,7 +1017,7 @@ public class Backend {
         Object[] refund = status.startsWith("Cancelado") ? spent.remove(str(details, "idPedido")) : null;
         Client c = refund == null ? null : clients.get(str(order.getAsJsonObject("dadosCliente"), "idCliente"));
         if (c != null) {
-            if ((int) refund[0] > 0) c.ledger.add(move("Credito", (int) refund[0], 0, "Estorno do pedido " + str(details, "idPedido")));
+            if ((int) refund[0] > 0) c.ledger.add(move("Incluir", (int) refund[0], 0, "Estorno do pedido " + str(details, "idPedido")));
             c.couponsUsed.remove((String) refund[1]);
         }
     }
@@ -1040,7 +1048,7 @@ public class Backend {
             items.add(obj("produto", str(i, "codigoProduto"), "preco", i.get("preco"), "quantidade", i.get("quantidade"), "marca", str(i, "marca")));
         }
         JsonObject purchase = obj("idPedido", str(details, "idPedido"), "codigoRevendaPrestadora", str(last.getAsJsonObject("dadosPrestador"), "idPrestador"),
-                "avaliacao", last.has("avaliacao") ? str(last.getAsJsonObject("avaliacao"), "nota") : null,
+                "avaliacao", str(last.getAsJsonObject("dadosCliente"), "avaliacao"),
                 "comentarioAvaliacao", last.has("avaliacao") ? str(last.getAsJsonObject("avaliacao"), "comentario") : null,
                 "disponibilidadeRevenda", 1);
         purchase.add("pedidoItem", items);
@@ -1072,7 +1080,7 @@ public class Backend {
         int total = 0;
         for (JsonElement e : c.ledger) {
             JsonObject m = e.getAsJsonObject();
-            total += (str(m, "tipoMovimento").equals("Credito") ? 1 : -1) * m.get("ponto").getAsInt();
+            total += (str(m, "tipoMovimento").equals("Incluir") ? 1 : -1) * m.get("ponto").getAsInt();
         }
         return total;
     }
@@ -1103,7 +1111,7 @@ public class Backend {
     }
 
     private static JsonObject move(String type, int points, int kilos, String text) {
-        return obj("dataMovimento", LocalDateTime.now().format(DATE_TIME), "ponto", points, "quilo", kilos,
+        return obj("dataMovimento", LocalDate.now().format(DAY), "ponto", points, "quilo", kilos,
                 "textoMovimento", text, "tipoMovimento", type);
     }
 

@@ -71,7 +71,7 @@ public class StubServerTest {
         assertEquals(220.0, details.getAsJsonObject("dadosPagamento").get("total").getAsDouble(), 0.001);
         assertEquals(409, call("PUT", "/v1/pedido/atualiza-pedido?idPedido=" + orderId + "&situacao=CanceladoCliente", null, access).statusCode());
         JsonObject program = JsonParser.parseString(call("GET", "/v1/cliente/programa-fidelidade?idCliente=" + id, null, access).body()).getAsJsonObject();
-        assertEquals(220, program.getAsJsonObject("situacaoCliente").get("totalPontos").getAsInt());
+        assertEquals(26, program.getAsJsonObject("situacaoCliente").get("totalPontos").getAsInt());
         assertTrue(call("GET", "/remote-config", null, null).body().contains(server.url() + "/"));
     }
 }

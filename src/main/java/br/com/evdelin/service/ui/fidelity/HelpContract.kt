@@ -3,7 +3,7 @@ package br.com.evdelin.service.ui.fidelity
 import br.com.evdelin.service.BaseView
 import br.com.evdelin.service.data.entities.release.AjudaClienteDTO
 import br.com.evdelin.service.data.entities.release.QuestoesAjudaDTO
-import io.reactivex.Observable as o_2
+import io.reactivex.Observable
 
 interface HelpContract {
 
@@ -21,10 +21,10 @@ interface HelpContract {
         /**
          * Used when no client is logged in, so no client id is sent.
          */
-        fun fetchHelpNoLogin(tipoAjuda: Int, origemDigital: Int): o_2<AjudaClienteDTO?>
+        fun fetchHelpNoLogin(tipoAjuda: Int, origemDigital: Int): Observable<AjudaClienteDTO?>
         /**
          * Requests help for the logged-in client identified by idCliente.
          */
-        fun fetchHelp(tipoAjuda: Int, origemDigital: Int, idCliente: Int): o_2<AjudaClienteDTO?>
+        fun fetchHelp(tipoAjuda: Int, origemDigital: Int, idCliente: Int): Observable<AjudaClienteDTO?>
     }
 }

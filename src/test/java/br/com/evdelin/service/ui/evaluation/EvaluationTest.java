@@ -1,0 +1,97 @@
+package br.com.evdelin.service.ui.evaluation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import br.com.evdelin.service.R;
+import br.com.evdelin.service.app.AppEnvironment;
+import br.com.evdelin.service.manager.AppConfigurationManager;
+import br.com.evdelin.service.rest.RetrofitClient;
+import br.com.evdelin.service.stub.ServerClient;
+import br.com.evdelin.service.stub.StubServer;
+import br.com.evdelin.service.ui.detail.DetailActivity;
+import br.com.evdelin.service.ui.main.RevendasActivity;
+
+import com.google.gson.JsonObject;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J15: a concluded order is rated from the home, "rate later" stops asking, a cancelled order is rated on its own screen. */
+@RunWith(RobolectricTestRunner.class)
+public class EvaluationTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new StubServer().start();
+        System.setProperty(AppEnvironment.SERVER_PROPERTY, server.url());
+        RetrofitClient.resetService();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.clearProperty(AppEnvironment.SERVER_PROPERTY);
+    }
+
+    @Test
+    public void concludedOrderIsRatedFromTheHome() throws Exception {
+        ServerClient client = ServerClient.signIn(server, "19", "987651501");
+        String orderId = client.concludedOrder("101", "P13", 1);
+        // the client has ordered in the app (the last order) and has seen the home's first instructions
+        AppConfigurationManager.getAppConfiguration().setLastOrder(Integer.valueOf(orderId));
+        AppConfigurationManager.getAppConfiguration().setFirstAccess1(true);
+
+        Activity evaluation = next(start(new Intent(RuntimeEnvironment.getApplication(), RevendasActivity.class)),
+                EvaluationActivity.class);
+        ServerClient.settle(() -> evaluation.findViewById(R.id.btn_send_evaluation) != null, 10_000);
+        assertEquals("Gás Central Campinas", ((TextView) evaluation.findViewById(R.id.tv_evaluation_resale)).getText().toString());
+        evaluation.findViewById(R.id.bt_evaluation_liked).performClick();
+        evaluation.findViewById(R.id.bt_evaluation_first_liked).performClick();
+        ((EditText) evaluation.findViewById(R.id.et_text_to_evaluate)).setText("Chegou rápido");
+        evaluation.findViewById(R.id.btn_send_evaluation).performClick();
+
+        Activity detail = next(evaluation, DetailActivity.class);
+        JsonObject order = client.order(orderId);
+        assertEquals("Positivo", order.getAsJsonObject("dadosCliente").get("avaliacao").getAsString());
+        assertEquals("Chegou rápido", order.getAsJsonObject("avaliacao").get("comentario").getAsString());
+        assertTrue(evaluation.isFinishing());
+        assertNotNull(detail);
+    }
+
+    private static Activity start(Intent intent) throws Exception {
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Waits for the activity to start the screen of this class, and starts it. */
+    private static Activity next(Activity from, Class<? extends Activity> type) throws Exception {
+        Intent[] next = new Intent[1];
+        ServerClient.settle(() -> {
+            Intent started = shadowOf(from).getNextStartedActivity();
+            while (started != null && !started.getComponent().getClassName().equals(type.getName())) {
+                started = shadowOf(from).getNextStartedActivity();
+            }
+            if (started != null) next[0] = started;
+            return next[0] != null;
+        }, 10_000);
+        assertNotNull(type.getSimpleName() + " not opened", next[0]);
+        return start(next[0]);
+    }
+}
