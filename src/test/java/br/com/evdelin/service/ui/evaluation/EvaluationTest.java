@@ -18,8 +18,11 @@ import br.com.evdelin.service.rest.RetrofitClient;
 import br.com.evdelin.service.stub.ServerClient;
 import br.com.evdelin.service.stub.StubServer;
 import br.com.evdelin.service.ui.detail.DetailActivity;
+import br.com.evdelin.service.data.entities.order.OrderData;
 import br.com.evdelin.service.ui.main.RevendasActivity;
+import br.com.evdelin.service.ui.main.listaRevendas.ListaRevendasFragment;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.AfterClass;
@@ -71,7 +74,44 @@ public class EvaluationTest {
         assertEquals("Positivo", order.getAsJsonObject("dadosCliente").get("avaliacao").getAsString());
         assertEquals("Chegou rápido", order.getAsJsonObject("avaliacao").get("comentario").getAsString());
         assertTrue(evaluation.isFinishing());
-        assertNotNull(detail);
+        TextView rating = detail.findViewById(R.id.tvResaleSatisfaction);
+        assertTrue(ServerClient.settle(() -> rating.getText().toString().equals("Você gostou"), 10_000));
+    }
+
+    @Test
+    public void rateLaterStopsTheHomeAsking() throws Exception {
+        ServerClient client = ServerClient.signIn(server, "19", "987651502");
+        String orderId = client.concludedOrder("102", "P13", 1);
+        Activity evaluation = start(new Intent(RuntimeEnvironment.getApplication(), EvaluationActivity.class).putExtra("orderId", orderId));
+        ServerClient.settle(() -> evaluation.findViewById(R.id.btnAvaliarDepois) != null, 10_000);
+        evaluation.findViewById(R.id.btnAvaliarDepois).performClick();
+        assertTrue(evaluation.isFinishing());
+        assertTrue(client.order(orderId).getAsJsonObject("dadosCliente").get("avaliacao").isJsonNull());
+
+        // the home's check of the last order: concluded and not rated, but to be rated later
+        AppConfigurationManager.getAppConfiguration().setFirstAccess1(true);
+        RevendasActivity home = (RevendasActivity) start(new Intent(RuntimeEnvironment.getApplication(), RevendasActivity.class));
+        ListaRevendasFragment list = (ListaRevendasFragment) home.getSupportFragmentManager().findFragmentById(R.id.content);
+        list.new OrderDataCallback().onSuccess(new Gson().fromJson(client.order(orderId), OrderData.class));
+        assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
+    public void cancelledOrderIsRatedOnItsOwnScreen() throws Exception {
+        ServerClient client = ServerClient.signIn(server, "19", "987651503");
+        String orderId = client.order("101", "P13", 1);
+        client.call("PUT", "/v1/pedido/atualiza-pedido?idPedido=" + orderId + "&situacao=CanceladoCliente&motivo_cancelamento=Demora", null);
+
+        Activity evaluation = start(new Intent(RuntimeEnvironment.getApplication(), EvaluationActivity.class).putExtra("orderId", orderId));
+        ServerClient.settle(() -> evaluation.findViewById(R.id.btn_send_evaluation_cancel) != null, 10_000);
+        evaluation.findViewById(R.id.bt_evaluation_did_not_like_cancel).performClick();
+        ((EditText) evaluation.findViewById(R.id.et_evaluation_coment_cancel)).setText("Ninguém avisou");
+        evaluation.findViewById(R.id.btn_send_evaluation_cancel).performClick();
+
+        next(evaluation, DetailActivity.class);
+        JsonObject order = client.order(orderId);
+        assertEquals("Negativo", order.getAsJsonObject("dadosCliente").get("avaliacao").getAsString());
+        assertEquals("Ninguém avisou", order.getAsJsonObject("avaliacao").get("comentario").getAsString());
     }
 
     private static Activity start(Intent intent) throws Exception {
