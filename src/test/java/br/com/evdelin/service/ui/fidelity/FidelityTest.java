@@ -1,7 +1,6 @@
 package br.com.evdelin.service.ui.fidelity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -88,8 +87,8 @@ public class FidelityTest {
         FidelityActivity fidelity = openExchange(225, 0);
 
         fidelity.findViewById(R.id.btn_confirm).performClick();
+        assertTrue(ServerClient.settle(() -> dialog(fidelity, InputDialog.class) != null, 10_000));
         InputDialog phone = dialog(fidelity, InputDialog.class);
-        assertNotNull(phone);
         ((EditText) phone.getDialog().findViewById(R.id.et_house)).setText("19987651602");
         phone.getDialog().findViewById(R.id.number_dialog_confirm).performClick();
 
