@@ -7,6 +7,8 @@ import br.com.evdelin.service.data.AppConfiguration;
 import br.com.evdelin.service.data.entities.Address;
 import br.com.evdelin.service.data.entities.Token;
 import br.com.evdelin.service.manager.AppConfigurationManager;
+import br.com.evdelin.service.manager.RemoteService;
+import br.com.evdelin.service.rest.RetrofitClient;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
@@ -38,8 +40,11 @@ public final class ServerClient {
 
     /** Signs the phone (DDD + number) in, with an address in Campinas, and makes it the app's signed-in client. */
     public static ServerClient signIn(StubServer server, String ddd, String phone) throws Exception {
-        // the Remote Config values that the application fetched (the backend's address among them) become active
-        settle(() -> !FirebaseRemoteConfig.getInstance().getString("url_backend").isEmpty(), 10_000);
+        // the Remote Config values that the application fetched from this server (its address among them) become active
+        settle(() -> FirebaseRemoteConfig.getInstance().getString("url_backend").contains(server.url()), 10_000);
+        // as in a new process: the services are built for this server (an earlier test class may have built them for its own)
+        RetrofitClient.resetService();
+        RemoteService.api = RetrofitClient.getService();
         send(server, "PUT", "/v1/geral/solicita-sms?tipoEnvio=SMS", "{\"numeroTelefone\":\"" + ddd + phone + "\"}", null);
         String session = "{\"telefoneSemMascara\":\"" + ddd + phone + "\",\"codigoSMS\":\"" + server.backend().lastCode(ddd + phone)
                 + "\",\"tipoCliente\":\"PF\",\"idOrigemDigital\":6}";

@@ -121,11 +121,12 @@ public class FidelityActivity extends AbstractActivity {
     }
 
 
-    public void openWebView(String url, String headerUrl, String logoUrl, TermsType termsType) {
+    public void openWebView(String title, String header, String url, TermsType termsType) {
         Intent intent = new Intent(this, WebViewActivity.class);
+        // the fragments pass the toolbar title, the header text and the page's address, in that order
+        intent.putExtra(IntentExtras.WEB_VIEW_TITLE, title);
+        intent.putExtra(IntentExtras.EXTRA_DESCRIPTION, header);
         intent.putExtra(IntentExtras.WEB_VIEW_URL, url);
-        intent.putExtra(IntentExtras.WEB_VIEW_HEADER_URL, headerUrl);
-        intent.putExtra(IntentExtras.WEB_VIEW_LOGO_URL, logoUrl);
         intent.putExtra(IntentExtras.WEB_VIEW_TERMS_TYPE, termsType);
         startActivity(intent);
     }

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import br.com.evdelin.service.R;
 import br.com.evdelin.service.app.AppEnvironment;
 import br.com.evdelin.service.manager.AppConfigurationManager;
-import br.com.evdelin.service.rest.RetrofitClient;
 import br.com.evdelin.service.stub.ServerClient;
 import br.com.evdelin.service.stub.StubServer;
 import br.com.evdelin.service.ui.detail.DetailActivity;
@@ -43,7 +42,6 @@ public class EvaluationTest {
     public static void startServer() throws Exception {
         server = new StubServer().start();
         System.setProperty(AppEnvironment.SERVER_PROPERTY, server.url());
-        RetrofitClient.resetService();
     }
 
     @AfterClass

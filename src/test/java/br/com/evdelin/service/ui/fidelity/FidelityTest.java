@@ -22,7 +22,6 @@ import br.com.evdelin.service.app.AppEnvironment;
 import br.com.evdelin.service.manager.AppConfigurationManager;
 import br.com.evdelin.service.manager.RemoteService;
 import br.com.evdelin.service.manager.ResultCallback;
-import br.com.evdelin.service.rest.RetrofitClient;
 import br.com.evdelin.service.stub.ServerClient;
 import br.com.evdelin.service.stub.StubServer;
 import br.com.evdelin.service.ui.fidelity.frags.ExchangeDetailFragment;
@@ -51,7 +50,6 @@ public class FidelityTest {
     public static void startServer() throws Exception {
         server = new StubServer().start();
         System.setProperty(AppEnvironment.SERVER_PROPERTY, server.url());
-        RetrofitClient.resetService();
     }
 
     @AfterClass
