@@ -81,6 +81,8 @@ public class AutoCepAPIClient {
                 .addConverterFactory(new SoapConverterFactory())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(okhttpBuilder.build())
+                // callbacks on the main thread, Retrofit's Android default (the Robolectric host is not seen as Android)
+                .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
                 .build()
                 .create(AutoCepApi.class);
         return client;

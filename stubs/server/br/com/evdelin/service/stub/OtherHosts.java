@@ -137,7 +137,7 @@ public class OtherHosts {
         if (!number.isEmpty()) parts.add(component(number, number, "street_number"));
         parts.add(component(str(s, "rua"), str(s, "rua"), "route"));
         parts.add(component(str(s, "bairro"), str(s, "bairro"), "sublocality_level_1", "sublocality", "political"));
-        parts.add(component(str(s, "cidade"), str(s, "cidade"), "administrative_area_level_2", "political"));
+        parts.add(component(str(s, "cidade"), str(s, "cidade"), "locality", "administrative_area_level_2", "political"));
         parts.add(component(state, str(s, "uf"), "administrative_area_level_1", "political"));
         parts.add(component("Brasil", "BR", "country", "political"));
         parts.add(component(str(s, "cep"), str(s, "cep"), "postal_code"));

@@ -146,7 +146,13 @@ public class RemoteService {
     }
 
     public static Observable<List<City>> observeCities(Context context) {
-        return call(() -> RetrofitClient.getService().getCities(ORIGIN, AppEnvironment.getApiKey()));
+        // the served cities are kept in the City table, which CityViewModel reads
+        return call(() -> RetrofitClient.getService().getCities(ORIGIN, AppEnvironment.getApiKey()))
+                .doOnNext(cities -> {
+                    br.com.evdelin.service.data.dao.CityDao dao = br.com.evdelin.service.data.database.AppDatabase.getInstance(context).getCityDao();
+                    dao.deleteAll();
+                    dao.insertAll(cities);
+                });
     }
 
     /** The neighbourhoods of the configured city, by name. */

@@ -81,6 +81,8 @@ public class RetrofitClient {
                 .baseUrl(AppEnvironment.resolveUrl(baseUrl))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(httpClientBuilder.build())
+                // callbacks on the main thread, Retrofit's Android default (the Robolectric host is not seen as Android)
+                .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
                 .build();
 
         return retrofit.create(serviceClass);
@@ -106,6 +108,8 @@ public class RetrofitClient {
                 .baseUrl(AppEnvironment.getBaseUrl())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(httpClientBuilder.build())
+                // callbacks on the main thread, Retrofit's Android default (the Robolectric host is not seen as Android)
+                .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
                 .build();
         // registers the handler that logs errors raised after initialisation
         io.reactivex.plugins.RxJavaPlugins.setErrorHandler(RetrofitClient::onInitError);
