@@ -341,7 +341,9 @@ public class Backend {
         if (delivering + pickingUp == 0) {
             for (JsonElement e : resaleData.getAsJsonArray("places")) {
                 JsonObject place = e.getAsJsonObject();
-                if (city != null && place.get("idCidadeAtendimento").getAsString().equals(city.get("idCidadeAtendimento").getAsString())
+                // in a served city its places; elsewhere the places within 30 km of the address
+                if ((city != null ? place.get("idCidadeAtendimento").getAsString().equals(city.get("idCidadeAtendimento").getAsString())
+                        : at != null && distance(at, place.getAsJsonObject("localizacao")) <= 30)
                         && !blacklistedPlaces.contains(str(place, "placeId"))) {
                     JsonObject copy = place.deepCopy();
                     JsonObject location = copy.getAsJsonObject("localizacao");

@@ -6,8 +6,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -25,6 +29,7 @@ import br.com.evdelin.service.rest.RetrofitClient;
 import br.com.evdelin.service.stub.StubServer;
 import br.com.evdelin.service.ui.main.RevendasActivity;
 import br.com.evdelin.service.ui.map.MapsActivity;
+import br.com.evdelin.service.util.IntentExtras;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -36,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /** J5: a delivery address is found (by CEP), pinned on the map, completed and saved; an uncovered one is told so. */
@@ -104,6 +110,84 @@ public class DeliveryAddressTest {
         assertEquals("450", saved.getNumber());
         assertEquals("13025-320", saved.getPostalCode());
         assertEquals("Fundos", saved.getComplement());
+    }
+
+    @Test
+    public void unknownCepIsToldNotFound() throws Exception {
+        DeliveryAddressActivity delivery = Robolectric.buildActivity(DeliveryAddressActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        delivery.findViewById(R.id.btnBuscarPorRuaCep).performClick();
+        ShadowLooper.idleMainLooper();
+
+        ((EditText) delivery.findViewById(R.id.et_postal_code_start)).setText("99999");
+        ((EditText) delivery.findViewById(R.id.et_postal_code_end)).setText("999");
+        ((EditText) delivery.findViewById(R.id.et_postal_code_number)).setText("10");
+        delivery.findViewById(R.id.btn_search_postal_code).performClick();
+
+        DialogFragment notFound = dialog(delivery);
+        assertEquals(delivery.getString(R.string.string_address_not_found_body_postal_code),
+                ((TextView) notFound.getDialog().findViewById(R.id.generic_dialog_body)).getText().toString());
+    }
+
+    @Test
+    public void gpsAddressOutsideCoverageIsToldSoWithTheResellersNearIt() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager locationManager = app.getSystemService(LocationManager.class);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        DeliveryAddressActivity delivery = Robolectric.buildActivity(DeliveryAddressActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        // a fix in Ribeirão Preto, a city the service does not serve
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(-21.1779);
+        fix.setLongitude(-47.8102);
+        shadowOf(locationManager).simulateLocation(fix);
+        TextView found = delivery.findViewById(R.id.txvGpsAddress);
+        settle(() -> found.isShown() && found.getText().length() > 0, 10_000);
+        assertTrue(found.getText().toString().contains("General Osório"));
+
+        delivery.findViewById(R.id.btnEnderecoEntregaSim).performClick();
+        DialogFragment number = dialog(delivery);
+        ((EditText) number.getDialog().findViewById(R.id.et_house)).setText("15");
+        number.getDialog().findViewById(R.id.number_dialog_confirm).performClick();
+        Intent toNotCovered = next(delivery);
+        assertEquals(AddressNotCoveredActivity.class.getName(), toNotCovered.getComponent().getClassName());
+
+        AddressNotCoveredActivity notCovered;
+        // the server answers only after the screen's first frame has built its menu, as on a device
+        synchronized (server) {
+            notCovered = Robolectric.buildActivity(AddressNotCoveredActivity.class, toNotCovered).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        TextView count = notCovered.findViewById(R.id.txvAddressNotCoveredQtd);
+        settle(() -> count.getText().length() > 0, 10_000);
+        assertEquals(notCovered.getString(R.string.cobertura_evdelin_qtd_revendas, 1), count.getText().toString());
+        assertTrue(notCovered.findViewById(R.id.btnAddresNotCoveredShow).isShown());
+    }
+
+    @Test
+    public void complementNeedsReceiverComplementPlaceAndAccess() {
+        Address address = new Address();
+        address.setStreet("Rua Barão de Jaguara");
+        address.setNumber("120");
+        address.setNeighborhood("Centro");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddressActivity.class).putExtra(IntentExtras.EXTRA_ADDRESS, address);
+        AddressActivity complement = Robolectric.buildActivity(AddressActivity.class, intent).setup().get();
+        View confirm = complement.findViewById(R.id.btn_confirm_address);
+        complement.findViewById(R.id.bt_inform_complement).performClick();
+
+        ((EditText) complement.findViewById(R.id.et_receiver_name)).setText("Ana");
+        complement.findViewById(R.id.tv_building).performClick();
+        complement.findViewById(R.id.tv_condominium).performClick();
+        assertFalse("no complement", confirm.isEnabled());
+        ((EditText) complement.findViewById(R.id.et_complement)).setText("Portaria 2");
+        assertFalse("a building without apartment and block", confirm.isEnabled());
+        ((EditText) complement.findViewById(R.id.et_complement_ap)).setText("31");
+        ((EditText) complement.findViewById(R.id.et_complement_bloco)).setText("B");
+        assertTrue(confirm.isEnabled());
+        ((EditText) complement.findViewById(R.id.et_receiver_name)).setText("");
+        assertFalse("no receiver", confirm.isEnabled());
     }
 
     private static DialogFragment dialog(FragmentActivity activity) throws InterruptedException {
