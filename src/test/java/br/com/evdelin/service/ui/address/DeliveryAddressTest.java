@@ -55,6 +55,16 @@ public class DeliveryAddressTest {
         server = new StubServer().start();
         System.setProperty(AppEnvironment.SERVER_PROPERTY, server.url());
         RetrofitClient.resetService();
+        resetOtherHosts();
+    }
+
+    /** Services built by an earlier test class still point at that class's server. */
+    static void resetOtherHosts() throws Exception {
+        java.lang.reflect.Field maps = RetrofitClient.class.getDeclaredField("mapsService");
+        maps.setAccessible(true);
+        maps.set(null, null);
+        com.evdelin.autocep.rest.AutoCepAPIClient.clearInstance();
+        br.com.evdelin.service.manager.RemoteService.api = RetrofitClient.getService();
     }
 
     @AfterClass
