@@ -101,6 +101,11 @@ public class Backend {
         return smsCodes.get(digits(phone));
     }
 
+    /** The unlisted cities suggested so far (cidade-nao-listada), as the app sent them. */
+    public synchronized List<JsonObject> citySuggestions() {
+        return new ArrayList<>(citySuggestions);
+    }
+
     /** Moves an order one step on, as the reseller would (accept, dispatch, deliver). */
     public synchronized String advanceOrder(String orderId) {
         JsonObject order = orders.get(orderId);
@@ -186,7 +191,7 @@ public class Backend {
     private Reply requestSms(Request r, String sendType) {
         String phone = digits(findString(r.json(), "numeroTelefone", "telefone", "phoneNumber", "telefoneSemMascara", "numero"));
         if (phone.length() < 10 || phone.length() > 11) return error(400, "Telefone inválido");
-        String code = String.format(Locale.ROOT, "%04d", random.nextInt(10000));
+        String code = String.format(Locale.ROOT, "%03d", random.nextInt(1000));
         smsCodes.put(phone, code);
         System.out.println("[stand-in server] code " + code + " sent by " + (sendType == null ? "SMS" : sendType) + " to " + phone);
         return Reply.json(obj("status", "OK", "tipoEnvio", sendType == null ? "SMS" : sendType));
@@ -198,18 +203,19 @@ public class Backend {
         Client client = null;
         String oldToken = r.header("token_antigo");
         String cryptKey = str(session, "cryptKey");
+        String code = smsCodes.get(phone);
+        if (code == null || !code.equals(str(session, "codigoSMS"))) return error(401, "Código inválido");
+        smsCodes.remove(phone);
         if (oldToken != null && cryptKey != null) {
-            // re-login of a signed-in client: the KMS-encrypted client code and its current token
+            // re-login of a signed-in client: the KMS-encrypted client code and its current token; the phone becomes theirs
             String id = OtherHosts.decryptText(cryptKey);
             if (id != null && id.equals(tokens.get(bare(oldToken)))) {
                 client = clients.get(id);
                 tokens.remove(bare(oldToken));
+                client.phone = phone;
             }
         }
         if (client == null) {
-            String code = smsCodes.get(phone);
-            if (code == null || !code.equals(str(session, "codigoSMS"))) return error(401, "Código inválido");
-            smsCodes.remove(phone);
             client = clientByPhone(phone);
             if (client == null) {
                 JsonObject user = obj("idCliente", String.valueOf(nextClientId++), "tipoCliente", str(session, "tipoCliente"),

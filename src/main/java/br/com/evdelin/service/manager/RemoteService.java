@@ -15,6 +15,8 @@ import br.com.evdelin.service.AbstractActivity;
 import br.com.evdelin.service.ActivityNavigation;
 import br.com.evdelin.service.app.AppEnvironment;
 import br.com.evdelin.service.data.AppConfiguration;
+import br.com.evdelin.service.data.dao.CityDao;
+import br.com.evdelin.service.data.database.AppDatabase;
 import br.com.evdelin.service.data.entities.Address;
 import br.com.evdelin.service.data.entities.BonusesSituation;
 import br.com.evdelin.service.data.entities.City;
@@ -145,8 +147,13 @@ public class RemoteService {
                 .map(config -> config.getData()).singleOrError();
     }
 
+    /** The served cities; the list is kept in the City table, where the city pickers read it. */
     public static Observable<List<City>> observeCities(Context context) {
-        return call(() -> RetrofitClient.getService().getCities(ORIGIN, AppEnvironment.getApiKey()));
+        return call(() -> RetrofitClient.getService().getCities(ORIGIN, AppEnvironment.getApiKey())).doOnNext(cities -> {
+            CityDao cityDao = AppDatabase.getInstance(context).getCityDao();
+            cityDao.deleteAll();
+            cityDao.insertAll(cities);
+        });
     }
 
     /** The neighbourhoods of the configured city, by name. */

@@ -27,12 +27,14 @@ public class RetrofitClient {
     private static MapsService mapsService = null;
 
     /**
-     * Only the main service is dropped; the KMS and Maps services keep their instances. The next
-     * getService call builds a new one and reads AppEnvironment.getBaseUrl() at that moment, so
-     * call this after the environment changes.
+     * The services are dropped; the next getService call builds a new one and reads
+     * AppEnvironment.getBaseUrl() at that moment (the KMS and Maps services resolve their hosts
+     * again too), so call this after the environment changes.
      */
     public static synchronized void resetService() {
         service = null;
+        kmsService = null;
+        mapsService = null;
     }
 
     /**
@@ -81,6 +83,8 @@ public class RetrofitClient {
                 .baseUrl(AppEnvironment.resolveUrl(baseUrl))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(httpClientBuilder.build())
+                // callbacks on the main thread, Retrofit's Android default (the Robolectric host is not seen as Android)
+                .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
                 .build();
 
         return retrofit.create(serviceClass);
@@ -106,6 +110,8 @@ public class RetrofitClient {
                 .baseUrl(AppEnvironment.getBaseUrl())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(httpClientBuilder.build())
+                // callbacks on the main thread, Retrofit's Android default (the Robolectric host is not seen as Android)
+                .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
                 .build();
         // registers the handler that logs errors raised after initialisation
         io.reactivex.plugins.RxJavaPlugins.setErrorHandler(RetrofitClient::onInitError);

@@ -53,8 +53,8 @@ public class IntentExtras {
     public static final String RESALE_CARD = "resale_card";
 
     // sign-in
-    public static final String FIRST_INPUT = "first_input";
-    public static final String SECOND_INPUT = "second_input";
+    public static final String FIRST_INPUT = IntentKeys.DDD;
+    public static final String SECOND_INPUT = IntentKeys.PHONE_NUMBER;
     public static final String SMS_FLOW = "sms_login";
     public static final String QUICK_REGISTRATION = "quick_registration";
 

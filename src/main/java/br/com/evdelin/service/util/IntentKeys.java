@@ -27,7 +27,7 @@ public final class IntentKeys {
     public static final String PHONE_NUMBER = "phone_number";
     public static final String PHONE = PHONE_NUMBER;
     public static final String DDD = "ddd";
-    public static final String SMS_LOGIN = IntentExtras.SMS_FLOW;
+    public static final String SMS_LOGIN = "sms_login_phone";
     public static final String FOR_RESULT = "for_result";
     /** Preference written once the configuration has been saved the first time. */
     public static final String FIRST_ACCESS = "first_access";

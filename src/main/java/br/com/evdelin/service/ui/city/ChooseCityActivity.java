@@ -68,6 +68,7 @@ public class ChooseCityActivity extends AbstractActivity {
     public void returnNotFound() {
         Intent intent = new Intent();
         intent.putExtra("didNotFind", true);
+        startActivity(new Intent(this, CityNotFoundActivity.class));
         setResult(RESULT_OK, intent);
         finish();
     }
