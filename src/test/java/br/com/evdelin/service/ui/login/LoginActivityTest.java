@@ -31,6 +31,7 @@ import br.com.evdelin.service.ui.login.frags.WaitingFragment;
 import br.com.evdelin.service.ui.main.RevendasActivity;
 import br.com.evdelin.service.ui.welcome.WelcomeActivity;
 import br.com.evdelin.service.util.dialog.ConfirmationDialog;
+import br.com.evdelin.service.util.dialog.InstructionDialog;
 
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.gson.Gson;
@@ -104,11 +105,16 @@ public class LoginActivityTest {
         typeCode(waiting, server.backend().lastCode("19988881234"));
         settle(() -> shadowOf(activity).peekNextStartedActivity() != null, 10_000);
 
-        assertEquals(RevendasActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent home = shadowOf(activity).getNextStartedActivity();
+        assertEquals(RevendasActivity.class.getName(), home.getComponent().getClassName());
         AppConfiguration configuration = AppConfigurationManager.getAppConfiguration();
         assertNotNull(configuration.getToken());
         assertEquals("Campinas", configuration.getCity());
         assertTrue(send("GET", "/v1/cliente/" + configuration.getClientCode(), null, configuration.getToken().getAccessToken()).contains("Avenida Brasil"));
+        // on the first access the home shows how the app works
+        RevendasActivity revendas = Robolectric.buildActivity(RevendasActivity.class, home).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(revendas.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof InstructionDialog));
     }
 
     @Test
