@@ -15,8 +15,6 @@ import br.com.evdelin.service.AbstractActivity;
 import br.com.evdelin.service.ActivityNavigation;
 import br.com.evdelin.service.app.AppEnvironment;
 import br.com.evdelin.service.data.AppConfiguration;
-import br.com.evdelin.service.data.dao.CityDao;
-import br.com.evdelin.service.data.database.AppDatabase;
 import br.com.evdelin.service.data.entities.Address;
 import br.com.evdelin.service.data.entities.BonusesSituation;
 import br.com.evdelin.service.data.entities.City;
@@ -147,13 +145,14 @@ public class RemoteService {
                 .map(config -> config.getData()).singleOrError();
     }
 
-    /** The served cities; the list is kept in the City table, where the city pickers read it. */
     public static Observable<List<City>> observeCities(Context context) {
-        return call(() -> RetrofitClient.getService().getCities(ORIGIN, AppEnvironment.getApiKey())).doOnNext(cities -> {
-            CityDao cityDao = AppDatabase.getInstance(context).getCityDao();
-            cityDao.deleteAll();
-            cityDao.insertAll(cities);
-        });
+        // the served cities are kept in the City table, which CityViewModel reads
+        return call(() -> RetrofitClient.getService().getCities(ORIGIN, AppEnvironment.getApiKey()))
+                .doOnNext(cities -> {
+                    br.com.evdelin.service.data.dao.CityDao dao = br.com.evdelin.service.data.database.AppDatabase.getInstance(context).getCityDao();
+                    dao.deleteAll();
+                    dao.insertAll(cities);
+                });
     }
 
     /** The neighbourhoods of the configured city, by name. */

@@ -1,0 +1,235 @@
+package br.com.evdelin.service.ui.address;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import br.com.evdelin.service.R;
+import br.com.evdelin.service.app.AppEnvironment;
+import br.com.evdelin.service.data.entities.Address;
+import br.com.evdelin.service.manager.AppConfigurationManager;
+import br.com.evdelin.service.rest.RetrofitClient;
+import br.com.evdelin.service.stub.StubServer;
+import br.com.evdelin.service.ui.main.RevendasActivity;
+import br.com.evdelin.service.ui.map.MapsActivity;
+import br.com.evdelin.service.util.IntentExtras;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** J5: a delivery address is found (by CEP), pinned on the map, completed and saved; an uncovered one is told so. */
+@RunWith(RobolectricTestRunner.class)
+public class DeliveryAddressTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new StubServer().start();
+        System.setProperty(AppEnvironment.SERVER_PROPERTY, server.url());
+        RetrofitClient.resetService();
+        resetOtherHosts();
+    }
+
+    /** Services built by an earlier test class still point at that class's server. */
+    static void resetOtherHosts() throws Exception {
+        java.lang.reflect.Field maps = RetrofitClient.class.getDeclaredField("mapsService");
+        maps.setAccessible(true);
+        maps.set(null, null);
+        com.evdelin.autocep.rest.AutoCepAPIClient.clearInstance();
+        br.com.evdelin.service.manager.RemoteService.api = RetrofitClient.getService();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.clearProperty(AppEnvironment.SERVER_PROPERTY);
+    }
+
+    @Before
+    public void newUser() {
+        AppConfigurationManager.clearAllConfiguration();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void newUserRegistersAnAddressByCepAndReachesTheHome() throws Exception {
+        DeliveryAddressActivity delivery = Robolectric.buildActivity(DeliveryAddressActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        delivery.findViewById(R.id.btnBuscarPorRuaCep).performClick();
+        ShadowLooper.idleMainLooper();
+
+        delivery.findViewById(R.id.search_postal_code).performClick();
+        ((EditText) delivery.findViewById(R.id.et_postal_code_start)).setText("13025");
+        ((EditText) delivery.findViewById(R.id.et_postal_code_end)).setText("320");
+        ((EditText) delivery.findViewById(R.id.et_postal_code_number)).setText("450");
+        delivery.findViewById(R.id.btn_search_postal_code).performClick();
+        Intent toMap = next(delivery);
+        assertEquals(MapsActivity.class.getName(), toMap.getComponent().getClassName());
+
+        MapsActivity map = Robolectric.buildActivity(MapsActivity.class, toMap).setup().get();
+        settle(() -> false, 500);
+        map.findViewById(R.id.btn_drive_to_location).performClick();
+        DialogFragment number = dialog(map);
+        assertEquals("450", ((EditText) number.getDialog().findViewById(R.id.et_house)).getText().toString());
+        number.getDialog().findViewById(R.id.number_dialog_confirm).performClick();
+        Intent toComplement = next(map);
+        assertEquals(AddressActivity.class.getName(), toComplement.getComponent().getClassName());
+
+        AddressActivity complement = Robolectric.buildActivity(AddressActivity.class, toComplement).setup().get();
+        ShadowLooper.idleMainLooper();
+        complement.findViewById(R.id.bt_inform_complement).performClick();
+        ((EditText) complement.findViewById(R.id.et_receiver_name)).setText("Ana");
+        ((EditText) complement.findViewById(R.id.et_complement)).setText("Fundos");
+        complement.findViewById(R.id.tv_house).performClick();
+        complement.findViewById(R.id.tv_street).performClick();
+        assertTrue(complement.findViewById(R.id.btn_confirm_address).isEnabled());
+        complement.findViewById(R.id.btn_confirm_address).performClick();
+        Intent toHome = next(complement);
+        assertEquals(RevendasActivity.class.getName(), toHome.getComponent().getClassName());
+
+        Address saved = AppConfigurationManager.getAppConfiguration().getAddress();
+        assertEquals("Avenida Júlio de Mesquita", saved.getStreet());
+        assertEquals("450", saved.getNumber());
+        assertEquals("13025-320", saved.getPostalCode());
+        assertEquals("Fundos", saved.getComplement());
+    }
+
+    @Test
+    public void unknownCepIsToldNotFound() throws Exception {
+        DeliveryAddressActivity delivery = Robolectric.buildActivity(DeliveryAddressActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        delivery.findViewById(R.id.btnBuscarPorRuaCep).performClick();
+        ShadowLooper.idleMainLooper();
+
+        ((EditText) delivery.findViewById(R.id.et_postal_code_start)).setText("99999");
+        ((EditText) delivery.findViewById(R.id.et_postal_code_end)).setText("999");
+        ((EditText) delivery.findViewById(R.id.et_postal_code_number)).setText("10");
+        delivery.findViewById(R.id.btn_search_postal_code).performClick();
+
+        DialogFragment notFound = dialog(delivery);
+        assertEquals(delivery.getString(R.string.string_address_not_found_body_postal_code),
+                ((TextView) notFound.getDialog().findViewById(R.id.generic_dialog_body)).getText().toString());
+    }
+
+    @Test
+    public void gpsAddressOutsideCoverageIsToldSoWithTheResellersNearIt() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager locationManager = app.getSystemService(LocationManager.class);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        DeliveryAddressActivity delivery = Robolectric.buildActivity(DeliveryAddressActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        // a fix in Ribeirão Preto, a city the service does not serve
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(-21.1779);
+        fix.setLongitude(-47.8102);
+        shadowOf(locationManager).simulateLocation(fix);
+        TextView found = delivery.findViewById(R.id.txvGpsAddress);
+        settle(() -> found.isShown() && found.getText().length() > 0, 10_000);
+        assertTrue(found.getText().toString().contains("General Osório"));
+
+        delivery.findViewById(R.id.btnEnderecoEntregaSim).performClick();
+        DialogFragment number = dialog(delivery);
+        ((EditText) number.getDialog().findViewById(R.id.et_house)).setText("15");
+        number.getDialog().findViewById(R.id.number_dialog_confirm).performClick();
+        Intent toNotCovered = next(delivery);
+        assertEquals(AddressNotCoveredActivity.class.getName(), toNotCovered.getComponent().getClassName());
+
+        AddressNotCoveredActivity notCovered;
+        // the server answers only after the screen's first frame has built its menu, as on a device
+        synchronized (server) {
+            notCovered = Robolectric.buildActivity(AddressNotCoveredActivity.class, toNotCovered).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        TextView count = notCovered.findViewById(R.id.txvAddressNotCoveredQtd);
+        settle(() -> count.getText().length() > 0, 10_000);
+        assertEquals(notCovered.getString(R.string.cobertura_evdelin_qtd_revendas, 1), count.getText().toString());
+        assertTrue(notCovered.findViewById(R.id.btnAddresNotCoveredShow).isShown());
+    }
+
+    @Test
+    public void complementNeedsReceiverComplementPlaceAndAccess() {
+        Address address = new Address();
+        address.setStreet("Rua Barão de Jaguara");
+        address.setNumber("120");
+        address.setNeighborhood("Centro");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddressActivity.class).putExtra(IntentExtras.EXTRA_ADDRESS, address);
+        AddressActivity complement = Robolectric.buildActivity(AddressActivity.class, intent).setup().get();
+        View confirm = complement.findViewById(R.id.btn_confirm_address);
+        complement.findViewById(R.id.bt_inform_complement).performClick();
+
+        ((EditText) complement.findViewById(R.id.et_receiver_name)).setText("Ana");
+        complement.findViewById(R.id.tv_building).performClick();
+        complement.findViewById(R.id.tv_condominium).performClick();
+        assertFalse("no complement", confirm.isEnabled());
+        ((EditText) complement.findViewById(R.id.et_complement)).setText("Portaria 2");
+        assertFalse("a building without apartment and block", confirm.isEnabled());
+        ((EditText) complement.findViewById(R.id.et_complement_ap)).setText("31");
+        ((EditText) complement.findViewById(R.id.et_complement_bloco)).setText("B");
+        assertTrue(confirm.isEnabled());
+        ((EditText) complement.findViewById(R.id.et_receiver_name)).setText("");
+        assertFalse("no receiver", confirm.isEnabled());
+    }
+
+    private static DialogFragment dialog(FragmentActivity activity) throws InterruptedException {
+        DialogFragment[] found = new DialogFragment[1];
+        settle(() -> (found[0] = findDialog(activity.getSupportFragmentManager().getFragments())) != null, 10_000);
+        assertNotNull("no dialog on " + activity.getClass().getSimpleName(), found[0]);
+        return found[0];
+    }
+
+    private static DialogFragment findDialog(java.util.List<Fragment> fragments) {
+        for (Fragment f : fragments) {
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null) return (DialogFragment) f;
+            DialogFragment inner = f.isAdded() ? findDialog(f.getChildFragmentManager().getFragments()) : null;
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    private static Intent next(Activity activity) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        // a permission request is a started intent without a component: skipped
+        settle(() -> (found[0] = shadowOf(activity).getNextStartedActivity()) != null && found[0].getComponent() != null, 10_000);
+        assertNotNull("nothing opened from " + activity.getClass().getSimpleName(), found[0]);
+        return found[0];
+    }
+
+    /** Runs the main looper (and its timers) while the app's requests go to the server, until the condition holds or the time is up. */
+    private static void settle(BooleanSupplier done, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+}
