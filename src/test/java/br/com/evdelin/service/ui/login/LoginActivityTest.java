@@ -133,6 +133,8 @@ public class LoginActivityTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         View view = waiting.requireView();
+        view.findViewById(R.id.btn_waiting_saiba_mais).performClick();
+        assertEquals(SaibaMaisActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         settle(() -> view.findViewById(R.id.btn_did_not_receive).isEnabled(), 15_000);
         view.findViewById(R.id.btn_did_not_receive).performClick();
         settle(() -> !sms.equals(server.backend().lastCode("19977771234")), 10_000);
