@@ -27,12 +27,14 @@ public class RetrofitClient {
     private static MapsService mapsService = null;
 
     /**
-     * Only the main service is dropped; the KMS and Maps services keep their instances. The next
-     * getService call builds a new one and reads AppEnvironment.getBaseUrl() at that moment, so
-     * call this after the environment changes.
+     * The services are dropped; the next getService call builds a new one and reads
+     * AppEnvironment.getBaseUrl() at that moment (the KMS and Maps services resolve their hosts
+     * again too), so call this after the environment changes.
      */
     public static synchronized void resetService() {
         service = null;
+        kmsService = null;
+        mapsService = null;
     }
 
     /**
