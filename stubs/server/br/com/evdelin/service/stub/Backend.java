@@ -101,6 +101,12 @@ public class Backend {
         return smsCodes.get(digits(phone));
     }
 
+    /** A copy of the order the backend keeps under this id (null when there is none). */
+    public synchronized JsonObject order(String orderId) {
+        JsonObject order = orders.get(orderId);
+        return order == null ? null : order.deepCopy();
+    }
+
     /** Moves an order one step on, as the reseller would (accept, dispatch, deliver). */
     public synchronized String advanceOrder(String orderId) {
         JsonObject order = orders.get(orderId);
@@ -509,49 +515,61 @@ public class Backend {
         Client c = authorized(r, r.header("idCliente"));
         if (c == null) return unauthorized();
         JsonElement body = r.json();
-        String resaleCode = findString(body, "revendaEscolhida", "codigoRevenda", "revendaSelecionada", "idPrestador");
+        // the app's OrderPayload: pagamento, pontos, cliente, itensPedido, taxas, detalhes, revendaEscolhida
+        String resaleCode = findString(find(body, "revendaEscolhida"), "revendaEscolhida");
         JsonObject resale = resale(resaleCode);
         if (resale == null) return error(400, "Revenda não encontrada");
-        String type = findString(body, "tipoPedido", "tipoEntrega");
-        boolean pickup = type != null && norm(type).startsWith("retirada") || "true".equals(findString(body, "retiradaNaRevenda", "retirada"));
+        JsonObject detailsIn = child(body, "detalhes");
+        JsonObject taxes = child(body, "taxas");
+        String type = str(detailsIn, "tipoPedido", "Entrega");
+        boolean pickup = norm(type).startsWith("retirada");
+        boolean otherProducts = type.equals("OutrosProdutos");
         JsonArray items = new JsonArray();
         double sum = 0;
         int count = 0;
-        JsonElement requested = findItems(body);
+        JsonArray requested = body.getAsJsonObject().getAsJsonArray("itensPedido");
         if (requested == null) return error(400, "Pedido sem itens");
-        for (JsonElement e : requested.getAsJsonArray()) {
+        for (JsonElement e : requested) {
             JsonObject item = e.getAsJsonObject();
-            String product = str(item, "codigoProduto", str(item, "produto"));
+            String product = str(item, "produto");
             int quantity = (int) Double.parseDouble(str(item, "quantidade", "0"));
             JsonObject price = productOf(resale, product);
             if (price == null) return error(400, "Produto indisponível: " + product);
             if (quantity <= 0) continue;
-            double unit = price.get(pickup ? "precoRetirada" : "precoEntrega").getAsDouble();
+            // other products are sold with their shell (vasilhame)
+            double unit = price.get(pickup ? "precoRetirada" : "precoEntrega").getAsDouble()
+                    + (otherProducts ? Double.parseDouble(str(price, "valorVasilhame", "0")) : 0);
             items.add(obj("codigoProduto", product, "marca", str(price, "marca"), "preco", unit, "valorVasilhame", 0.0,
                     "quantidade", quantity, "textoProduto", str(price, "textoAExibir"), "totalItem", unit * quantity));
             sum += unit * quantity;
-            count += quantity;
+            if (!product.startsWith("A")) count += quantity;
         }
-        if (count == 0) return error(400, "Pedido sem itens");
+        if (items.size() == 0) return error(400, "Pedido sem itens");
         if (count > limit()) return error(400, "Limite de " + limit() + " itens por pedido");
         double couponDiscount = 0;
-        String coupon = findString(body, "cupomDesconto", "codigoCupom", "ticketCode");
+        String coupon = str(taxes, "codigoCupom");
         if (coupon != null && !coupon.isEmpty()) {
             JsonObject check = checkCoupon(c, coupon);
             if (!check.get("valido").getAsBoolean()) return error(400, check.get("mensagem").getAsString());
             couponDiscount = Math.min(sum, check.get("desconto").getAsDouble());
             c.couponsUsed.add(norm(coupon));
         }
-        // a loyalty discount (in reais) is paid with points at the client's tier value per point
-        double pointsDiscount = Math.min(sum - couponDiscount, Double.parseDouble(
-                findString(body, "descontoFidelidade") == null ? "0" : findString(body, "descontoFidelidade")));
-        int pointsUsed = (int) Math.ceil(pointsDiscount / tier(points(c)).get("valorPontuacao").getAsDouble());
-        if (pointsUsed > points(c)) return error(400, "Pontos insuficientes");
-        if (pointsUsed > 0) c.ledger.add(move("Debito", pointsUsed, 0, "Desconto no pedido"));
-        String payment = findString(body, "formaPagamento", "paymentType");
-        double cardFee = payment != null && norm(payment).contains("cartao") && !norm(payment).contains("maquin")
-                ? resale.getAsJsonObject("formasPagamento").get("valorTaxaCartao").getAsDouble() : 0;
-        double total = Math.round((sum - couponDiscount - pointsDiscount + cardFee) * 100) / 100.0;
+        // the resale's offer: valorOferta off each gas item after the first
+        JsonObject offer = resale.has("promocao") && resale.get("promocao").isJsonObject() ? resale.getAsJsonObject("promocao") : null;
+        double offerDiscount = offer != null && count > 1 && !str(offer, "ofertaRevenda", "").isEmpty()
+                ? offer.get("valorOferta").getAsDouble() * (count - 1) : 0;
+        int pointsUsed = 0;
+        String payment = str(child(body, "pagamento"), "formaPagamento");
+        // a card machine costs its percentage of the products (or the flat card fee when it has none)
+        JsonObject methods = resale.getAsJsonObject("formasPagamento");
+        double cardFee = 0;
+        if (payment != null && payment.startsWith("Maquineta")) {
+            int percent = methods.get(payment.endsWith("Debito") ? "taxaMaquinaDebito" : "taxaMaquinaCredito").getAsInt();
+            cardFee = percent > 0 ? new java.math.BigDecimal(sum * percent / 100.0).setScale(2, java.math.RoundingMode.HALF_UP).doubleValue()
+                    : methods.get("taxaCartao").getAsDouble();
+        }
+        double pointsDiscount = 0;
+        double total = Math.round((sum - couponDiscount - offerDiscount + cardFee) * 100) / 100.0;
         String id = String.valueOf(nextOrderId++);
         JsonObject address = currentAddress(c, body);
         JsonObject clientData = address.deepCopy();
@@ -562,13 +580,13 @@ public class Backend {
         JsonObject prazo = resale.getAsJsonObject("prazo");
         JsonObject details = obj("idPedido", Integer.parseInt(id), "tipoPedido", pickup ? "Retirada" : "Entrega",
                 "tipoEntrega", pickup ? "Retirada" : "Entrega", "viaEvdelinLog", false, "situacao", "",
-                "dataHoraCriacao", LocalDateTime.now().format(DATE_TIME), "observacao", findString(body, "observacao", "observation"),
-                "origem", 6, "recebedorPedido", findString(body, "recebedorPedido", "receiverName", "nome"),
+                "dataHoraCriacao", LocalDateTime.now().format(DATE_TIME), "observacao", str(detailsIn, "observacao"),
+                "origem", 6, "recebedorPedido", str(detailsIn, "recebedorPedido"),
                 "tempoEstimadoEntrega", prazo.get("deMin").getAsInt() + " a " + prazo.get("ateMin").getAsInt() + " min",
-                "versaoApp", findString(body, "versaoApp", "appVersion"), "confirmadoRevendaEscolhida", true);
+                "versaoApp", str(detailsIn, "versaoApp"), "confirmadoRevendaEscolhida", true);
         details.add("dadosPagamento", obj("formaPagamento", payment, "total", total,
-                "troco", Double.parseDouble(findString(body, "troco", "change") == null ? "0" : findString(body, "troco", "change")),
-                "descontoCupom", couponDiscount, "descontoFidelidade", pointsDiscount, "descontoRevenda", 0.0,
+                "troco", Double.parseDouble(str(detailsIn, "troco", "0")),
+                "descontoCupom", couponDiscount, "descontoFidelidade", pointsDiscount, "descontoRevenda", offerDiscount,
                 "taxaEntrega", 0.0, "taxaCartaoRevenda", cardFee));
         details.add("itensPedido", items);
         details.add("mudancaSituacao", new JsonArray());
@@ -582,8 +600,14 @@ public class Backend {
                 "revendaFavorita", "Favorito".equals(c.favorites.get(resaleCode)) ? 1 : 0, "confirmadoRevendaEscolhida", true));
         orders.put(id, order);
         spent.put(id, new Object[]{pointsUsed, coupon == null ? "" : norm(coupon)});
+        if ("Pix".equals(payment)) {
+            // the Pix charge: its copy-and-paste text, which the app shows as a QR code
+            details.add("pagamentoPix", obj("idPix", Long.parseLong(id), "txId", "EVD" + id, "prazoPagamento",
+                    LocalDateTime.now().plusMinutes(30).format(DATE_TIME), "tempoMaximoPagamento", 30,
+                    "textoImagemQRcode", "00020126BR.GOV.BCB.PIX" + resaleCode + "5204000053039865405" + String.format(Locale.ROOT, "%.2f", total) + "62" + id));
+        }
         // a card paid in the app is checked first; the others wait for the reseller at once
-        setStatus(order, cardFee > 0 || (payment != null && norm(payment).equals("cartao")) ? "AguardandoAnalise" : "AguardandoSerAceito");
+        setStatus(order, "CartaoNoAplicativo".equals(payment) ? "AguardandoAnalise" : "AguardandoSerAceito");
         return Reply.json(orderRequest(order));
     }
 
@@ -733,9 +757,9 @@ public class Backend {
                 message = "Cupom válido apenas na primeira compra";
             }
             return obj("valido", message == null, "desconto", message == null ? coupon.get("desconto").getAsDouble() : 0.0,
-                    "cupomDesconto", str(coupon, "codigo"), "mensagem", message == null ? str(coupon, "descricao") : message);
+                    "codigo", str(coupon, "codigo"), "mensagem", message == null ? str(coupon, "descricao") : message);
         }
-        return obj("valido", false, "desconto", 0.0, "cupomDesconto", code, "mensagem", "Cupom inválido");
+        return obj("valido", false, "desconto", 0.0, "codigo", code, "mensagem", "Cupom inválido");
     }
 
     // ===== loyalty =====
@@ -1214,6 +1238,12 @@ public class Backend {
             }
         }
         return null;
+    }
+
+    /** A block of a JSON body, empty when it is missing. */
+    static JsonObject child(JsonElement body, String key) {
+        JsonElement e = body != null && body.isJsonObject() ? body.getAsJsonObject().get(key) : null;
+        return e != null && e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
     }
 
     static String str(JsonObject o, String key) {

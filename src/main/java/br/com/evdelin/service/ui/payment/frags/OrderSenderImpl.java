@@ -27,7 +27,7 @@ public class OrderSenderImpl implements OrderSender {
         AppConfiguration configuration = AppConfigurationManager.getAppConfiguration();
         String accessToken = configuration.getToken() != null ? configuration.getToken().getAccessToken() : null;
         callback.onRequestStart();
-        RemoteService.api.createOrder(payload, configuration.getClientCode(), AppEnvironment.getAuthToken(), accessToken)
+        RemoteService.api.createOrder(payload, configuration.getClientCode(), AppEnvironment.getApiKey(), accessToken)
                 .enqueue(new Callback<OrderRequest>() {
                     @Override
                     public void onResponse(Call<OrderRequest> call, Response<OrderRequest> response) {

@@ -2,6 +2,7 @@ package br.com.evdelin.service.ui.payment.frags;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.EditText;
 
 import com.google.gson.Gson;
 
@@ -17,7 +18,7 @@ import enums.PaymentMethod2;
 
 /**
  * Checkout logic behind PaymentFragment: the payment method picked among the ones the resale
- * takes (card machine debit/credit, card in the app), the card data, and the finish button, which
+ * takes (card machine debit/credit, card in the app, cash with change, Pix), the card data, and the finish button, which
  * first asks for a missing address complement, then for the address and recipient confirmation,
  * and then hands the payment to the screen that builds and sends the order.
  */
@@ -43,6 +44,16 @@ public class PaymentPresenter {
         bindMethod(R.id.layout_machine_deb, PaymentMethod2.MACHINE_DEBIT);
         bindMethod(R.id.layout_machine_cred, PaymentMethod2.MACHINE_CREDIT);
         bindMethod(R.id.layout_card_fake, PaymentMethod2.CARD);
+        bindMethod(R.id.layout_money, PaymentMethod2.MONEY);
+        bindMethod(R.id.layout_pix, PaymentMethod2.PIX);
+        // Only the methods the resale takes are offered.
+        if (resale.getPaymentMethod() != null) {
+            show(R.id.layout_machine_deb, resale.getPaymentMethod().isAceitaPagMaquinetaDeb());
+            show(R.id.layout_machine_cred, resale.getPaymentMethod().isAceitaPagMaquinetaCred());
+            show(R.id.layout_card_fake, resale.getPaymentMethod().isAceitaPagNoApp());
+            show(R.id.layout_money, resale.getPaymentMethod().isAceitaPagDinheiro());
+            show(R.id.layout_pix, resale.getPaymentMethod().isAceitaPagPix());
+        }
         View finish = view.findViewById(R.id.btn_finish_order);
         if (finish != null) finish.setOnClickListener(v -> finishOrder());
     }
@@ -53,15 +64,27 @@ public class PaymentPresenter {
         layout.setOnClickListener(v -> select(method));
     }
 
+    private void show(int layoutId, boolean accepted) {
+        View layout = view.findViewById(layoutId);
+        if (layout != null) layout.setVisibility(accepted ? View.VISIBLE : View.GONE);
+    }
+
+    private static int layoutOf(PaymentMethod2 method) {
+        switch (method) {
+            case MACHINE_DEBIT: return R.id.layout_machine_deb;
+            case MACHINE_CREDIT: return R.id.layout_machine_cred;
+            case MONEY: return R.id.layout_money;
+            case PIX: return R.id.layout_pix;
+            default: return R.id.layout_card_fake;
+        }
+    }
+
     private void select(PaymentMethod2 method) {
         selected = method;
-        for (int id : new int[]{R.id.layout_machine_deb, R.id.layout_machine_cred, R.id.layout_card_fake}) {
-            View layout = view.findViewById(id);
-            if (layout != null) layout.setSelected(false);
+        for (PaymentMethod2 each : PaymentMethod2.values()) {
+            View layout = view.findViewById(layoutOf(each));
+            if (layout != null) layout.setSelected(each == method);
         }
-        View chosen = view.findViewById(method == PaymentMethod2.MACHINE_DEBIT ? R.id.layout_machine_deb
-                : method == PaymentMethod2.MACHINE_CREDIT ? R.id.layout_machine_cred : R.id.layout_card_fake);
-        if (chosen != null) chosen.setSelected(true);
         listener.onPaymentMethodChanged(method);
         // The card in the app is typed on its own screen, which returns it as JSON.
         if (method == PaymentMethod2.CARD && cardData == null && activity instanceof PaymentActivity) {
@@ -90,6 +113,10 @@ public class PaymentPresenter {
             } else {
                 listener.onCardPayment(new Gson().fromJson(cardData, CardPayment.class), selected);
             }
+        } else if (selected == PaymentMethod2.MONEY) {
+            // Cash goes with the note the change is asked for (blank: no change).
+            EditText change = view.findViewById(R.id.et_order_change);
+            listener.onCheckoutWithChange(selected, change == null ? null : change.getText());
         } else {
             listener.onCheckout(selected);
         }

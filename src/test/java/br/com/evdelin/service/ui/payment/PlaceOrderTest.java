@@ -1,0 +1,88 @@
+package br.com.evdelin.service.ui.payment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import br.com.evdelin.service.R;
+import br.com.evdelin.service.app.AppEnvironment;
+import br.com.evdelin.service.rest.RetrofitClient;
+import br.com.evdelin.service.stub.StubServer;
+import br.com.evdelin.service.ui.detail.DetailActivity;
+import br.com.evdelin.service.ui.main.RevendasActivity;
+import br.com.evdelin.service.data.entities.release.Revenda;
+import br.com.evdelin.service.manager.RemoteService;
+
+import com.google.gson.JsonObject;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J11: an order is placed from the home through checkout to the order detail. */
+@RunWith(RobolectricTestRunner.class)
+public class PlaceOrderTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new StubServer().start();
+        System.setProperty(AppEnvironment.SERVER_PROPERTY, server.url());
+        RetrofitClient.resetService();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.clearProperty(AppEnvironment.SERVER_PROPERTY);
+    }
+
+    @Before
+    public void signIn() throws Exception {
+        OrderFlow.signIn(server);
+    }
+
+    @Test
+    public void cashOrderFromTheHomeOpensItsDetail() throws Exception {
+        RevendasActivity home = Robolectric.buildActivity(RevendasActivity.class).setup().get();
+        // the home's card "fazer pedido" opens the product choice for the resellers the server lists
+        Revenda resellers = RemoteService.observeResaleByCity(null).blockingFirst();
+        home.openChooseProducts(resellers.getCardRelease().get(0).getInfo().getCodigoRevenda(), resellers.getCardRelease(), true);
+        OrderFlow.settle(() -> ((RecyclerView) home.findViewById(R.id.rv_purchase)) != null
+                && ((RecyclerView) home.findViewById(R.id.rv_purchase)).getChildCount() > 0, 5_000);
+        RecyclerView products = home.findViewById(R.id.rv_purchase);
+        products.getChildAt(0).findViewById(R.id.layout_plus).performClick();
+        OrderFlow.settle(() -> false, 200);
+        home.findViewById(R.id.btn_purchase_continue).performClick();
+        Intent payment = OrderFlow.waitForStart(home, 5_000);
+        assertEquals(PaymentActivity.class.getName(), payment.getComponent().getClassName());
+
+        PaymentActivity checkout = Robolectric.buildActivity(PaymentActivity.class, payment).setup().get();
+        OrderFlow.settle(() -> false, 300);
+        checkout.findViewById(R.id.layout_money).performClick();
+        ((TextView) checkout.findViewById(R.id.et_order_change)).setText("200,00");
+        OrderFlow.pay(checkout);
+        Intent detail = OrderFlow.waitForStart(checkout, 10_000);
+        assertEquals(DetailActivity.class.getName(), detail.getComponent().getClassName());
+        JsonObject order = server.backend().order(detail.getStringExtra("orderId"));
+        JsonObject paid = order.getAsJsonObject("dadosPedido").getAsJsonObject("dadosPagamento");
+        assertEquals("Dinheiro", paid.get("formaPagamento").getAsString());
+        assertEquals(65.0, paid.get("total").getAsDouble(), 0.001);
+        assertEquals(200.0, paid.get("troco").getAsDouble(), 0.001);
+        assertEquals("AguardandoSerAceito", order.getAsJsonObject("dadosPedido").get("situacao").getAsString());
+    }
+}
