@@ -579,7 +579,7 @@ public class Backend {
         clientData.addProperty("classificacaoCliente", tier(points(c)).get("tipoClassificacao").getAsString());
         JsonObject prazo = resale.getAsJsonObject("prazo");
         JsonObject details = obj("idPedido", Integer.parseInt(id), "tipoPedido", pickup ? "Retirada" : "Entrega",
-                "tipoEntrega", pickup ? "Retirada" : "Entrega", "viaEvdelinLog", false, "situacao", "",
+                "tipoEntrega", pickup ? "RETIRADA" : "ENTREGADOR_PROPRIO", "viaEvdelinLog", false, "situacao", "",
                 "dataHoraCriacao", LocalDateTime.now().format(DATE_TIME), "observacao", str(detailsIn, "observacao"),
                 "origem", 6, "recebedorPedido", str(detailsIn, "recebedorPedido"),
                 "tempoEstimadoEntrega", prazo.get("deMin").getAsInt() + " a " + prazo.get("ateMin").getAsInt() + " min",
@@ -1029,7 +1029,7 @@ public class Backend {
     private void setStatus(JsonObject order, String status) {
         JsonObject details = order.getAsJsonObject("dadosPedido");
         details.addProperty("situacao", status);
-        details.getAsJsonArray("mudancaSituacao").add(obj("situacao", status, "hora", LocalDateTime.now().format(DATE_TIME)));
+        details.getAsJsonArray("mudancaSituacao").add(obj("situacao", status, "hora", LocalDateTime.now().format(DateTimeFormatter.ofPattern("HH:mm"))));
         Object[] refund = status.startsWith("Cancelado") ? spent.remove(str(details, "idPedido")) : null;
         Client c = refund == null ? null : clients.get(str(order.getAsJsonObject("dadosCliente"), "idCliente"));
         if (c != null) {

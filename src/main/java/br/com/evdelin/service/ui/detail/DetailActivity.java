@@ -154,7 +154,7 @@ public class DetailActivity extends AbstractActivity {
         String accessToken = configuration.getToken() != null ? configuration.getToken().getAccessToken() : null;
         callback.onRequestStart();
         RemoteService.api.updateOrder(orderId, "6", status, reason, configuration.getFirebaseToken(),
-                AppEnvironment.getAuthToken(), accessToken).enqueue(new Callback<ResponseBody>() {
+                AppEnvironment.getApiKey(), accessToken).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 callback.onFinish();

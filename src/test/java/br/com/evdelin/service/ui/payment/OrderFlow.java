@@ -40,6 +40,8 @@ public final class OrderFlow {
     private OrderFlow() {
     }
 
+    private static Token token;
+
     /** The seeded client of stubs/server-data/clients.json signs in by SMS code; the app keeps the session and address. */
     public static JsonObject signIn(StubServer server) throws Exception {
         AppConfigurationManager.clearAllConfiguration();
@@ -48,7 +50,7 @@ public final class OrderFlow {
         send(server, http, "PUT", "/v1/geral/solicita-sms?tipoEnvio=SMS", "{\"numeroTelefone\":\"" + DDD + PHONE + "\"}", null);
         String session = "{\"telefoneSemMascara\":\"" + DDD + PHONE + "\",\"codigoSMS\":\"" + server.backend().lastCode(DDD + PHONE)
                 + "\",\"tipoCliente\":\"PF\",\"idOrigemDigital\":6}";
-        Token token = new Gson().fromJson(send(server, http, "POST", "/v1/cliente/sms", session, null), Token.class);
+        token = new Gson().fromJson(send(server, http, "POST", "/v1/cliente/sms", session, null), Token.class);
         JsonObject user = JsonParser.parseString(send(server, http, "GET", "/v1/cliente/" + token.getIdCliente(), null,
                 token.getAccessToken())).getAsJsonObject();
         AppConfiguration configuration = AppConfigurationManager.getAppConfiguration();
@@ -60,6 +62,9 @@ public final class OrderFlow {
         configuration.setFirstAccess1(true);
         configuration.setAddress(new Gson().fromJson(user.getAsJsonArray("enderecos").get(0), Address.class));
         AppConfigurationManager.save(configuration);
+        // the start loads the backend's configuration (status list, cancel reasons, item limit)
+        configuration.setStatusList();
+        settle(() -> configuration.getMotivosCancelamento() != null, 5_000);
         return user;
     }
 
@@ -70,6 +75,21 @@ public final class OrderFlow {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
         }
+    }
+
+    /** Places an order of one 13 kg cylinder at reseller 101 for delivery, as the checkout sends it (OrderPayload); returns its id. */
+    public static String placeOrder(StubServer server, String payment) throws Exception {
+        String body = "{\"pagamento\":{\"formaPagamento\":\"" + payment + "\",\"provedor\":\"EVDELIN\"},"
+                + "\"cliente\":{\"idCliente\":" + token.getIdCliente() + ",\"idEndereco\":7001},"
+                + "\"itensPedido\":[{\"produto\":\"P13\",\"quantidade\":1,\"preco\":110.0}],\"taxas\":{\"taxaEntrega\":0.0},"
+                + "\"detalhes\":{\"tipoPedido\":\"Entrega\",\"recebedorPedido\":\"Maria Souza\",\"troco\":0.0},"
+                + "\"revendaEscolhida\":{\"revendaEscolhida\":101}}";
+        HttpRequest request = HttpRequest.newBuilder(URI.create(server.url() + "/v1/pedido/novo-pedido"))
+                .header("client_id", AppEnvironment.getApiKey()).header("access_token", token.getAccessToken())
+                .header("idCliente", String.valueOf(token.getIdCliente())).POST(HttpRequest.BodyPublishers.ofString(body)).build();
+        HttpResponse<String> response = HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString());
+        assertEquals(response.body(), 200, response.statusCode());
+        return JsonParser.parseString(response.body()).getAsJsonObject().get("idPedido").getAsString();
     }
 
     /** Finishes the order on the checkout: confirms the address and the receiver in the popup, then finishes again. */

@@ -1,0 +1,128 @@
+package br.com.evdelin.service.ui.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import br.com.evdelin.service.R;
+import br.com.evdelin.service.app.AppEnvironment;
+import br.com.evdelin.service.fcm.RemoteConfigManager;
+import br.com.evdelin.service.rest.RetrofitClient;
+import br.com.evdelin.service.stub.StubServer;
+import br.com.evdelin.service.ui.payment.OrderFlow;
+import br.com.evdelin.service.util.IntentExtras;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** J13: a placed order's detail follows its status, and it is cancelled with a reason or the reseller is called instead. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderDetailTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new StubServer().start();
+        System.setProperty(AppEnvironment.SERVER_PROPERTY, server.url());
+        RetrofitClient.resetService();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.clearProperty(AppEnvironment.SERVER_PROPERTY);
+    }
+
+    @Before
+    public void signIn() throws Exception {
+        OrderFlow.signIn(server);
+    }
+
+    @Test
+    public void placedOrderShowsItsResellerStatusAndItems() throws Exception {
+        String id = OrderFlow.placeOrder(server, "Dinheiro");
+        server.backend().advanceOrder(id);
+        DetailActivity detail = open(id);
+
+        assertEquals("Gás Central Campinas", ((TextView) detail.findViewById(R.id.tv_order_resale)).getText().toString());
+        RecyclerView statuses = detail.findViewById(R.id.rv_status_pedidos);
+        assertTrue(statuses.getAdapter().getItemCount() > 1);
+        assertTrue(((android.view.ViewGroup) detail.findViewById(R.id.ll_order_description)).getChildCount() > 0);
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.btn_cancel_order).getVisibility());
+    }
+
+    @Test
+    public void cancellingSendsTheChosenReason() throws Exception {
+        String id = OrderFlow.placeOrder(server, "Dinheiro");
+        DetailActivity detail = open(id);
+        detail.findViewById(R.id.btn_cancel_order).performClick();
+        OrderFlow.settle(() -> detail.findViewById(R.id.options) != null, 3_000);
+
+        RadioGroup reasons = detail.findViewById(R.id.options);
+        TextView reason = (TextView) reasons.getChildAt(reasons.getChildCount() - 1);
+        reason.performClick();
+        detail.findViewById(R.id.button_cancel).performClick();
+        OrderFlow.settle(() -> "CanceladoCliente".equals(status(id)), 10_000);
+
+        JsonObject order = server.backend().order(id).getAsJsonObject("dadosPedido");
+        assertEquals("CanceladoCliente", order.get("situacao").getAsString());
+        assertEquals(reason.getText().toString(), order.get("motivoCancelamento").getAsString());
+    }
+
+    @Test
+    public void withoutTheCancelButtonTheResellerIsCalled() throws Exception {
+        String callOnly = "{\"btnCancelar\":false,\"btnLigar\":true}";
+        server.otherHosts().setRemoteConfig("cancelar_pedido",
+                JsonParser.parseString("{\"ambienteHomologacao\":" + callOnly + ",\"ambienteProducao\":" + callOnly + "}"));
+        RemoteConfigManager.getInstance().fetchRemoteConfig();
+        ShadowLooper.idleMainLooper();
+        try {
+            String id = OrderFlow.placeOrder(server, "Dinheiro");
+            DetailActivity detail = open(id);
+            TextView button = detail.findViewById(R.id.btn_cancel_order);
+            assertEquals(detail.getString(R.string.call_for_resale), button.getText().toString());
+            button.performClick();
+
+            Intent next = OrderFlow.waitForStart(detail, 5_000);
+            assertEquals(CancelPhonesActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals("AguardandoSerAceito", status(id));
+        } finally {
+            String both = "{\"btnCancelar\":true,\"btnLigar\":false}";
+            server.otherHosts().setRemoteConfig("cancelar_pedido",
+                    JsonParser.parseString("{\"ambienteHomologacao\":" + both + ",\"ambienteProducao\":" + both + "}"));
+            RemoteConfigManager.getInstance().fetchRemoteConfig();
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    /** The detail as the checkout opens it once the order is placed. */
+    private static DetailActivity open(String id) throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class)
+                .putExtra(IntentExtras.FROM_PAYMENT, true).putExtra("orderId", id);
+        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, intent).setup().get();
+        OrderFlow.settle(() -> detail.findViewById(R.id.btn_cancel_order).getVisibility() == View.VISIBLE
+                && ((TextView) detail.findViewById(R.id.tv_order_resale)).getText().length() > 0, 10_000);
+        return detail;
+    }
+
+    private static String status(String id) {
+        return server.backend().order(id).getAsJsonObject("dadosPedido").get("situacao").getAsString();
+    }
+}
