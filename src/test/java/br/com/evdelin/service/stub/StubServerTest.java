@@ -57,7 +57,8 @@ public class StubServerTest {
         assertEquals("Ana", user.get("nome").getAsString());
         assertEquals(1, user.getAsJsonArray("enderecos").get(0).getAsJsonObject().get("idCidadeAtendimento").getAsInt());
 
-        String order = "{\"revendaEscolhida\":101,\"itens\":[{\"codigoProduto\":\"P13\",\"quantidade\":2}],\"formaPagamento\":\"DINHEIRO\"}";
+        String order = "{\"revendaEscolhida\":{\"revendaEscolhida\":101},\"itensPedido\":[{\"produto\":\"P13\",\"quantidade\":2}],"
+                + "\"pagamento\":{\"formaPagamento\":\"Dinheiro\"},\"detalhes\":{\"tipoPedido\":\"Entrega\"}}";
         HttpRequest create = HttpRequest.newBuilder(URI.create(server.url() + "/v1/pedido/novo-pedido"))
                 .header("access_token", access).header("idCliente", id).POST(HttpRequest.BodyPublishers.ofString(order)).build();
         String orderId = JsonParser.parseString(http.send(create, HttpResponse.BodyHandlers.ofString()).body())
@@ -68,10 +69,10 @@ public class StubServerTest {
         JsonObject details = JsonParser.parseString(call("GET", "/v1/pedido?idPedido=" + orderId, null, access).body())
                 .getAsJsonObject().getAsJsonObject("data").getAsJsonObject("dadosPedido");
         assertEquals("Concluido", details.get("situacao").getAsString());
-        assertEquals(220.0, details.getAsJsonObject("dadosPagamento").get("total").getAsDouble(), 0.001);
+        assertEquals(215.0, details.getAsJsonObject("dadosPagamento").get("total").getAsDouble(), 0.001);
         assertEquals(409, call("PUT", "/v1/pedido/atualiza-pedido?idPedido=" + orderId + "&situacao=CanceladoCliente", null, access).statusCode());
         JsonObject program = JsonParser.parseString(call("GET", "/v1/cliente/programa-fidelidade?idCliente=" + id, null, access).body()).getAsJsonObject();
-        assertEquals(220, program.getAsJsonObject("situacaoCliente").get("totalPontos").getAsInt());
+        assertEquals(215, program.getAsJsonObject("situacaoCliente").get("totalPontos").getAsInt());
         assertTrue(call("GET", "/remote-config", null, null).body().contains(server.url() + "/"));
     }
 }

@@ -72,7 +72,7 @@ public class OrdersActivity extends AbstractActivity {
         AppConfiguration configuration = AppConfigurationManager.getAppConfiguration();
         String accessToken = configuration.getToken() != null ? configuration.getToken().getAccessToken() : null;
         callback.onRequestStart();
-        RemoteService.api.getOrderHistory(configuration.getClientCode(), startDate, endDate, AppEnvironment.getAuthToken(), accessToken)
+        RemoteService.api.getOrderHistory(configuration.getClientCode(), startDate, endDate, AppEnvironment.getApiKey(), accessToken)
                 .enqueue(new Callback<List<HistoricOrder>>() {
                     @Override
                     public void onResponse(Call<List<HistoricOrder>> call, Response<List<HistoricOrder>> response) {

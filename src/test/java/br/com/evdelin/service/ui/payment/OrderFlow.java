@@ -77,6 +77,12 @@ public final class OrderFlow {
         }
     }
 
+    /** The client record (GET cliente) as the app reads it after sign-in. */
+    public static JsonObject client(StubServer server) throws Exception {
+        return JsonParser.parseString(send(server, HttpClient.newHttpClient(), "GET", "/v1/cliente/" + token.getIdCliente(), null,
+                token.getAccessToken())).getAsJsonObject();
+    }
+
     /** Places an order of one 13 kg cylinder at reseller 101 for delivery, as the checkout sends it (OrderPayload); returns its id. */
     public static String placeOrder(StubServer server, String payment) throws Exception {
         String body = "{\"pagamento\":{\"formaPagamento\":\"" + payment + "\",\"provedor\":\"EVDELIN\"},"

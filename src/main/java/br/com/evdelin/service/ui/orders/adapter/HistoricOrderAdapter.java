@@ -12,6 +12,7 @@ import br.com.evdelin.service.R;
 import br.com.evdelin.service.component.touch.TouchVisibilityController;
 import br.com.evdelin.service.data.entities.HistoricOrder;
 import br.com.evdelin.service.util.DateHelper;
+import br.com.evdelin.service.util.NumberUtils;
 import br.com.evdelin.service.util.ServiceUtils;
 
 import java.text.SimpleDateFormat;
@@ -60,7 +61,7 @@ public class HistoricOrderAdapter extends RecyclerView.Adapter<HistoricOrderAdap
         // Each order must have non-null payment, address and situacao, since these are
         // dereferenced with no check.
         holder.descText.setText(ServiceUtils.formatOrderNumber(R.string.order_adapter_number_pattern, order.getOrderId()));
-        holder.positivePointsText.setText(String.format(ServiceUtils.getStringByRes(R.string.string_purchase_value_pattern), order.getPayment().getTotal()));
+        holder.positivePointsText.setText(String.format(ServiceUtils.getStringByRes(R.string.string_purchase_value_pattern), NumberUtils.parseDecimal(order.getPayment().getTotal())));
         // Null points are shown as 0.
         holder.pointsText.setText(String.format(ServiceUtils.getStringByRes(R.string.string_order_points_earned_pattern), order.getPontos() != null ? order.getPontos().intValue() : 0));
         holder.addressText.setText(String.format(Locale.getDefault(), "%s\n%s", order.getAddress().getFirstLine(), order.getAddress().getSecondLine()));
