@@ -577,6 +577,8 @@ public class Backend {
         clientData.addProperty("nome", str(c.user, "nome"));
         clientData.addProperty("telefoneCliente", c.phone);
         clientData.addProperty("classificacaoCliente", tier(points(c)).get("tipoClassificacao").getAsString());
+        // no rating yet: the app tells an unrated order by a null avaliacao
+        clientData.add("avaliacao", JsonNull.INSTANCE);
         JsonObject prazo = resale.getAsJsonObject("prazo");
         JsonObject details = obj("idPedido", Integer.parseInt(id), "tipoPedido", pickup ? "Retirada" : "Entrega",
                 "tipoEntrega", pickup ? "RETIRADA" : "ENTREGADOR_PROPRIO", "viaEvdelinLog", false, "situacao", "",
