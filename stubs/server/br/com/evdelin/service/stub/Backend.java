@@ -7,6 +7,7 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.text.Normalizer;
 import java.time.LocalDate;
@@ -54,7 +55,7 @@ public class Backend {
     final Map<String, Object[]> spent = new HashMap<>();
     int nextClientId = 5001;
     int nextOrderId = 90001;
-    int nextAddressId = 7001;
+    int nextAddressId = 7002;
     int nextAvisaId = 1;
 
     /** A client and what the backend keeps for them. */
@@ -145,6 +146,7 @@ public class Backend {
             if (m.equals("PUT")) return updateClient(r, id);
             if (m.equals("DELETE")) return deleteClient(r, id);
         }
+        if (m.equals("GET") && p.matches("ajuda/conteudo/\\d+")) return helpContent(p.substring(p.lastIndexOf('/') + 1));
         if (p.startsWith("cliente/status-bonus-celular/")) return bonusStatus(r, p.substring(p.lastIndexOf('/') + 1));
         if (p.startsWith("cliente/evdelin-avisa/altera-envio/")) return stopAvisa(r, p.substring(p.lastIndexOf('/') + 1));
         switch (m + " " + p) {
@@ -332,7 +334,8 @@ public class Backend {
             if (c != null && "Bloqueado".equals(c.favorites.get(str(resale, "codigoRevenda")))) continue;
             if (resale.get("entrega").getAsBoolean()) delivering++;
             if (resale.get("retirada").getAsBoolean()) pickingUp++;
-            if (!resale.get(pickup ? "retirada" : "entrega").getAsBoolean()) continue;
+            // without an order type the list holds both kinds; the app filters its tabs by each card's flags
+            if (str(req, "tipoPedido") != null && !resale.get(pickup ? "retirada" : "entrega").getAsBoolean()) continue;
             if (!query.isEmpty() && !norm(str(resale, "nomeFantasia")).contains(query)) continue;
             if (code != null && !code.isEmpty() && !code.equals(str(resale, "codigoRevenda"))) continue;
             JsonObject card = resaleCard(resale, c, distance(at, resale), pickup);
@@ -343,6 +346,7 @@ public class Backend {
                 "msgEntregaRapida", "Revendas que entregam no seu endereço", "msgRetirada", "Revendas para retirar o seu gás");
         out.add("cardRevenda", cards);
         out.add("cardPromocional", resaleData.get("cardsPromocionais"));
+        if (delivering > 0) out.add("outrosProdutos", otherProductsOf(city));
         JsonArray places = new JsonArray();
         if (delivering + pickingUp == 0) {
             for (JsonElement e : resaleData.getAsJsonArray("places")) {
@@ -359,6 +363,26 @@ public class Backend {
             }
         }
         out.add("revendasPlace", places);
+        return out;
+    }
+
+    /** The "other products" header of a city: its resellers' mean rating, time range and payment methods. */
+    private JsonObject otherProductsOf(JsonObject city) {
+        double rating = 0;
+        int n = 0, from = Integer.MAX_VALUE, to = 0;
+        JsonObject pay = obj("aceitaPagDinheiro", false, "aceitaPagNoApp", false, "aceitaPagMaquinetaDeb", false,
+                "aceitaPagMaquinetaCred", false, "aceitaPagPix", false);
+        for (JsonObject resale : resales()) {
+            if (!resale.get("idCidadeAtendimento").getAsString().equals(city.get("idCidadeAtendimento").getAsString())) continue;
+            rating += satisfaction(resale);
+            n++;
+            from = Math.min(from, resale.getAsJsonObject("prazo").get("deMin").getAsInt());
+            to = Math.max(to, resale.getAsJsonObject("prazo").get("ateMin").getAsInt());
+            for (String k : new ArrayList<>(pay.keySet())) if (resale.getAsJsonObject("formasPagamento").get(k).getAsBoolean()) pay.addProperty(k, true);
+        }
+        JsonObject out = obj("satisfacao", Math.round(rating / n * 20), "prazoInicial", from, "prazoFinal", to, "atendimentoDisponivel", false);
+        out.add("formaPagamento", pay);
+        out.add("produtos", new JsonArray());
         return out;
     }
 
@@ -896,7 +920,9 @@ public class Backend {
             JsonObject entry = avisaOf(c, str(address, "idEndereco"));
             JsonObject row = entry != null ? entry.deepCopy() : obj("idCliente", Integer.parseInt(c.id()),
                     "idEndereco", Integer.parseInt(str(address, "idEndereco")), "situacao", "Inativo");
-            row.addProperty("endereco", str(address, "rua") + ", " + str(address, "numero") + " - " + str(address, "bairro"));
+            // the screens split it at commas: street, number, neighbourhood, city/state
+            row.addProperty("endereco", str(address, "rua") + ", " + str(address, "numero") + ", " + str(address, "bairro")
+                    + ", " + str(address, "cidade") + "/" + str(address, "siglaEstado"));
             out.add(row);
         }
         return Reply.json(out);
@@ -921,10 +947,10 @@ public class Backend {
         entry.addProperty("situacao", str(body, "situacao", "Ativo"));
         entry.addProperty("motivo", str(body, "motivo"));
         if (!body.has("tempoDuracaoBotija") || body.get("tempoDuracaoBotija").isJsonNull()) {
-            // a 13 kg cylinder burns about 0.15 kg a day per person for each daily meal
+            // days a 13 kg cylinder lasts: about 0.15 kg a day per person for each daily meal
             int people = Math.max(1, entry.has("qtdePessoas") ? entry.get("qtdePessoas").getAsInt() : 1);
             int meals = Math.max(1, entry.has("qtdeRefeicoes") ? entry.get("qtdeRefeicoes").getAsInt() : 1);
-            entry.addProperty("tempoDuracaoBotija", Math.max(1, (int) Math.round(13 / (0.15 * people * meals) / 30)));
+            entry.addProperty("tempoDuracaoBotija", Math.max(1, (int) Math.round(13 / (0.15 * people * meals))));
         }
         return Reply.json(entry);
     }
@@ -991,10 +1017,14 @@ public class Backend {
     private Reply help(Request r) {
         String type = r.q("tipoAjuda");
         JsonArray questions = new JsonArray();
-        for (JsonElement e : catalog.getAsJsonArray("ajuda")) {
-            JsonObject q = e.getAsJsonObject();
+        JsonArray topics = catalog.getAsJsonArray("ajuda");
+        for (int i = 0; i < topics.size(); i++) {
+            JsonObject q = topics.get(i).getAsJsonObject();
             if (str(q, "tipoAjuda").equals(type)) {
-                questions.add(obj("descricao", str(q, "descricao"), "descricaoCurta", str(q, "descricaoCurta"), "linkConteudo", str(q, "linkConteudo")));
+                // an answer without its own page links to the page this server makes of it
+                String link = str(q, "linkConteudo").isEmpty()
+                        ? "http://" + r.header("Host") + "/v1/ajuda/conteudo/" + i : str(q, "linkConteudo");
+                questions.add(obj("descricao", str(q, "descricao"), "descricaoCurta", str(q, "descricaoCurta"), "linkConteudo", link));
             }
         }
         JsonArray assistance = new JsonArray();
@@ -1014,6 +1044,13 @@ public class Backend {
         out.add("assistenciaTecnica", assistance);
         out.add("ajudaEvdelin", questions);
         return Reply.json(out);
+    }
+
+    /** The page of one help answer: its question (descricao) and its answer (descricaoCurta). */
+    private Reply helpContent(String index) {
+        JsonObject q = catalog.getAsJsonArray("ajuda").get(Integer.parseInt(index)).getAsJsonObject();
+        String page = "<html><body><h3>" + str(q, "descricao") + "</h3><p>" + str(q, "descricaoCurta") + "</p></body></html>";
+        return new Reply(200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
     }
 
     private Reply suggestCity(Request r) {
