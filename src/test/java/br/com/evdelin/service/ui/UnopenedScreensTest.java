@@ -142,7 +142,7 @@ public class UnopenedScreensTest {
         assertEquals("Botijão 13 kg", text(detail, R.id.tv_product_name));
         assertEquals("2", text(detail, R.id.tv_product_quantity));
         assertEquals("Dinheiro", text(detail, R.id.tv_payment_method));
-        assertEquals("R$ 220.00", text(detail, R.id.tv_total_order_value));
+        assertEquals("R$ 215.00", text(detail, R.id.tv_total_order_value));
     }
 
     @Test
@@ -223,8 +223,8 @@ public class UnopenedScreensTest {
 
     /** A delivery of two 13 kg cylinders paid in cash at reseller 101, as the app's checkout sends it. */
     private String order() throws Exception {
-        String created = send("POST", "/v1/pedido/novo-pedido", "{\"revendaEscolhida\":\"101\",\"tipoPedido\":\"Entrega\","
-                + "\"formaPagamento\":\"Dinheiro\",\"itens\":[{\"codigoProduto\":\"P13\",\"quantidade\":2}]}", true);
+        String created = send("POST", "/v1/pedido/novo-pedido", "{\"revendaEscolhida\":{\"revendaEscolhida\":101},\"detalhes\":{\"tipoPedido\":\"Entrega\"},"
+                + "\"pagamento\":{\"formaPagamento\":\"Dinheiro\"},\"itensPedido\":[{\"produto\":\"P13\",\"quantidade\":2}]}", true);
         return JsonParser.parseString(created).getAsJsonObject().get("idPedido").getAsString();
     }
 

@@ -157,20 +157,25 @@ public class DetailActivity extends AbstractActivity {
                 AppEnvironment.getApiKey(), accessToken).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                callback.onFinish();
-                if (response.code() == 401) {
-                    callback.onUnauthorized();
-                } else if (response.isSuccessful()) {
-                    callback.onSuccess(new EventResponse());
-                } else {
-                    callback.onError();
-                }
+                // the screens are touched on the main thread, wherever Retrofit delivers the answer
+                runOnUiThread(() -> {
+                    callback.onFinish();
+                    if (response.code() == 401) {
+                        callback.onUnauthorized();
+                    } else if (response.isSuccessful()) {
+                        callback.onSuccess(new EventResponse());
+                    } else {
+                        callback.onError();
+                    }
+                });
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                callback.onFinish();
-                callback.onError();
+                runOnUiThread(() -> {
+                    callback.onFinish();
+                    callback.onError();
+                });
             }
         });
     }

@@ -12,7 +12,6 @@ import androidx.fragment.app.Fragment;
 import br.com.evdelin.service.R;
 import br.com.evdelin.service.app.AppEnvironment;
 import br.com.evdelin.service.data.entities.release.ResaleCard;
-import br.com.evdelin.service.data.entities.release.Revenda;
 import br.com.evdelin.service.manager.RemoteService;
 import br.com.evdelin.service.rest.RetrofitClient;
 import br.com.evdelin.service.stub.StubServer;
@@ -87,8 +86,10 @@ public class CheckoutRulesTest {
 
     /** The checkout for one 13 kg cylinder at reseller 101, with the extras the product choice sends. */
     private static PaymentActivity checkout(String lastOrderId) throws InterruptedException {
-        Revenda resellers = RemoteService.observeResaleByCity("101").blockingFirst();
-        ResaleCard resale = resellers.getCardRelease().get(0);
+        ResaleCard resale = null;
+        for (ResaleCard card : RemoteService.observeResaleByCity(null).blockingFirst().getCardRelease()) {
+            if (card.getInfo().getCodigoRevenda().equals("101")) resale = card;
+        }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaymentActivity.class)
                 .putExtra(ResaleCard.class.getName(), resale).putExtra(Map.class.getName(), "{\"P13\":1}")
                 .putExtra("hasUser", true).putExtra("isDeliver", true);

@@ -1,5 +1,8 @@
 package br.com.evdelin.service.ui.payment.frags;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import payload.OrderPayload;
 import request.OrderRequest;
 import br.com.evdelin.service.app.AppEnvironment;
@@ -31,6 +34,11 @@ public class OrderSenderImpl implements OrderSender {
                 .enqueue(new Callback<OrderRequest>() {
                     @Override
                     public void onResponse(Call<OrderRequest> call, Response<OrderRequest> response) {
+                        // the screen is touched on the main thread, wherever Retrofit delivers the answer
+                        new Handler(Looper.getMainLooper()).post(() -> deliver(response, callback));
+                    }
+
+                    private void deliver(Response<OrderRequest> response, ResultCallback<OrderRequest> callback) {
                         callback.onFinish();
                         if (response.code() == 401) {
                             callback.onUnauthorized();
@@ -43,9 +51,11 @@ public class OrderSenderImpl implements OrderSender {
 
                     @Override
                     public void onFailure(Call<OrderRequest> call, Throwable t) {
-                        callback.onFinish();
-                        callback.onError();
-                        errorListener.onError(t);
+                        new Handler(Looper.getMainLooper()).post(() -> {
+                            callback.onFinish();
+                            callback.onError();
+                            errorListener.onError(t);
+                        });
                     }
                 });
     }
