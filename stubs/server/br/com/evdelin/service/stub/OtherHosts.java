@@ -1,4 +1,4 @@
-// Stand-in for the outside hosts the app calls besides its backend: Google Geocoding and static maps, AutoCep, Cloud KMS, Inngage, Remote Config.
+// Stand-in for the outside hosts the app calls besides its backend: Google Geocoding and static maps, AutoCep, Cloud KMS, Inngage, Remote Config, the DocuSign terms (clickwrap) service.
 package br.com.evdelin.service.stub;
 
 import com.google.gson.JsonArray;
@@ -8,10 +8,17 @@ import com.google.gson.JsonObject;
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.NoSuchAlgorithmException;
+import java.security.Signature;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.zip.CRC32;
@@ -37,13 +44,45 @@ public class OtherHosts {
     /** Remote Config values set over the data file's (key -> JSON value), as the console would change them. */
     private final Map<String, JsonElement> remoteConfigChanges = new java.util.HashMap<>();
 
+    /** Terms stand-in: its account, the key pair whose private half the configuration hands out, issued tokens, clients who accepted. */
+    private static final String TERMS_HOST = "/account-d.docusign.com/", TERMS_ACCOUNT = "acc-evdelin",
+            TERMS_USER = "user-evdelin", TERMS_KEY = "ik-evdelin";
+    private final KeyPair termsKeys;
+    private final Set<String> termsTokens = new HashSet<>();
+    public final Set<String> termsAccepted = new HashSet<>();
+
     OtherHosts(StubServer server) {
         this.server = server;
+        try {
+            KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+            generator.initialize(2048);
+            termsKeys = generator.generateKeyPair();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+        JsonObject terms = server.backend().catalog.getAsJsonObject("termos");
+        terms.getAsJsonArray("aceitos").forEach(e -> termsAccepted.add(e.getAsString()));
+        // config TERMO_DE_USO_DOCUSIGN: the account, the integration key, the private key as PEM lines, the clickwrap
+        JsonArray pem = new JsonArray();
+        pem.add("-----BEGIN PRIVATE KEY-----");
+        for (String line : Base64.getMimeEncoder(64, new byte[]{'\n'}).encodeToString(termsKeys.getPrivate().getEncoded()).split("\n")) pem.add(line);
+        pem.add("-----END PRIVATE KEY-----");
+        JsonObject config = obj("userId", TERMS_USER, "accountID", TERMS_ACCOUNT, "integrationKey", TERMS_KEY, "secretKey", "");
+        config.add("privateKey", pem);
+        JsonArray clickWraps = new JsonArray();
+        clickWraps.add(terms.get("clickwrap"));
+        config.add("clickWraps", clickWraps);
+        JsonArray property = new JsonArray();
+        property.add(StubServer.GSON.toJson(config));
+        JsonObject entry = obj("id", 90, "configuracao", "TERMO_DE_USO_DOCUSIGN", "descricao", "Termos de uso", "usarNoApp", true);
+        entry.add("propriedade", property);
+        server.backend().catalog.getAsJsonObject("configuracoes").getAsJsonArray("data").add(entry);
     }
 
     Reply handle(Request r) {
         String p = r.path;
         if (p.equals("/remote-config")) return remoteConfig();
+        if (p.startsWith(TERMS_HOST)) return terms(r, p.substring(TERMS_HOST.length()));
         if (p.startsWith("/maps.googleapis.com/maps/api/geocode/")) return geocode(r);
         if (p.startsWith("/maps.googleapis.com/maps/api/staticmap")) return staticMap(r);
         if (p.equals("/www.autocep.com.br/webserviceinterface/WS.ashx")) return autoCepJson(r);
@@ -74,6 +113,81 @@ public class OtherHosts {
             out.addProperty(e.getKey(), text.replace("${server}", server.url()));
         }
         return Reply.json(out);
+    }
+
+    // ===== terms (clickwrap) =====
+
+    private Reply terms(Request r, String p) {
+        if (p.isEmpty() && r.method.equals("POST")) return termsToken(r);
+        if (!termsTokens.contains(String.valueOf(r.header("Authorization"))) && !p.endsWith("/page")) {
+            return Reply.json(401, obj("error", "invalid_token"));
+        }
+        if (p.equals("userinfo")) {
+            JsonArray accounts = new JsonArray();
+            accounts.add(obj("account_id", TERMS_ACCOUNT, "is_default", true, "account_name", "Evdelin", "base_uri", server.url() + TERMS_HOST));
+            JsonObject info = obj("sub", TERMS_USER);
+            info.add("accounts", accounts);
+            return Reply.json(info);
+        }
+        JsonObject clickwrap = server.backend().catalog.getAsJsonObject("termos").getAsJsonObject("clickwrap");
+        String terms = "accounts/" + TERMS_ACCOUNT + "/terms/" + str(clickwrap, "garreMexId");
+        if (!p.startsWith(terms)) return Reply.json(404, obj("error", "not_found"));
+        String document = str(server.backend().catalog.getAsJsonObject("termos"), "documento");
+        JsonArray documents = new JsonArray();
+        documents.add(obj("documentName", str(clickwrap, "titulo"), "order", "1", "fileExtension", "html", "documentHtml", document));
+        if (p.equals(terms) && r.method.equals("GET")) {
+            JsonObject details = obj("accountId", TERMS_ACCOUNT, "garremexId", str(clickwrap, "garreMexId"),
+                    "garremexName", str(clickwrap, "titulo"), "versionNumber", "1", "status", "active");
+            details.add("documents", documents);
+            return Reply.json(details);
+        }
+        String client = p.endsWith("/page") ? r.q("clientUserId") : str(object(r.json()), "clientUserId");
+        if (client == null || client.isEmpty()) return Reply.json(400, obj("error", "clientUserId"));
+        if (p.equals(terms + "/agreement") && r.method.equals("POST")) {
+            // accepted: the agreement has no address to show; pending: its page asks the client
+            boolean accepted = termsAccepted.contains(client);
+            JsonObject agreement = obj("accountId", TERMS_ACCOUNT, "garremexId", str(clickwrap, "garreMexId"), "clientUserId", client,
+                    "agreementId", "ag-" + client, "agreementUrl", accepted ? null : server.url() + TERMS_HOST + terms + "/page?clientUserId=" + client,
+                    "versionNumber", 1, "status", accepted ? "agreed" : "created");
+            agreement.add("documents", documents);
+            return Reply.json(accepted ? 200 : 201, agreement);
+        }
+        if (p.equals(terms + "/page")) {
+            // the page's button posts back to it, which records the acceptance
+            if (r.method.equals("POST")) termsAccepted.add(client);
+            String html = "<html><body>" + document + (termsAccepted.contains(client) ? "<p>Termos aceitos.</p>"
+                    : "<form method=\"post\"><button type=\"submit\">Aceitar</button></form>") + "</body></html>";
+            return new Reply(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+        }
+        return null;
+    }
+
+    /** JWT grant: the assertion must carry the configuration's key and user, be unexpired and signed with its private key. */
+    private Reply termsToken(Request r) {
+        JsonObject grant = object(r.json());
+        String[] jwt = String.valueOf(str(grant, "assertion")).split("\\.");
+        if (!"urn:ietf:params:oauth:grant-type:jwt-bearer".equals(str(grant, "grant_type")) || jwt.length != 3) {
+            return Reply.json(400, obj("error", "invalid_grant"));
+        }
+        try {
+            Signature signature = Signature.getInstance("SHA256withRSA");
+            signature.initVerify(termsKeys.getPublic());
+            signature.update((jwt[0] + "." + jwt[1]).getBytes(StandardCharsets.US_ASCII));
+            JsonObject claims = object(com.google.gson.JsonParser.parseString(new String(Base64.getUrlDecoder().decode(jwt[1]), StandardCharsets.UTF_8)));
+            if (!signature.verify(Base64.getUrlDecoder().decode(jwt[2])) || !TERMS_KEY.equals(str(claims, "iss"))
+                    || !TERMS_USER.equals(str(claims, "sub")) || claims.get("exp").getAsLong() < System.currentTimeMillis() / 1000) {
+                return Reply.json(400, obj("error", "invalid_grant"));
+            }
+        } catch (Exception e) {
+            return Reply.json(400, obj("error", "invalid_grant"));
+        }
+        String token = "tok-" + UUID.randomUUID();
+        termsTokens.add(token);
+        return Reply.json(token);
+    }
+
+    private static JsonObject object(JsonElement e) {
+        return e != null && e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
     }
 
     // ===== Geocoding =====

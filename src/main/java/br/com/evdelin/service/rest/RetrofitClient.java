@@ -18,7 +18,7 @@ import br.com.evdelin.service.app.AppEnvironment;
 
 public class RetrofitClient {
 
-    private static final String DOCUSIGN_BASE_URL = "https://account-d.docusign.com/";
+    public static final String DOCUSIGN_BASE_URL = "https://account-d.docusign.com/";
     private static final String KMS_BASE_URL = "https://cloudkms.googleapis.com/";
     private static final String MAPS_BASE_URL = "https://maps.googleapis.com/maps/";
 

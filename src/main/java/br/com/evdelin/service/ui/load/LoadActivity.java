@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import br.com.evdelin.lib.termos.docusign.DocuSignListener;
+import br.com.evdelin.lib.termos.docusign.DocuSignManager;
 import br.com.evdelin.service.AbstractActivity;
 import br.com.evdelin.service.R;
 import br.com.evdelin.service.data.AppConfiguration;
@@ -20,10 +22,15 @@ import br.com.evdelin.service.manager.AppConfigurationManager;
 import br.com.evdelin.service.manager.RemoteService;
 import br.com.evdelin.service.ui.address.DeliveryAddressActivity;
 import br.com.evdelin.service.ui.main.RevendasActivity;
+import br.com.evdelin.service.ui.webview.WebViewActivity;
 import br.com.evdelin.service.ui.welcome.WelcomeActivity;
+import br.com.evdelin.service.util.IntentExtras;
 import br.com.evdelin.service.util.ServiceUtils;
 import br.com.evdelin.service.util.dialog.AppVersionDialog;
 import br.com.evdelin.service.util.dialog.GenericDialog;
+
+import garremex.model.GarremexAgreement;
+import garremex.model.GarremexDocument;
 
 import java.util.Locale;
 
@@ -35,7 +42,12 @@ import br.com.evdelin.service.manager.ResultCallback;
  * Launch screen: checks the app version, runs the startup flow, then shows a greeting and routes
  * to the next screen.
  */
-public class LoadActivity extends AbstractActivity implements LoadView {
+public class LoadActivity extends AbstractActivity implements LoadView, DocuSignListener {
+
+    private static final int REQUEST_TERMS = 301;
+    /** The screen that follows the start's terms check; null until the check starts. */
+    private Class<? extends AppCompatActivity> afterTerms;
+    private boolean termsAsked;
 
     @Override
     protected boolean isForceNotFullscreen() {
@@ -133,6 +145,12 @@ public class LoadActivity extends AbstractActivity implements LoadView {
     @Override
     public void checkLoyaltyAndOpen(final Class<? extends AppCompatActivity> t) {
         AppConfiguration appConfiguration = AppConfigurationManager.getAppConfiguration();
+        // The start's terms step (config TERMO_DE_USO_DOCUSIGN): a client who has not accepted is asked first.
+        if (afterTerms == null && appConfiguration.getDocuSign() != null) {
+            afterTerms = t;
+            checkTerms();
+            return;
+        }
 
         AppConfigurationManager.getAppConfiguration().setRedorORderShowed(false);
 
@@ -163,6 +181,58 @@ public class LoadActivity extends AbstractActivity implements LoadView {
                 }
             });
         }
+    }
+
+    private void checkTerms() {
+        AppConfiguration configuration = AppConfigurationManager.getAppConfiguration();
+        termsAsked = false;
+        core.DocuSign.INSTANCE.configure(configuration.getDocuSign(), configuration.getClientCode());
+        new DocuSignManager(this).verificarTermos();
+    }
+
+    @Override
+    public void onEnvelopeReceived(GarremexAgreement envelope) {
+        // An agreement without an address is one the client has already accepted.
+        if (StringUtils.isEmpty(envelope.getAgreementUrl())) return;
+        termsAsked = true;
+        Intent intent = new Intent(this, WebViewActivity.class);
+        intent.putExtra(IntentExtras.EXTRA_TITLE, ServiceUtils.getStringByRes(R.string.string_terms_title_tool_bar));
+        intent.putExtra(IntentExtras.EXTRA_URL, envelope.getAgreementUrl());
+        startActivityForResult(intent, REQUEST_TERMS);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Back from the agreement page: checked again, so the start goes on once it is accepted.
+        if (requestCode == REQUEST_TERMS) checkTerms();
+    }
+
+    @Override
+    public void hideLoading() {
+        // Every check ends here: unless the client was asked, the start goes on.
+        if (!termsAsked) checkLoyaltyAndOpen(afterTerms);
+    }
+
+    @Override
+    public void onCodeReceived(String code) {
+        new DocuSignManager(this).verificarTermosFromConsentimento(code);
+    }
+
+    @Override
+    public void onTermsLoaded(GarremexDocument document) {
+    }
+
+    @Override
+    public void onNoTerms() {
+    }
+
+    @Override
+    public void onFailure(Throwable throwable) {
+    }
+
+    @Override
+    public void showLoading() {
     }
 
     @Override

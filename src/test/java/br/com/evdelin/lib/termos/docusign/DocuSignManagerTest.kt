@@ -68,7 +68,7 @@ class DocuSignManagerTest {
     @Test
     fun pendingAgreementIsHandedToTheListenerWithTheAccountsToken() {
         assertEquals(listOf("show", "agreement a1", "hide"), run { it.verificarTermos() })
-        assertEquals(listOf("POST / null", "GET /userinfo tok", "POST /accounts/acc/terms//agreement tok"), calls)
+        assertEquals(listOf("POST / null", "GET /userinfo tok", "POST /accounts/acc/terms/${DocuSign.getEnvelopeId()}/agreement tok"), calls)
     }
 
     @Test
