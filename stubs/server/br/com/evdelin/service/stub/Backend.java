@@ -592,11 +592,7 @@ public class Backend {
         JsonObject offer = resale.has("promocao") && resale.get("promocao").isJsonObject() ? resale.getAsJsonObject("promocao") : null;
         double offerDiscount = offer != null && count > 1 && !str(offer, "ofertaRevenda", "").isEmpty()
                 ? offer.get("valorOferta").getAsDouble() * (count - 1) : 0;
-        // loyalty points the client spends (pontosUtilizados), worth the client's class value per point
-        String used = findString(body, "pontosUtilizados");
-        int pointsUsed = used == null ? 0 : (int) Double.parseDouble(used);
-        if (pointsUsed > points(c)) return error(400, "Pontos insuficientes");
-        if (pointsUsed > 0) c.ledger.add(move("Excluir", pointsUsed, 0, "Desconto no pedido"));
+        int pointsUsed = 0;
         String payment = str(child(body, "pagamento"), "formaPagamento");
         // a card machine costs its percentage of the products (or the flat card fee when it has none)
         JsonObject methods = resale.getAsJsonObject("formasPagamento");
@@ -606,9 +602,8 @@ public class Backend {
             cardFee = percent > 0 ? new java.math.BigDecimal(sum * percent / 100.0).setScale(2, java.math.RoundingMode.HALF_UP).doubleValue()
                     : methods.get("taxaCartao").getAsDouble();
         }
-        double pointsDiscount = Math.min(sum - couponDiscount - offerDiscount,
-                pointsUsed * tier(points(c)).get("valorPonto").getAsDouble());
-        double total = Math.round((sum - couponDiscount - offerDiscount - pointsDiscount + cardFee) * 100) / 100.0;
+        double pointsDiscount = 0;
+        double total = Math.round((sum - couponDiscount - offerDiscount + cardFee) * 100) / 100.0;
         String id = String.valueOf(nextOrderId++);
         JsonObject address = currentAddress(c, body);
         JsonObject clientData = address.deepCopy();

@@ -76,8 +76,8 @@ public final class ServerClient {
 
     /** Places a cash order of this many cylinders of the product at the reseller, and returns its id. */
     public String order(String resale, String product, int quantity) throws Exception {
-        String body = "{\"revendaEscolhida\":" + resale + ",\"itens\":[{\"codigoProduto\":\"" + product + "\",\"quantidade\":" + quantity
-                + "}],\"formaPagamento\":\"DINHEIRO\"}";
+        String body = "{\"revendaEscolhida\":{\"revendaEscolhida\":" + resale + "},\"itensPedido\":[{\"produto\":\"" + product
+                + "\",\"quantidade\":" + quantity + "}],\"pagamento\":{\"formaPagamento\":\"Dinheiro\"},\"detalhes\":{\"tipoPedido\":\"Entrega\"}}";
         HttpRequest create = HttpRequest.newBuilder(URI.create(server.url() + "/v1/pedido/novo-pedido")).header("access_token", token)
                 .header("idCliente", id).POST(HttpRequest.BodyPublishers.ofString(body)).build();
         HttpResponse<String> response = HTTP.send(create, HttpResponse.BodyHandlers.ofString());
