@@ -20,13 +20,16 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.evdelin.service.R;
+import br.com.evdelin.service.SignedIn;
 import br.com.evdelin.service.app.AppEnvironment;
 import br.com.evdelin.service.data.entities.Address;
 import br.com.evdelin.service.manager.AppConfigurationManager;
 import br.com.evdelin.service.rest.RetrofitClient;
 import br.com.evdelin.service.stub.StubServer;
+import br.com.evdelin.service.ui.city.ChooseCityActivity;
 import br.com.evdelin.service.ui.main.RevendasActivity;
 import br.com.evdelin.service.ui.map.MapsActivity;
 import br.com.evdelin.service.util.IntentExtras;
@@ -42,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /** J5: a delivery address is found (by CEP), pinned on the map, completed and saved; an uncovered one is told so. */
@@ -64,7 +68,6 @@ public class DeliveryAddressTest {
         maps.setAccessible(true);
         maps.set(null, null);
         com.evdelin.autocep.rest.AutoCepAPIClient.clearInstance();
-        br.com.evdelin.service.manager.RemoteService.api = RetrofitClient.getService();
     }
 
     @AfterClass
@@ -76,6 +79,8 @@ public class DeliveryAddressTest {
     @Before
     public void newUser() {
         AppConfigurationManager.clearAllConfiguration();
+        // built here, where the test's main looper runs the callbacks
+        br.com.evdelin.service.manager.RemoteService.api = RetrofitClient.getService();
         ShadowLooper.idleMainLooper();
     }
 
@@ -120,6 +125,75 @@ public class DeliveryAddressTest {
         assertEquals("450", saved.getNumber());
         assertEquals("13025-320", saved.getPostalCode());
         assertEquals("Fundos", saved.getComplement());
+    }
+
+    @Test
+    public void newUserPicksACityThenFindsTheAddressByStreet() throws Exception {
+        ActivityController<DeliveryAddressActivity> controller = Robolectric.buildActivity(DeliveryAddressActivity.class).setup();
+        DeliveryAddressActivity delivery = controller.get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        delivery.findViewById(R.id.btnBuscarPorRuaCep).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse("no city yet", delivery.findViewById(R.id.et_street).isEnabled());
+
+        delivery.findViewById(R.id.select_state).performClick();
+        Intent toCities = next(delivery);
+        assertEquals(ChooseCityActivity.class.getName(), toCities.getComponent().getClassName());
+        ChooseCityActivity choose = Robolectric.buildActivity(ChooseCityActivity.class, toCities).setup().get();
+        RecyclerView states = choose.findViewById(R.id.rv_states);
+        settle(() -> row(states, "São Paulo") != null, 10_000);
+        row(states, "São Paulo").performClick();
+        RecyclerView cities = choose.findViewById(R.id.rv_cities);
+        settle(() -> row(cities, "Campinas") != null, 10_000);
+        row(cities, "Campinas").performClick();
+        choose.findViewById(R.id.btn_city_selected).performClick();
+        controller.pause().resume();
+        assertTrue(delivery.findViewById(R.id.et_street).isEnabled());
+        android.widget.AutoCompleteTextView neighborhood = delivery.findViewById(R.id.et_neighborhood);
+        // the city's neighbourhoods (get-bairro) are offered
+        settle(() -> neighborhood.getAdapter() != null && neighborhood.getAdapter().getCount() == 3, 10_000);
+        assertEquals("Cambuí", neighborhood.getAdapter().getItem(1));
+
+        neighborhood.setText("Centro");
+        ((EditText) delivery.findViewById(R.id.et_street)).setText("Rua Barão de Jaguara");
+        ((EditText) delivery.findViewById(R.id.et_house)).setText("120");
+        delivery.findViewById(R.id.btn_search_street).performClick();
+        Intent toMap = next(delivery);
+        assertEquals(MapsActivity.class.getName(), toMap.getComponent().getClassName());
+        Address found = (Address) toMap.getSerializableExtra(IntentExtras.EXTRA_ADDRESS);
+        assertEquals("Barão de Jaguara", found.getStreet());
+        assertEquals("Campinas", found.getCity());
+        assertEquals(-22.9050, found.getLatitude(), 0.01);
+    }
+
+    @Test
+    public void signedInClientsAddressIsAlsoSavedOnTheServer() throws Exception {
+        SignedIn client = SignedIn.client(server, "19", "988887777");
+        Address address = new Address("Cambuí", "13025-320", "Campinas", null, -22.896, -47.052, "450", "Avenida Júlio de Mesquita", "SP");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddressActivity.class).putExtra(IntentExtras.EXTRA_ADDRESS, address);
+        AddressActivity complement = Robolectric.buildActivity(AddressActivity.class, intent).setup().get();
+        complement.findViewById(R.id.bt_inform_complement).performClick();
+        ((EditText) complement.findViewById(R.id.et_receiver_name)).setText("Ana");
+        ((EditText) complement.findViewById(R.id.et_complement)).setText("Fundos");
+        complement.findViewById(R.id.tv_house).performClick();
+        complement.findViewById(R.id.tv_street).performClick();
+        complement.findViewById(R.id.btn_confirm_address).performClick();
+
+        assertEquals(RevendasActivity.class.getName(), next(complement).getComponent().getClassName());
+        com.google.gson.JsonArray saved = client.get("/v1/cliente/" + client.token.getIdCliente()).getAsJsonArray("enderecos");
+        assertEquals(2, saved.size());
+        com.google.gson.JsonObject added = saved.get(1).getAsJsonObject();
+        assertEquals("Avenida Júlio de Mesquita", added.get("rua").getAsString());
+        assertEquals("Fundos", added.get("complemento").getAsString());
+        assertEquals(1, added.get("idCidadeAtendimento").getAsInt());
+    }
+
+    private static View row(RecyclerView list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View child = list.getChildAt(i);
+            if (name.equals(((TextView) child.findViewById(R.id.tv_state_name)).getText().toString())) return child;
+        }
+        return null;
     }
 
     @Test
