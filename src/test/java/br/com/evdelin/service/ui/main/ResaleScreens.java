@@ -19,6 +19,8 @@ import br.com.evdelin.service.manager.AppConfigurationManager;
 import br.com.evdelin.service.stub.StubServer;
 
 import com.google.gson.Gson;
+import com.squareup.picasso.Picasso;
+import org.robolectric.RuntimeEnvironment;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -55,6 +57,12 @@ public final class ResaleScreens {
         configuration.setAddress(new Gson().fromJson(user.getAsJsonArray("enderecos").get(0), Address.class));
         // the first-access instructions were seen
         configuration.setFirstAccess1(true);
+        try {
+            // the promotional card's image loader, which the manifest-less library provider would make
+            Picasso.setSingletonInstance(new Picasso.Builder(RuntimeEnvironment.getApplication()).build());
+        } catch (IllegalStateException alreadySet) {
+            // made by an earlier test
+        }
         return user;
     }
 

@@ -3,16 +3,21 @@ package br.com.evdelin.service.ui.main;
 import static br.com.evdelin.service.ui.main.ResaleScreens.names;
 import static br.com.evdelin.service.ui.main.ResaleScreens.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.evdelin.service.R;
 import br.com.evdelin.service.app.AppEnvironment;
+import br.com.evdelin.service.fcm.RemoteConfigManager;
+import br.com.evdelin.service.manager.AppConfigurationManager;
 import br.com.evdelin.service.rest.RetrofitClient;
 import br.com.evdelin.service.stub.StubServer;
 import br.com.evdelin.service.ui.main.search.SearchRevendasActivity;
@@ -20,6 +25,8 @@ import br.com.evdelin.service.ui.safekitchen.SafeKitchenActivity;
 
 
 import java.util.Arrays;
+
+import s1.SortType;
 import java.util.Collections;
 
 import org.junit.AfterClass;
@@ -49,6 +56,9 @@ public class RevendasHomeTest {
         server = new StubServer().start();
         System.setProperty(AppEnvironment.SERVER_PROPERTY, server.url());
         RetrofitClient.resetService();
+        // the backend address (url_backend) comes from Remote Config
+        RemoteConfigManager.getInstance().fetchRemoteConfig();
+        ShadowLooper.idleMainLooper();
     }
 
     @AfterClass
@@ -71,6 +81,24 @@ public class RevendasHomeTest {
 
         // Campinas' delivering resellers, cheapest 13 kg first; the client's blocked one is left out
         assertEquals(Arrays.asList(CAMBUI, CENTRAL), names(list));
+    }
+
+    @Test
+    public void theSortPopupReordersTheList() throws Exception {
+        RevendasActivity home = Robolectric.buildActivity(RevendasActivity.class).setup().get();
+        RecyclerView list = home.findViewById(R.id.rcviewRevendas);
+        settle(() -> names(list).size() == 2, 15_000);
+
+        home.findViewById(R.id.btnFilter).performClick();
+        ShadowLooper.idleMainLooper();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((View) ResaleScreens.withText(popup.getContentView(), home.getString(R.string.sort_fastest)).getParent()).performClick();
+        settle(() -> names(list).get(0).equals(CENTRAL), 15_000);
+
+        // Central delivers from 25 minutes, Cambuí from 35; the choice is kept and the popup closes
+        assertEquals(Arrays.asList(CENTRAL, CAMBUI), names(list));
+        assertEquals(SortType.FASTEST, AppConfigurationManager.getAppConfiguration().getSortType());
+        assertFalse(popup.isShowing());
     }
 
     @Test

@@ -70,6 +70,12 @@ public class MaisInfoTest {
         assertEquals("Cambuí Gás", ((TextView) root.findViewById(R.id.idRevenda)).getText().toString());
         assertEquals("Demorou um pouco", ((TextView) root.findViewById(R.id.tvComment1)).getText().toString());
         assertEquals(View.GONE, root.findViewById(R.id.contentComment2).getVisibility());
+        // the price table: its header row, then the card's products
+        RecyclerView prices = root.findViewById(R.id.recProdutos);
+        assertTrue(prices.getAdapter().getItemCount() > 1);
+        RecyclerView.ViewHolder header = prices.getAdapter().createViewHolder(prices, 0);
+        prices.getAdapter().bindViewHolder(header, 0);
+        assertEquals("produto", ((TextView) header.itemView.findViewById(R.id.tvProduct)).getText().toString());
 
         root.findViewById(R.id.btnVerTelefone).performClick();
         Intent phones = shadowOf(details).getNextStartedActivity();

@@ -17,6 +17,7 @@ import br.com.evdelin.service.AbstractActivity
 import br.com.evdelin.service.AbstractFragment
 import br.com.evdelin.service.R
 import br.com.evdelin.service.data.entities.release.HorarioAtendimentoPlace
+import br.com.evdelin.service.data.entities.release.PurchaseRelease
 import br.com.evdelin.service.data.entities.release.ResaleCard
 import br.com.evdelin.service.data.entities.release.RevendaMaisInfoResp
 import br.com.evdelin.service.data.entities.release.RevendasPlace
@@ -29,6 +30,7 @@ import br.com.evdelin.service.ui.maisinfo.MedalsActivity
 import br.com.evdelin.service.ui.maisinfo.PhonesActivity
 import br.com.evdelin.service.ui.maisinfo.ShareInfoActivity
 import br.com.evdelin.service.ui.maisinfo.adapter.OpeningHoursAdapter
+import br.com.evdelin.service.ui.maisinfo.adapter.ProductPricesAdapter
 import br.com.evdelin.service.util.IntentKeys
 import io.reactivex.schedulers.Schedulers
 
@@ -101,6 +103,15 @@ class MaisInfoFragment : AbstractFragment() {
         view.findViewById<RecyclerView>(R.id.rcvHorarioFuncionamento).apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = OpeningHoursAdapter(hours, true)
+        }
+
+        // the price table: the header row first, as ProductPricesAdapter reads it
+        val header = PurchaseRelease().apply { description = "produto"; textoSemPreco = "retirada"; textoInformacao = "entrega" }
+        view.findViewById<RecyclerView>(R.id.recProdutos).apply {
+            layoutManager = LinearLayoutManager(requireContext())
+            adapter = ProductPricesAdapter().apply {
+                setProducts(listOf(header) + (resaleCard?.purchaseList ?: emptyList()), resaleCard?.tagRevendaEntrega?.isClosed)
+            }
         }
 
         val reviews = info.avaliacao ?: emptyList()
