@@ -442,7 +442,10 @@ public class ShowPreviousAddressActivity extends AbstractActivity implements Vie
         if (object instanceof Boolean && !(Boolean) object) {
             AppConfigurationManager.getAppConfiguration().setUpdateResaleList(true);
 
-            AppConfigurationManager.getAppConfiguration().isCurrentAddress(address);
+            // The current address gone, the first one left becomes current (onAddressesLoaded).
+            if (AppConfigurationManager.getAppConfiguration().isCurrentAddress(address)) {
+                observeAddresses();
+            }
 
             // An address with no server id exists only locally, so it is just inserted. Otherwise
             // the removal is sent as an update with situation "2", after blank required fields get
