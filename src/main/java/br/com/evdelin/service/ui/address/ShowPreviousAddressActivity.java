@@ -447,11 +447,11 @@ public class ShowPreviousAddressActivity extends AbstractActivity implements Vie
                 observeAddresses();
             }
 
-            // An address with no server id exists only locally, so it is just inserted. Otherwise
+            // An address with no server id exists only locally, so it is just deleted there. Otherwise
             // the removal is sent as an update with situation "2", after blank required fields get
             // placeholders: "NAO INFORMADO", "00000-000" and "0".
             if (address.getIdAddress() == null) {
-                getAddressViewModel().insert(address);
+                getAddressViewModel().deleteAddress(address);
             } else {
                 if (StringUtils.isBlank(address.getNeighborhood())) {
                     address.setNeighborhood("NAO INFORMADO");

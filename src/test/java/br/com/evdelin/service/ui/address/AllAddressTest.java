@@ -126,6 +126,34 @@ public class AllAddressTest {
     }
 
     @Test
+    public void aGuestDeletingItsCurrentAddressKeepsTheOtherAsCurrent() throws Exception {
+        AppConfigurationManager.clearAllConfiguration();
+        ShadowLooper.idleMainLooper();
+        Address home = address("Rua Barão de Jaguara", "120", "13010-001");
+        store(Arrays.asList(home, address("Avenida Júlio de Mesquita", "450", "13025-320")));
+        AppConfigurationManager.getAppConfiguration().setAddress(home);
+        AllAddressActivity list = Robolectric.buildActivity(AllAddressActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.address_rv);
+        settle(() -> rows.getChildCount() == 2, 10_000);
+        row(rows, "Rua Barão De Jaguara, 120").findViewById(R.id.btn_expired_points).performClick();
+
+        ShowPreviousAddressActivity show = Robolectric.buildActivity(ShowPreviousAddressActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        show.findViewById(R.id.btn_address_delete).performClick();
+        settle(() -> dialog(show) != null, 5_000);
+        clickText(dialog(show).requireView(), show.getString(R.string.string_remove_address_yes));
+        AppDatabase database = AppDatabase.getInstance(RuntimeEnvironment.getApplication());
+        settle(() -> "Avenida Júlio de Mesquita".equals(AppConfigurationManager.getAppConfiguration().getAddress().getStreet()), 10_000);
+
+        assertEquals("Avenida Júlio de Mesquita", AppConfigurationManager.getAppConfiguration().getAddress().getStreet());
+        List<Address> left = new java.util.concurrent.CopyOnWriteArrayList<>();
+        database.getQueryExecutor().execute(() -> left.addAll(database.getAddressDao().getAddresses()));
+        settle(() -> !left.isEmpty(), 5_000);
+        assertEquals(1, left.size());
+        assertEquals("450", left.get(0).getNumber());
+    }
+
+    @Test
     public void theAddressReminderIsSwitchedOffOnTheServerAndOnAgainThroughItsDetails() throws Exception {
         SignedIn client = SignedIn.client(server, "19", "987650802");
         addSecondAddress(client);
