@@ -18,7 +18,7 @@ import br.com.evdelin.service.app.AppEnvironment;
 
 public class RetrofitClient {
 
-    private static final String DOCUSIGN_BASE_URL = "https://account-d.docusign.com/";
+    public static final String DOCUSIGN_BASE_URL = "https://account-d.docusign.com/";
     private static final String KMS_BASE_URL = "https://cloudkms.googleapis.com/";
     private static final String MAPS_BASE_URL = "https://maps.googleapis.com/maps/";
 
@@ -27,12 +27,14 @@ public class RetrofitClient {
     private static MapsService mapsService = null;
 
     /**
-     * Only the main service is dropped; the KMS and Maps services keep their instances. The next
-     * getService call builds a new one and reads AppEnvironment.getBaseUrl() at that moment, so
-     * call this after the environment changes.
+     * The services are dropped; the next getService call builds a new one and reads
+     * AppEnvironment.getBaseUrl() at that moment (the KMS and Maps services resolve their hosts
+     * again too), so call this after the environment changes.
      */
     public static synchronized void resetService() {
         service = null;
+        kmsService = null;
+        mapsService = null;
     }
 
     /**
