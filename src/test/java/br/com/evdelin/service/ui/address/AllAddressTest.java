@@ -3,12 +3,10 @@ package br.com.evdelin.service.ui.address;
 import static br.com.evdelin.service.SignedIn.clickText;
 import static br.com.evdelin.service.SignedIn.settle;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -126,7 +124,7 @@ public class AllAddressTest {
     }
 
     @Test
-    public void aGuestDeletingItsCurrentAddressKeepsTheOtherAsCurrent() throws Exception {
+    public void aGuestViewsItsCurrentAddressWithItsMapOpensItsEditAndDeletesIt() throws Exception {
         AppConfigurationManager.clearAllConfiguration();
         ShadowLooper.idleMainLooper();
         Address home = address("Rua Barão de Jaguara", "120", "13010-001");
@@ -139,6 +137,12 @@ public class AllAddressTest {
 
         ShowPreviousAddressActivity show = Robolectric.buildActivity(ShowPreviousAddressActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
+        assertEquals("Rua Barão de Jaguara, 120\nCentro\nCEP: 13010-001", ((TextView) show.findViewById(R.id.tv_show_address)).getText().toString());
+        assertEquals(View.VISIBLE, show.findViewById(R.id.layout_iv_snapshot_show).getVisibility());
+        show.findViewById(R.id.layout_show_edit_address).performClick();
+        assertEquals(DeliveryAddressActivity.class.getName(), shadowOf(show).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("120", AppConfigurationManager.getAppConfiguration().getAddressToEdit().getNumber());
+
         show.findViewById(R.id.btn_address_delete).performClick();
         settle(() -> dialog(show) != null, 5_000);
         clickText(dialog(show).requireView(), show.getString(R.string.string_remove_address_yes));
