@@ -2,6 +2,8 @@ package br.com.evdelin.service.ui.payment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -30,7 +32,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J11 rules: a coupon the server accepts lowers the order's total, a refused one leaves it; an unrated confirmed order blocks the next. */
+/** J11 rules: a coupon the server accepts lowers the order's total, a refused one leaves it; an unrated confirmed order blocks the next;
+ * card machine, Pix and the card in the app reach the server with their fees and totals. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutRulesTest {
 
@@ -82,6 +85,63 @@ public class CheckoutRulesTest {
         OrderFlow.settle(() -> false, 3_000);
         assertNull(org.robolectric.Shadows.shadowOf(checkout).getNextStartedActivity());
         assertNull(server.backend().order(String.valueOf(Integer.parseInt(id) + 1)));
+    }
+
+    @Test
+    public void cardMachinePixAndCardInTheAppReachTheServerWithTheirTotals() throws Exception {
+        // debit: reseller 101 has no debit percentage, so the flat card fee; credit: 2% of R$ 110
+        assertEquals(113.0, total(payWith(R.id.layout_machine_deb), "Maquineta Debito", 3.0), 0.001);
+        assertEquals(112.2, total(payWith(R.id.layout_machine_cred), "Maquineta Credito", 2.2), 0.001);
+        JsonObject pix = payWith(R.id.layout_pix);
+        assertEquals(110.0, total(pix, "Pix", 0.0), 0.001);
+        assertTrue(pix.getAsJsonObject("dadosPedido").getAsJsonObject("pagamentoPix").get("textoImagemQRcode").getAsString().contains("110.00"));
+
+        // the card in the app: its form returns the card, the security code is asked, the order waits for the card analysis
+        PaymentActivity checkout = checkout(null);
+        checkout.findViewById(R.id.layout_card_fake).performClick();
+        Intent form = OrderFlow.waitForStart(checkout, 2_000);
+        PaymentAppActvity app = Robolectric.buildActivity(PaymentAppActvity.class, form).setup().get();
+        ((TextView) app.findViewById(R.id.et_card_number)).setText("4111111111111111");
+        ((TextView) app.findViewById(R.id.et_cardholder)).setText("MARIA SOUZA");
+        ((TextView) app.findViewById(R.id.et_card_identifier)).setText("12345678909");
+        ((TextView) app.findViewById(R.id.et_card_month)).setText("12");
+        ((TextView) app.findViewById(R.id.et_card_year)).setText("39");
+        app.findViewById(R.id.confirmarBtt).performClick();
+        assertTrue(app.isFinishing());
+        shadowOf(checkout).receiveResult(form, shadowOf(app).getResultCode(), shadowOf(app).getResultIntent());
+        OrderFlow.pay(checkout);
+        OrderFlow.settle(() -> false, 200);
+        Fragment payment = checkout.getSupportFragmentManager().getFragments().get(0);
+        InputDialog code = (InputDialog) payment.getChildFragmentManager().findFragmentByTag(InputDialog.class.getSimpleName());
+        ((TextView) code.requireView().findViewById(R.id.et_house)).setText("123");
+        code.requireView().findViewById(R.id.number_dialog_confirm).performClick();
+        String id = String.valueOf(lastId + 1);
+        OrderFlow.settle(() -> server.backend().order(id) != null, 10_000);
+        JsonObject card = server.backend().order(id);
+        assertEquals("AguardandoAnalise", card.getAsJsonObject("dadosPedido").getAsJsonArray("mudancaSituacao").get(0).getAsJsonObject().get("situacao").getAsString());
+        assertEquals(110.0, total(card, "CartaoNoAplicativo", 0.0), 0.001);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
+        Intent detail = OrderFlow.waitForStart(checkout, 10_000);
+        assertEquals(id, detail.getStringExtra("orderId"));
+    }
+
+    private int lastId;
+
+    /** Places the order paid the way the given layout offers and returns what the server keeps. */
+    private JsonObject payWith(int method) throws Exception {
+        PaymentActivity checkout = checkout(null);
+        checkout.findViewById(method).performClick();
+        OrderFlow.pay(checkout);
+        Intent detail = OrderFlow.waitForStart(checkout, 10_000);
+        lastId = Integer.parseInt(detail.getStringExtra("orderId"));
+        return server.backend().order(detail.getStringExtra("orderId"));
+    }
+
+    private static double total(JsonObject order, String method, double cardFee) {
+        JsonObject paid = order.getAsJsonObject("dadosPedido").getAsJsonObject("dadosPagamento");
+        assertEquals(method, paid.get("formaPagamento").getAsString());
+        assertEquals(cardFee, paid.get("taxaCartaoRevenda").getAsDouble(), 0.001);
+        return paid.get("total").getAsDouble();
     }
 
     /** The checkout for one 13 kg cylinder at reseller 101, with the extras the product choice sends. */

@@ -807,7 +807,7 @@ public class PaymentFragment extends AbstractFragment implements
 
 				if (item == null) return;
 
-				final Order order = (Order) item;
+				final br.com.evdelin.service.data.entities.order.DadosPedido order = ((OrderData) item).getDadosPedido();
 
 				// 1. awaiting acceptance or sent: done
 				// 2. awaiting analysis: check again
@@ -981,6 +981,7 @@ public class PaymentFragment extends AbstractFragment implements
 
 		if (cardData != null) {
 
+			cardData.setPaymentMethod(paymentMethod.getRightDescription());
 			orderPayload.setPayment(cardData);
 			order.setPaymentData(cardData);
 
