@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,11 +17,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import br.com.evdelin.service.R;
 import br.com.evdelin.service.app.AppEnvironment;
 import br.com.evdelin.service.data.entities.FavAndBlocked;
+import br.com.evdelin.service.fcm.RemoteConfigManager;
 import br.com.evdelin.service.manager.RemoteService;
 import br.com.evdelin.service.rest.RetrofitClient;
 import br.com.evdelin.service.stub.StubServer;
 import br.com.evdelin.service.ui.main.RevendasActivity;
 import br.com.evdelin.service.ui.main.ResaleScreens;
+import br.com.evdelin.service.ui.main.map.ResaleLocationActivity;
+
+import java.io.File;
 
 import java.util.Collections;
 import java.util.List;
@@ -32,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -57,6 +63,8 @@ public class MaisInfoTest {
 
     @Before
     public void signedIn() throws Exception {
+        // the backend address (url_backend) comes from Remote Config
+        RemoteConfigManager.getInstance().fetchRemoteConfig();
         ShadowLooper.idleMainLooper();
         ResaleScreens.signIn(server);
     }
@@ -105,12 +113,73 @@ public class MaisInfoTest {
         RemoteService.observeRegisterAddress("102", "false", "false").blockingFirst();
     }
 
+    @Test
+    public void reviewsMedalsShareCardAndMapOpenFromTheDetails() throws Exception {
+        MaisInfoActivity details = openCardDetails(1);
+        View root = details.getWindow().getDecorView();
+        settle(() -> "1".contentEquals(((TextView) root.findViewById(R.id.btnMedals)).getText()), 15_000);
+        assertEquals("Gás Central Campinas", ((TextView) root.findViewById(R.id.idRevenda)).getText().toString());
+
+        View reviews = openFrom(details, R.id.seeAllComments, CommentsActivity.class);
+        assertEquals(2, ((RecyclerView) reviews.findViewById(R.id.rvComments)).getAdapter().getItemCount());
+        assertEquals(View.GONE, reviews.findViewById(R.id.tv_empty_evaluation).getVisibility());
+
+        View medals = openFrom(details, R.id.btnMedals, MedalsActivity.class);
+        assertEquals("Gás Central Campinas", ((TextView) medals.findViewById(R.id.resaleMedalsTxt)).getText().toString());
+        assertEquals(1, ((RecyclerView) medals.findViewById(R.id.rvMedals)).getAdapter().getItemCount());
+
+        View map = openFrom(details, R.id.btnEndereco, ResaleLocationActivity.class);
+        assertTrue(((TextView) map.findViewById(R.id.enderecoRevenda)).getText().toString().startsWith("Rua Barão de Jaguara"));
+
+        // the share card is drawn to an image and handed to the chooser through the app's file provider
+        View share = openFrom(details, R.id.btnShareScreen, ShareInfoActivity.class);
+        share.findViewById(R.id.shareButton).performClick();
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Uri image = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("br.com.evdelin.service.provider", image.getAuthority());
+        assertTrue(new File(RuntimeEnvironment.getApplication().getCacheDir(), "images/image.png").length() > 0);
+    }
+
+    @Test
+    public void aResellerWithNoReviewsShowsTheEmptyState() throws Exception {
+        // as an order's detail opens it: by the reseller's code (Sorocaba Gás has no reviews)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MaisInfoActivity.class)
+                .putExtra("resaleCode", "201").putExtra("moreInfoSimple", true).putExtra("isDelivery", true);
+        MaisInfoActivity details = Robolectric.buildActivity(MaisInfoActivity.class, intent).setup().get();
+        View root = details.getWindow().getDecorView();
+        settle(() -> "Sorocaba Gás".contentEquals(((TextView) root.findViewById(R.id.idRevenda)).getText()), 15_000);
+        assertEquals(View.GONE, root.findViewById(R.id.contentComment1).getVisibility());
+
+        View reviews = openFrom(details, R.id.seeAllComments, CommentsActivity.class);
+        assertEquals(0, ((RecyclerView) reviews.findViewById(R.id.rvComments)).getAdapter().getItemCount());
+        TextView empty = reviews.findViewById(R.id.tv_empty_evaluation);
+        assertEquals(View.VISIBLE, empty.getVisibility());
+        assertEquals("Nenhuma avaliação ainda", empty.getText().toString());
+    }
+
+    /** Clicks the details' view and builds the screen it starts, checked to be the given one. */
+    private static View openFrom(MaisInfoActivity details, int button, Class<? extends android.app.Activity> screen) {
+        details.findViewById(button).performClick();
+        Intent intent = shadowOf(details).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        View root = Robolectric.buildActivity(screen, intent).setup().get().getWindow().getDecorView();
+        ShadowLooper.idleMainLooper();
+        return root;
+    }
+
     /** The home's first card (the cheapest: Cambuí Gás, 102) opened with its "mais info" button. */
     private static MaisInfoActivity openFirstCardDetails() throws Exception {
+        return openCardDetails(0);
+    }
+
+    private static MaisInfoActivity openCardDetails(int position) throws Exception {
         RevendasActivity home = Robolectric.buildActivity(RevendasActivity.class).setup().get();
         RecyclerView list = home.findViewById(R.id.rcviewRevendas);
-        settle(() -> !names(list).isEmpty(), 15_000);
-        list.getChildAt(0).findViewById(R.id.btnMoreInfo).performClick();
+        settle(() -> names(list).size() > position, 15_000);
+        list.scrollToPosition(position);
+        settle(() -> list.findViewHolderForAdapterPosition(position) != null, 15_000);
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.btnMoreInfo).performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertNotNull(intent);
         assertEquals(MaisInfoActivity.class.getName(), intent.getComponent().getClassName());
