@@ -264,6 +264,8 @@ public abstract class AbstractActivity extends AppCompatActivity
         if (progress != null) {
             progress.setVisibility(View.GONE);
         }
+        // the message's box, which the loading wheel hides
+        contentLoad.findViewById(R.id.contentAlert).setVisibility(View.VISIBLE);
         TextView text = contentLoad.findViewById(R.id.tvMessage);
         if (text != null) {
             text.setText(message);

@@ -26,6 +26,8 @@ import br.com.evdelin.service.ui.safekitchen.SafeKitchenActivity;
 
 import java.util.Arrays;
 
+import com.google.gson.JsonParser;
+
 import s1.SortType;
 import java.util.Collections;
 
@@ -56,9 +58,6 @@ public class RevendasHomeTest {
         server = new StubServer().start();
         System.setProperty(AppEnvironment.SERVER_PROPERTY, server.url());
         RetrofitClient.resetService();
-        // the backend address (url_backend) comes from Remote Config
-        RemoteConfigManager.getInstance().fetchRemoteConfig();
-        ShadowLooper.idleMainLooper();
     }
 
     @AfterClass
@@ -69,6 +68,8 @@ public class RevendasHomeTest {
 
     @Before
     public void signedIn() throws Exception {
+        // the backend address (url_backend) comes from Remote Config; fetched here, where the test's main looper stands
+        RemoteConfigManager.getInstance().fetchRemoteConfig();
         ShadowLooper.idleMainLooper();
         ResaleScreens.signIn(server);
     }
@@ -99,6 +100,45 @@ public class RevendasHomeTest {
         assertEquals(Arrays.asList(CENTRAL, CAMBUI), names(list));
         assertEquals(SortType.FASTEST, AppConfigurationManager.getAppConfiguration().getSortType());
         assertFalse(popup.isShowing());
+    }
+
+    @Test
+    public void thePickupTabListsThePickupResellers() throws Exception {
+        RevendasActivity home = Robolectric.buildActivity(RevendasActivity.class).setup().get();
+        RecyclerView list = home.findViewById(R.id.rcviewRevendas);
+        RecyclerView options = home.findViewById(R.id.rvDeliverOption);
+        // the options come from the server's configuration, retried every 2 s until they are there
+        settle(() -> names(list).size() == 2 && options.getChildCount() == 2, 20_000);
+
+        View pickup = null;
+        for (int i = 0; i < options.getChildCount(); i++) {
+            if (ResaleScreens.withText(options.getChildAt(i), "Retirada") != null) pickup = options.getChildAt(i);
+        }
+        assertNotNull(pickup);
+        pickup.performClick();
+        settle(() -> names(list).size() == 1, 15_000);
+
+        // Cambuí delivers only; Guanabara is blocked by the client
+        assertEquals(Collections.singletonList(CENTRAL), names(list));
+    }
+
+    @Test
+    public void thePausedServiceShowsItsMessageInsteadOfTheList() throws Exception {
+        server.otherHosts().setRemoteConfig("lista_revenda_inativo",
+                JsonParser.parseString("{\"status\": true, \"text\": \"Serviço pausado\", \"prazoEstimado\": \"Volta às 18h\"}"));
+        RemoteConfigManager.getInstance().fetchRemoteConfig();
+        settle(() -> RemoteConfigManager.getInstance().getListaRevendaInativo().isStatus(), 15_000);
+        try {
+            RevendasActivity home = Robolectric.buildActivity(RevendasActivity.class).setup().get();
+            settle(() -> ResaleScreens.withText(home.getWindow().getDecorView(), "Serviço pausado\nVolta às 18h") != null, 15_000);
+
+            assertNotNull(ResaleScreens.withText(home.getWindow().getDecorView(), "Serviço pausado\nVolta às 18h"));
+        } finally {
+            server.otherHosts().setRemoteConfig("lista_revenda_inativo",
+                    JsonParser.parseString("{\"status\": false, \"text\": \"\", \"prazoEstimado\": \"\"}"));
+            RemoteConfigManager.getInstance().fetchRemoteConfig();
+            settle(() -> !RemoteConfigManager.getInstance().getListaRevendaInativo().isStatus(), 15_000);
+        }
     }
 
     @Test
