@@ -10,6 +10,7 @@ import android.widget.TextView;
 import br.com.evdelin.service.app.AppEnvironment;
 import br.com.evdelin.service.manager.AppConfigurationManager;
 import br.com.evdelin.service.rest.RetrofitClient;
+import br.com.evdelin.service.stub.AppServer;
 import br.com.evdelin.service.stub.StubServer;
 import br.com.evdelin.service.ui.welcome.WelcomeActivity;
 
@@ -40,8 +41,7 @@ public class DailyHintTest {
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
-        System.clearProperty(AppEnvironment.SERVER_PROPERTY);
+        AppServer.stop(server);
     }
 
     @Test

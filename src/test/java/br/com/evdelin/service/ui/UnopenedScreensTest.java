@@ -21,7 +21,7 @@ import br.com.evdelin.service.data.entities.Resale;
 import br.com.evdelin.service.data.entities.Token;
 import br.com.evdelin.service.data.entities.order.OrderData;
 import br.com.evdelin.service.manager.AppConfigurationManager;
-import br.com.evdelin.service.rest.RetrofitClient;
+import br.com.evdelin.service.stub.AppServer;
 import br.com.evdelin.service.stub.StubServer;
 import br.com.evdelin.service.ui.detail.DetailActivity;
 import br.com.evdelin.service.ui.evaluation.EvaluationDetailActivity;
@@ -71,15 +71,12 @@ public class UnopenedScreensTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new StubServer().start();
-        System.setProperty(AppEnvironment.SERVER_PROPERTY, server.url());
-        RetrofitClient.resetService();
+        server = AppServer.start();
     }
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
-        System.clearProperty(AppEnvironment.SERVER_PROPERTY);
+        AppServer.stop(server);
     }
 
     @Before

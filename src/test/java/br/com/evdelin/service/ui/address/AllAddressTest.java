@@ -21,11 +21,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.evdelin.service.R;
 import br.com.evdelin.service.SignedIn;
-import br.com.evdelin.service.app.AppEnvironment;
 import br.com.evdelin.service.data.database.AppDatabase;
 import br.com.evdelin.service.data.entities.Address;
 import br.com.evdelin.service.manager.AppConfigurationManager;
-import br.com.evdelin.service.rest.RetrofitClient;
+import br.com.evdelin.service.stub.AppServer;
 import br.com.evdelin.service.stub.StubServer;
 import br.com.evdelin.service.ui.fogasnotify.EvdelinNotifyDetail;
 import br.com.evdelin.service.ui.main.RevendasActivity;
@@ -57,9 +56,7 @@ public class AllAddressTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new StubServer().start();
-        System.setProperty(AppEnvironment.SERVER_PROPERTY, server.url());
-        RetrofitClient.resetService();
+        server = AppServer.start();
     }
 
     @Before
@@ -69,8 +66,7 @@ public class AllAddressTest {
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
-        System.clearProperty(AppEnvironment.SERVER_PROPERTY);
+        AppServer.stop(server);
     }
 
     @Test

@@ -16,12 +16,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.evdelin.service.R;
-import br.com.evdelin.service.app.AppEnvironment;
 import br.com.evdelin.service.data.AppConfiguration;
 import br.com.evdelin.service.data.persistence.AppPrefs;
 import br.com.evdelin.service.manager.AppConfigurationManager;
 import br.com.evdelin.service.manager.RemoteService;
 import br.com.evdelin.service.rest.RetrofitClient;
+import br.com.evdelin.service.stub.AppServer;
 import br.com.evdelin.service.stub.StubServer;
 import br.com.evdelin.service.ui.city.frags.CitySuggestionSuccessFragment;
 
@@ -48,15 +48,12 @@ public class ChooseCityActivityTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new StubServer().start();
-        System.setProperty(AppEnvironment.SERVER_PROPERTY, server.url());
-        RetrofitClient.resetService();
+        server = AppServer.start();
     }
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
-        System.clearProperty(AppEnvironment.SERVER_PROPERTY);
+        AppServer.stop(server);
     }
 
     @Before

@@ -11,9 +11,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.evdelin.service.R;
-import br.com.evdelin.service.app.AppEnvironment;
 import br.com.evdelin.service.fcm.RemoteConfigManager;
-import br.com.evdelin.service.rest.RetrofitClient;
+import br.com.evdelin.service.stub.AppServer;
 import br.com.evdelin.service.stub.StubServer;
 import br.com.evdelin.service.ui.payment.OrderFlow;
 import br.com.evdelin.service.util.IntentExtras;
@@ -39,15 +38,12 @@ public class OrderDetailTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new StubServer().start();
-        System.setProperty(AppEnvironment.SERVER_PROPERTY, server.url());
-        RetrofitClient.resetService();
+        server = AppServer.start();
     }
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
-        System.clearProperty(AppEnvironment.SERVER_PROPERTY);
+        AppServer.stop(server);
     }
 
     @Before

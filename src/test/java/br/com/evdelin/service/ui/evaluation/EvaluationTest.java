@@ -15,6 +15,7 @@ import br.com.evdelin.service.R;
 import br.com.evdelin.service.app.AppEnvironment;
 import br.com.evdelin.service.manager.AppConfigurationManager;
 import br.com.evdelin.service.stub.ServerClient;
+import br.com.evdelin.service.stub.AppServer;
 import br.com.evdelin.service.stub.StubServer;
 import br.com.evdelin.service.ui.detail.DetailActivity;
 import br.com.evdelin.service.data.entities.order.OrderData;
@@ -46,8 +47,7 @@ public class EvaluationTest {
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
-        System.clearProperty(AppEnvironment.SERVER_PROPERTY);
+        AppServer.stop(server);
     }
 
     @Test

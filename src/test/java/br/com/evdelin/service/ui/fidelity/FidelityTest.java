@@ -23,6 +23,7 @@ import br.com.evdelin.service.manager.AppConfigurationManager;
 import br.com.evdelin.service.manager.RemoteService;
 import br.com.evdelin.service.manager.ResultCallback;
 import br.com.evdelin.service.stub.ServerClient;
+import br.com.evdelin.service.stub.AppServer;
 import br.com.evdelin.service.stub.StubServer;
 import br.com.evdelin.service.ui.fidelity.frags.ExchangeDetailFragment;
 import br.com.evdelin.service.ui.main.RevendasActivity;
@@ -54,8 +55,7 @@ public class FidelityTest {
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
-        System.clearProperty(AppEnvironment.SERVER_PROPERTY);
+        AppServer.stop(server);
     }
 
     @Test

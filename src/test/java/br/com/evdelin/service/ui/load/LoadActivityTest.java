@@ -19,6 +19,7 @@ import br.com.evdelin.service.data.entities.Token;
 import br.com.evdelin.service.fcm.RemoteConfigManager;
 import br.com.evdelin.service.manager.AppConfigurationManager;
 import br.com.evdelin.service.rest.RetrofitClient;
+import br.com.evdelin.service.stub.AppServer;
 import br.com.evdelin.service.stub.StubServer;
 import br.com.evdelin.service.ui.main.RevendasActivity;
 import br.com.evdelin.service.ui.welcome.WelcomeActivity;
@@ -64,8 +65,7 @@ public class LoadActivityTest {
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
-        System.clearProperty(AppEnvironment.SERVER_PROPERTY);
+        AppServer.stop(server);
     }
 
     @Before

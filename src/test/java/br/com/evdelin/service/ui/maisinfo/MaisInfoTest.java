@@ -15,11 +15,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.evdelin.service.R;
-import br.com.evdelin.service.app.AppEnvironment;
 import br.com.evdelin.service.data.entities.FavAndBlocked;
 import br.com.evdelin.service.fcm.RemoteConfigManager;
 import br.com.evdelin.service.manager.RemoteService;
-import br.com.evdelin.service.rest.RetrofitClient;
+import br.com.evdelin.service.stub.AppServer;
 import br.com.evdelin.service.stub.StubServer;
 import br.com.evdelin.service.ui.main.RevendasActivity;
 import br.com.evdelin.service.ui.main.ResaleScreens;
@@ -50,15 +49,12 @@ public class MaisInfoTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new StubServer().start();
-        System.setProperty(AppEnvironment.SERVER_PROPERTY, server.url());
-        RetrofitClient.resetService();
+        server = AppServer.start();
     }
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
-        System.clearProperty(AppEnvironment.SERVER_PROPERTY);
+        AppServer.stop(server);
     }
 
     @Before

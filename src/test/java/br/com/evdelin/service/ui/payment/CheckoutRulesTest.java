@@ -12,10 +12,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import br.com.evdelin.service.R;
-import br.com.evdelin.service.app.AppEnvironment;
 import br.com.evdelin.service.data.entities.release.ResaleCard;
 import br.com.evdelin.service.manager.RemoteService;
-import br.com.evdelin.service.rest.RetrofitClient;
+import br.com.evdelin.service.stub.AppServer;
 import br.com.evdelin.service.stub.StubServer;
 import br.com.evdelin.service.util.dialog.InputDialog;
 
@@ -41,15 +40,12 @@ public class CheckoutRulesTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new StubServer().start();
-        System.setProperty(AppEnvironment.SERVER_PROPERTY, server.url());
-        RetrofitClient.resetService();
+        server = AppServer.start();
     }
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
-        System.clearProperty(AppEnvironment.SERVER_PROPERTY);
+        AppServer.stop(server);
     }
 
     @Before

@@ -15,8 +15,7 @@ import android.widget.TextView;
 
 import br.com.evdelin.service.R;
 import br.com.evdelin.service.SignedIn;
-import br.com.evdelin.service.app.AppEnvironment;
-import br.com.evdelin.service.rest.RetrofitClient;
+import br.com.evdelin.service.stub.AppServer;
 import br.com.evdelin.service.stub.StubServer;
 import br.com.evdelin.service.ui.menu.MenuActivity;
 import br.com.evdelin.service.ui.share.applycode.apply.ApplyFriendCodeActivity;
@@ -46,15 +45,12 @@ public class ShareAndEarnTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new StubServer().start();
-        System.setProperty(AppEnvironment.SERVER_PROPERTY, server.url());
-        RetrofitClient.resetService();
+        server = AppServer.start();
     }
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
-        System.clearProperty(AppEnvironment.SERVER_PROPERTY);
+        AppServer.stop(server);
     }
 
     @Before
