@@ -3,6 +3,10 @@ package br.com.evdelin.service.ui.main;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +23,7 @@ import br.com.evdelin.service.manager.AppConfigurationManager;
 import br.com.evdelin.service.stub.StubServer;
 
 import com.google.gson.Gson;
-import com.squareup.picasso.Picasso;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -57,11 +61,11 @@ public final class ResaleScreens {
         configuration.setAddress(new Gson().fromJson(user.getAsJsonArray("enderecos").get(0), Address.class));
         // the first-access instructions were seen
         configuration.setFirstAccess1(true);
-        try {
-            // the promotional card's image loader, which the manifest-less library provider would make
-            Picasso.setSingletonInstance(new Picasso.Builder(RuntimeEnvironment.getApplication()).build());
-        } catch (IllegalStateException alreadySet) {
-            // made by an earlier test
+        // Android creates the manifest's content providers (Picasso's, which Picasso.get() needs) as the process starts;
+        // Robolectric leaves that to the test
+        Application app = RuntimeEnvironment.getApplication();
+        for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
         }
         return user;
     }
