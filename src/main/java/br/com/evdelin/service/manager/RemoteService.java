@@ -118,9 +118,10 @@ public class RemoteService {
         });
     }
 
-    /** Loads the signed-in client, stores it and hands it to the callback. */
+    /** Loads the signed-in client, stores it and hands it to the callback; with no client signed in, success with no user. */
     public static Disposable refreshClient(AbstractActivity activity, ResultCallback callback) {
         AppConfiguration configuration = AppConfigurationManager.getAppConfiguration();
+        if (!configuration.isLoggedIn()) return deliver(Observable.just(configuration), callback, guest -> null);
         return deliver(getUser(configuration.getClientCode()).map(user -> {
             ServiceUtils.saveUserData(user, configuration, activity);
             return user;

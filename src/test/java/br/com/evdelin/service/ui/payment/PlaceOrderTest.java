@@ -19,7 +19,9 @@ import br.com.evdelin.service.stub.StubServer;
 import br.com.evdelin.service.ui.detail.DetailActivity;
 import br.com.evdelin.service.ui.main.RevendasActivity;
 import br.com.evdelin.service.data.entities.release.Revenda;
+import br.com.evdelin.service.manager.AppConfigurationManager;
 import br.com.evdelin.service.manager.RemoteService;
+import br.com.evdelin.service.ui.login.LoginActivity;
 
 import com.google.gson.JsonObject;
 
@@ -54,18 +56,7 @@ public class PlaceOrderTest {
 
     @Test
     public void cashOrderFromTheHomeOpensItsDetail() throws Exception {
-        RevendasActivity home = Robolectric.buildActivity(RevendasActivity.class).setup().get();
-        // the home's card "fazer pedido" opens the product choice for the resellers the server lists
-        Revenda resellers = RemoteService.observeResaleByCity(null).blockingFirst();
-        home.openChooseProducts(resellers.getCardRelease().get(0).getInfo().getCodigoRevenda(), resellers.getCardRelease(), true);
-        OrderFlow.settle(() -> ((RecyclerView) home.findViewById(R.id.rv_purchase)) != null
-                && ((RecyclerView) home.findViewById(R.id.rv_purchase)).getChildCount() > 0, 5_000);
-        RecyclerView products = home.findViewById(R.id.rv_purchase);
-        products.getChildAt(0).findViewById(R.id.layout_plus).performClick();
-        OrderFlow.settle(() -> false, 200);
-        home.findViewById(R.id.btn_purchase_continue).performClick();
-        Intent payment = OrderFlow.waitForStart(home, 5_000);
-        assertEquals(PaymentActivity.class.getName(), payment.getComponent().getClassName());
+        Intent payment = continueFromTheHome();
 
         PaymentActivity checkout = Robolectric.buildActivity(PaymentActivity.class, payment).setup().get();
         OrderFlow.settle(() -> false, 300);
@@ -80,5 +71,33 @@ public class PlaceOrderTest {
         assertEquals(65.0, paid.get("total").getAsDouble(), 0.001);
         assertEquals(200.0, paid.get("troco").getAsDouble(), 0.001);
         assertEquals("AguardandoSerAceito", order.getAsJsonObject("dadosPedido").get("situacao").getAsString());
+    }
+
+    @Test
+    public void aGuestReachesTheCheckoutWhichOffersSignIn() throws Exception {
+        // signed out, the delivery address kept
+        AppConfigurationManager.getAppConfiguration().setClientCode(null);
+        AppConfigurationManager.getAppConfiguration().setToken(null);
+        Intent payment = continueFromTheHome();
+
+        PaymentActivity checkout = Robolectric.buildActivity(PaymentActivity.class, payment).setup().get();
+        checkout.findViewById(R.id.btn_cadastro_rapido).performClick();
+        assertEquals(LoginActivity.class.getName(), OrderFlow.waitForStart(checkout, 1_000).getComponent().getClassName());
+    }
+
+    /** The home's card "fazer pedido" opens the product choice; one 13 kg cylinder, then "continuar" opens the checkout. */
+    private static Intent continueFromTheHome() throws Exception {
+        RevendasActivity home = Robolectric.buildActivity(RevendasActivity.class).setup().get();
+        Revenda resellers = RemoteService.observeResaleByCity(null).blockingFirst();
+        home.openChooseProducts(resellers.getCardRelease().get(0).getInfo().getCodigoRevenda(), resellers.getCardRelease(), true);
+        OrderFlow.settle(() -> ((RecyclerView) home.findViewById(R.id.rv_purchase)) != null
+                && ((RecyclerView) home.findViewById(R.id.rv_purchase)).getChildCount() > 0, 5_000);
+        RecyclerView products = home.findViewById(R.id.rv_purchase);
+        products.getChildAt(0).findViewById(R.id.layout_plus).performClick();
+        OrderFlow.settle(() -> false, 200);
+        home.findViewById(R.id.btn_purchase_continue).performClick();
+        Intent payment = OrderFlow.waitForStart(home, 5_000);
+        assertEquals(PaymentActivity.class.getName(), payment.getComponent().getClassName());
+        return payment;
     }
 }
