@@ -900,6 +900,8 @@ public class PaymentFragment extends AbstractFragment implements
 
 		// The payload is parsed back from JSON, so what is sent matches the stored text.
 		final OrderPayload orderPayload = new Gson().fromJson(orderJsonPayload, OrderPayload.class);
+		// the repeated order (RedoOrderActivityFragment) is priced by the type of the last one placed
+		config.setLastOrderType(orderPayload.getDetails().getOrderType());
 
 		// Analytics failures are caught so they never stop the order from being sent.
 		try {
