@@ -339,6 +339,8 @@ public abstract class AbstractActivity extends AppCompatActivity
 
     public void clearPreferences() {
         AppConfigurationManager.clearAllConfiguration();
+        // the backend's configuration list (the voice-code phone that the code screen shows among it) is loaded again
+        AppConfigurationManager.getAppConfiguration().setStatusList();
     }
 
     public void clearDatabase() {

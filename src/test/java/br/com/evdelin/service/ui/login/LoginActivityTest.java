@@ -28,6 +28,7 @@ import br.com.evdelin.service.rest.RetrofitClient;
 import br.com.evdelin.service.stub.AppServer;
 import br.com.evdelin.service.stub.StubServer;
 import br.com.evdelin.service.ui.address.DeliveryAddressActivity;
+import br.com.evdelin.service.ui.load.LoadActivity;
 import br.com.evdelin.service.ui.login.frags.WaitingFragment;
 import br.com.evdelin.service.ui.main.RevendasActivity;
 import br.com.evdelin.service.ui.welcome.WelcomeActivity;
@@ -117,8 +118,10 @@ public class LoginActivityTest {
 
     @Test
     public void wrongCodeIsRefusedAndAVoiceCallSendsANewOne() throws Exception {
-        // the start loads the backend's configuration (the number that calls with the code)
-        AppConfigurationManager.getAppConfiguration().setStatusList();
+        // a new user's start loads the backend's configuration (the number that calls with the code) and opens the welcome
+        LoadActivity load = Robolectric.buildActivity(LoadActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(WelcomeActivity.class.getName(), shadowOf(load).getNextStartedActivity().getComponent().getClassName());
         settle(() -> !AppConfigurationManager.getAppConfiguration().verificarConfiguracoes(), 10_000);
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         WaitingFragment waiting = askCode(activity, "19", "977771234");
