@@ -43,6 +43,7 @@ import br.com.evdelin.service.data.AppConfiguration;
 import br.com.evdelin.service.data.database.AppDatabase;
 import br.com.evdelin.service.data.entities.Address;
 import br.com.evdelin.service.data.entities.AppVersionItem;
+import br.com.evdelin.service.data.entities.Dica;
 import br.com.evdelin.service.data.entities.Hint;
 import br.com.evdelin.service.data.model.AddressListViewModel;
 import br.com.evdelin.service.data.model.CityViewModel;
@@ -507,13 +508,14 @@ public abstract class AbstractActivity extends AppCompatActivity
 
     /**
      * The daily tip: shows the first tip of the list that this device has not shown yet, at most
-     * Remote Config limite_dica_diario of them a day.
+     * Remote Config limite_dica_diario of them a day, and none while get_dica's mostrar is off.
      */
     public void searchHint() {
         SharedPreferences prefs = getSharedPreferences(IntentKeys.HINT_PREFERENCES, MODE_PRIVATE);
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
         int shownToday = today.equals(prefs.getString("hint_day", "")) ? prefs.getInt("hint_count", 0) : 0;
-        if (shownToday >= RemoteConfigManager.getInstance().getLimiteDicaDiario()) {
+        Dica dica = RemoteConfigManager.getInstance().getDica();
+        if (dica == null || !dica.isMostrar() || shownToday >= RemoteConfigManager.getInstance().getLimiteDicaDiario()) {
             return;
         }
         addDisposable(RemoteService.fetchHints(new ResultCallback<List<Hint>>() {

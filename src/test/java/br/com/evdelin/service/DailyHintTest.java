@@ -2,17 +2,21 @@ package br.com.evdelin.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import android.app.Dialog;
 import android.widget.TextView;
 
 import br.com.evdelin.service.app.AppEnvironment;
+import br.com.evdelin.service.fcm.RemoteConfigManager;
 import br.com.evdelin.service.manager.AppConfigurationManager;
 import br.com.evdelin.service.rest.RetrofitClient;
 import br.com.evdelin.service.stub.AppServer;
 import br.com.evdelin.service.stub.StubServer;
 import br.com.evdelin.service.ui.welcome.WelcomeActivity;
+
+import com.google.gson.JsonParser;
 
 import java.util.function.BooleanSupplier;
 
@@ -60,6 +64,24 @@ public class DailyHintTest {
         activity.searchHint();
         settle(() -> ShadowDialog.getLatestDialog() != tip, 1000);
         assertSame(tip, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void noTipWhileRemoteConfigSwitchesItOff() throws Exception {
+        server.otherHosts().setRemoteConfig("get_dica", JsonParser.parseString("{\"mostrar\": false}"));
+        try {
+            RemoteConfigManager.getInstance().fetchRemoteConfig();
+            ShadowLooper.idleMainLooper();
+            WelcomeActivity activity = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+
+            activity.searchHint();
+            settle(() -> ShadowDialog.getLatestDialog() != null, 1000);
+            assertNull(ShadowDialog.getLatestDialog());
+        } finally {
+            server.otherHosts().setRemoteConfig("get_dica", JsonParser.parseString("{\"mostrar\": true}"));
+            RemoteConfigManager.getInstance().fetchRemoteConfig();
+            ShadowLooper.idleMainLooper();
+        }
     }
 
     private static void settle(BooleanSupplier done, long millis) throws InterruptedException {

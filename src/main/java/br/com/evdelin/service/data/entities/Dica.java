@@ -1,7 +1,7 @@
 package br.com.evdelin.service.data.entities;
 
 /**
- * Remote config get_dica (tips). RemoteConfigManager.getDica only parses it; nothing reads a member.
+ * Remote config get_dica (tips): its mostrar switches the daily tip (AbstractActivity.searchHint) on or off.
  */
-public class Dica {
+public class Dica extends MostrarItemAmbiente {
 }
