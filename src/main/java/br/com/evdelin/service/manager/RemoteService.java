@@ -278,16 +278,16 @@ public class RemoteService {
         return call(() -> RetrofitClient.getService().getCodigoAmigo(idCliente, AppEnvironment.getApiKey(), AppEnvironment.getUserAuthorization()));
     }
 
-    /** Records a friend's code on first access (POST); the answer's text is emitted. */
+    /** Records a friend's code on first access (POST); the answer's text, or a refusal's, is emitted. */
     public static Observable<String> observeFriendCodeText(FriendCode friendCode) {
         return call(() -> RetrofitClient.getService().createFriendCode(friendCode, AppEnvironment.getApiKey(), AppEnvironment.getUserAuthorization()))
-                .map(RemoteService::text);
+                .map(RemoteService::text).onErrorResumeNext(RemoteService::refusalText);
     }
 
-    /** Applies a friend's code (PUT); the answer's text is emitted. */
+    /** Applies a friend's code (PUT); the answer's text, or a refusal's, is emitted. */
     public static Observable<String> observeFriendCode(FriendCode friendCode) {
         return call(() -> RetrofitClient.getService().updateFriendCode(friendCode, AppEnvironment.getApiKey(), AppEnvironment.getUserAuthorization()))
-                .map(RemoteService::text);
+                .map(RemoteService::text).onErrorResumeNext(RemoteService::refusalText);
     }
 
     /** Changes the phone that the friend code credits. */
@@ -364,6 +364,12 @@ public class RemoteService {
         try (ResponseBody b = body) {
             return b.string();
         }
+    }
+
+    /** A refused answer (not a 401) goes on as its body's text, which the screen shows; any other error stays. */
+    private static Observable<String> refusalText(Throwable e) throws IOException {
+        if (!(e instanceof HttpException) || ((HttpException) e).response().errorBody() == null) return Observable.error(e);
+        return Observable.just(text(((HttpException) e).response().errorBody()));
     }
 
     private static Integer clientId() {

@@ -17,6 +17,7 @@ import br.com.evdelin.service.R;
 import br.com.evdelin.service.SignedIn;
 import br.com.evdelin.service.stub.AppServer;
 import br.com.evdelin.service.stub.StubServer;
+import br.com.evdelin.service.ui.main.ResaleScreens;
 import br.com.evdelin.service.ui.menu.MenuActivity;
 import br.com.evdelin.service.ui.share.applycode.apply.ApplyFriendCodeActivity;
 import br.com.evdelin.service.ui.share.applycode.success.ApplyFriendCodeSuccessActivity;
@@ -93,7 +94,9 @@ public class ShareAndEarnTest {
 
         ((EditText) apply.findViewById(R.id.tvCodigoAmigo)).setText("NINGUEM99");
         apply.findViewById(R.id.btnAplicarCodigo).performClick();
-        settle(() -> false, 1_500);
+        // the server's refusal is shown
+        settle(() -> ResaleScreens.withText(apply.getWindow().getDecorView(), "Código de amigo não encontrado") != null, 5_000);
+        assertNotNull(ResaleScreens.withText(apply.getWindow().getDecorView(), "Código de amigo não encontrado"));
         assertEquals(null, shadowOf(apply).peekNextStartedActivity());
 
         ((EditText) apply.findViewById(R.id.tvCodigoAmigo)).setText(client.user.get("codigoAmigo").getAsString());
