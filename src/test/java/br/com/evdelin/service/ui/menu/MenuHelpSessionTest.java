@@ -42,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -141,7 +142,10 @@ public class MenuHelpSessionTest {
     }
 
     private static MenuActivity menuFor(String segment) {
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/menu/" + segment));
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/menu/" + segment)).addCategory(Intent.CATEGORY_BROWSABLE);
+        // the link reaches the menu through its intent filter, as a browser's link does
+        link.setComponent(link.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager()));
+        assertEquals(MenuActivity.class.getName(), link.getComponent().getClassName());
         MenuActivity menu = Robolectric.buildActivity(MenuActivity.class, link).setup().get();
         ShadowLooper.idleMainLooper();
         return menu;
