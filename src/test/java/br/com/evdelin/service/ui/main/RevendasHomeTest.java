@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -78,6 +79,11 @@ public class RevendasHomeTest {
 
         // Campinas' delivering resellers, cheapest 13 kg first; the client's blocked one is left out
         assertEquals(Arrays.asList(CAMBUI, CENTRAL), names(list));
+        // Central's card shows its rating (reviews 5 and 4) as the number it is
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder central = adapter.createViewHolder(list, adapter.getItemViewType(1));
+        adapter.bindViewHolder(central, 1);
+        assertEquals("4.5", ((TextView) central.itemView.findViewById(R.id.tvSatisfacao)).getText().toString());
     }
 
     @Test

@@ -262,7 +262,7 @@ class ResaleListAdapter(
         private val precoViaFone: TextView = itemView.findViewById(R.id.tvPrecoViaFone)
 
         private fun setSatisfacao(satisfacao: Double?) {
-            satisfacaoView?.text = satisfacao?.let { it.formatCurrency() } ?: "-"
+            satisfacaoView?.text = satisfacao?.let { "%.1f".format(it) } ?: "-"
         }
 
         private fun showTempoEntrega(text: String?, isDisponivel: Boolean) {
