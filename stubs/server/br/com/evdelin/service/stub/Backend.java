@@ -268,7 +268,7 @@ public class Backend {
         int points = points(c);
         user.addProperty("pontosFidelidade", points);
         user.addProperty("classificacaoFidelidade", tier(points).get("tipoClassificacao").getAsString());
-        user.addProperty("valorPontuacao", tier(points).get("valorPonto").getAsDouble());
+        user.addProperty("valorPontuacao", tier(points).get("valorPontuacao").getAsDouble());
         user.addProperty("codigoAmigo", friendCodeOf(c));
         user.add("ultimoPedido", lastPurchase(c));
         user.addProperty("qtdeAtendimento", (int) orders.values().stream().filter(o -> ownedBy(o, c)).count());

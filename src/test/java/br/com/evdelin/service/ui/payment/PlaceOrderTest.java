@@ -80,5 +80,8 @@ public class PlaceOrderTest {
         assertEquals(65.0, paid.get("total").getAsDouble(), 0.001);
         assertEquals(200.0, paid.get("troco").getAsDouble(), 0.001);
         assertEquals("AguardandoSerAceito", order.getAsJsonObject("dadosPedido").get("situacao").getAsString());
+        // 5 kg at the blue class's 1 point per kilo: the points the checkout promises are those the order earns
+        assertEquals("5 pontos", ((TextView) checkout.findViewById(R.id.tv_points_earned)).getText().toString());
+        assertEquals(5, order.getAsJsonObject("dadosPedido").getAsJsonObject("pontosExtrasRevenda").get("pontoFidelidade").getAsInt());
     }
 }
