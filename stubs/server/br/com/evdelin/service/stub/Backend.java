@@ -38,6 +38,7 @@ public class Backend {
     static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
     /** The loyalty statement's and the phone bonuses' dates, as the app reads them (the year from index 6). */
     static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("dd/MM/yyyy");
+    static final DateTimeFormatter HOUR = DateTimeFormatter.ofPattern("HH:mm");
     static final String[] DELIVERY_STEPS = {"AguardandoSerAceito", "Aceito", "ACaminho", "Concluido"};
     static final String[] PICKUP_STEPS = {"AguardandoSerAceito", "Aceito", "AguardandoRetirada", "Concluido"};
 
@@ -134,6 +135,11 @@ public class Backend {
         setStatus(order, next);
         if (next.equals("Concluido")) {
             Client client = clients.get(order.getAsJsonObject("dadosCliente").get("idCliente").getAsString());
+        if (next.equals("ACaminho")) {
+            // one of the reseller's deliverers takes the order out (a reseller may have none in the app)
+            JsonArray deliverers = resale(str(order.getAsJsonObject("dadosPrestador"), "idPrestador")).getAsJsonArray("entregadores");
+            if (deliverers.size() > 0) order.add("dadosEntregador", deliverers.get(Integer.parseInt(orderId) % deliverers.size()).deepCopy());
+        }
             int points = order.getAsJsonObject("dadosPedido").getAsJsonObject("pontosExtrasRevenda").get("pontoFidelidade").getAsInt();
             if (client != null && points > 0) {
                 client.ledger.add(move("Incluir", points, kilos(order), "Pedido " + orderId));
@@ -630,12 +636,14 @@ public class Backend {
         int points = (int) Math.round(kilos(obj("dadosPedido", details)) * tier(points(c)).get("valorPontuacao").getAsDouble());
         details.add("pontosExtrasRevenda", obj("pontoFidelidade", points, "pontoExtra", 0, "pontoAssistencia", 0));
         JsonObject order = new JsonObject();
+                "horaEntregaInicial", LocalDateTime.now().plusMinutes(prazo.get("deMin").getAsInt()).format(HOUR),
+                "horaEntregaFinal", LocalDateTime.now().plusMinutes(prazo.get("ateMin").getAsInt()).format(HOUR),
         order.add("dadosCliente", clientData);
         order.add("dadosPedido", details);
         order.add("dadosPrestador", obj("idPrestador", Integer.parseInt(resaleCode), "nomeFantasia", str(resale, "nomeFantasia"),
                 "nomeRevenda", str(resale, "nomeFantasia"), "nomePrestador", str(resale, "nomeFantasia"), "telefone", str(resale, "telefone"),
                 "distanciaRevendaCliente", distance(latLng(address, null), resale), "satisfacaoRevenda", (int) Math.round(satisfaction(resale)),
-                "revendaFavorita", "Favorito".equals(c.favorites.get(resaleCode)) ? 1 : 0, "confirmadoRevendaEscolhida", true));
+                "revendaFavorita", Integer.parseInt(resaleCode), "confirmadoRevendaEscolhida", true));
         orders.put(id, order);
         spent.put(id, new Object[]{pointsUsed, coupon == null ? "" : norm(coupon)});
         if ("Pix".equals(payment)) {
@@ -689,6 +697,7 @@ public class Backend {
     }
 
     private Reply updateOrder(Request r) {
+            provider.addProperty("revendaFavorita", Integer.parseInt(str(resale, "codigoRevenda")));
         Client c = caller(r);
         if (c == null) return unauthorized();
         JsonObject order = orders.get(r.q("idPedido"));
@@ -769,6 +778,7 @@ public class Backend {
         return Reply.json(out);
     }
 
+        if (order.has("dadosEntregador")) order.getAsJsonObject("dadosEntregador").addProperty("avaliacao", "1".equals(r.q("nota")) ? "Positivo" : "Negativo");
     private Reply rateStore(Request r) {
         Client c = authorized(r, r.q("idCliente"));
         if (c == null) return unauthorized();
@@ -1083,7 +1093,10 @@ public class Backend {
     private void setStatus(JsonObject order, String status) {
         JsonObject details = order.getAsJsonObject("dadosPedido");
         details.addProperty("situacao", status);
-        details.getAsJsonArray("mudancaSituacao").add(obj("situacao", status, "hora", LocalDateTime.now().format(DateTimeFormatter.ofPattern("HH:mm"))));
+        // the detail pairs its steps with these changes by position from the reseller's answer on: waiting is not one of them
+        if (!status.equals("AguardandoSerAceito") && !status.equals("AguardandoAnalise")) {
+            details.getAsJsonArray("mudancaSituacao").add(obj("situacao", status, "hora", LocalDateTime.now().format(HOUR)));
+        }
         Object[] refund = status.startsWith("Cancelado") ? spent.remove(str(details, "idPedido")) : null;
         Client c = refund == null ? null : clients.get(str(order.getAsJsonObject("dadosCliente"), "idCliente"));
         if (c != null) {

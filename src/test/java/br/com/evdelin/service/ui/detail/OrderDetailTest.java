@@ -2,7 +2,9 @@ package br.com.evdelin.service.ui.detail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.RadioGroup;
@@ -14,6 +16,7 @@ import br.com.evdelin.service.R;
 import br.com.evdelin.service.fcm.RemoteConfigManager;
 import br.com.evdelin.service.stub.AppServer;
 import br.com.evdelin.service.stub.StubServer;
+import br.com.evdelin.service.ui.evdelinLog.EvdelinLogActivity;
 import br.com.evdelin.service.ui.payment.OrderFlow;
 import br.com.evdelin.service.util.IntentExtras;
 
@@ -55,13 +58,37 @@ public class OrderDetailTest {
     public void placedOrderShowsItsResellerStatusAndItems() throws Exception {
         String id = OrderFlow.placeOrder(server, "Dinheiro");
         server.backend().advanceOrder(id);
+        server.backend().advanceOrder(id);
         DetailActivity detail = open(id);
+        JsonObject order = server.backend().order(id);
+        JsonObject details = order.getAsJsonObject("dadosPedido");
 
         assertEquals("Gás Central Campinas", ((TextView) detail.findViewById(R.id.tv_order_resale)).getText().toString());
+        assertEquals(details.get("horaEntregaInicial").getAsString() + " - " + details.get("horaEntregaFinal").getAsString(),
+                ((TextView) detail.findViewById(R.id.tvTimeToDeliver)).getText().toString());
         RecyclerView statuses = detail.findViewById(R.id.rv_status_pedidos);
         assertTrue(statuses.getAdapter().getItemCount() > 1);
+        // the step it is at shows the time the order went out
+        @SuppressWarnings("unchecked")
+        RecyclerView.Adapter<RecyclerView.ViewHolder> steps = (RecyclerView.Adapter<RecyclerView.ViewHolder>) statuses.getAdapter();
+        RecyclerView.ViewHolder out = steps.createViewHolder(statuses, steps.getItemViewType(1));
+        steps.bindViewHolder(out, 1);
+        assertEquals("Saiu para entrega", ((TextView) out.itemView.findViewById(R.id.tv_status)).getText().toString());
+        assertEquals(details.getAsJsonArray("mudancaSituacao").get(1).getAsJsonObject().get("hora").getAsString(),
+                ((TextView) out.itemView.findViewById(R.id.tv_time)).getText().toString());
         assertTrue(((android.view.ViewGroup) detail.findViewById(R.id.ll_order_description)).getChildCount() > 0);
         assertEquals(View.VISIBLE, detail.findViewById(R.id.btn_cancel_order).getVisibility());
+
+        // the deliverer who took it out, also on the delivery-log screen
+        String deliverer = order.getAsJsonObject("dadosEntregador").get("nome").getAsString();
+        assertEquals(deliverer.toUpperCase(), ((TextView) detail.findViewById(R.id.tvDeliverName)).getText().toString());
+        detail.findViewById(R.id.btEntregadorEvdelinLog).performClick();
+        Intent log = shadowOf(detail).getNextStartedActivity();
+        Activity logScreen = Robolectric.buildActivity(EvdelinLogActivity.class, log).setup().get();
+        assertEquals(deliverer, ((TextView) logScreen.findViewById(R.id.tvDelivermanName)).getText().toString());
+        // the reseller's details are those of the order's reseller
+        detail.findViewById(R.id.tv_order_info).performClick();
+        assertEquals("101", shadowOf(detail).getNextStartedActivity().getStringExtra("resaleCode"));
     }
 
     @Test

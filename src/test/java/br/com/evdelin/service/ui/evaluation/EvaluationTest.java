@@ -18,6 +18,7 @@ import br.com.evdelin.service.stub.ServerClient;
 import br.com.evdelin.service.stub.AppServer;
 import br.com.evdelin.service.stub.StubServer;
 import br.com.evdelin.service.ui.detail.DetailActivity;
+import br.com.evdelin.service.ui.maisinfo.PhonesActivity;
 import br.com.evdelin.service.data.entities.order.OrderData;
 import br.com.evdelin.service.ui.main.RevendasActivity;
 import br.com.evdelin.service.ui.main.listaRevendas.ListaRevendasFragment;
@@ -33,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J15: a concluded order is rated from the home, "rate later" stops asking, a cancelled order is rated on its own screen. */
+/** J15: a concluded order is rated from the home, its deliverer on their own screen, "rate later" stops asking, a cancelled order is rated on its own screen. */
 @RunWith(RobolectricTestRunner.class)
 public class EvaluationTest {
 
@@ -53,7 +54,8 @@ public class EvaluationTest {
     @Test
     public void concludedOrderIsRatedFromTheHome() throws Exception {
         ServerClient client = ServerClient.signIn(server, "19", "987651501");
-        String orderId = client.concludedOrder("101", "P13", 1);
+        // Cambuí Gás has no deliverers in the app: its orders are rated on the reseller's screen
+        String orderId = client.concludedOrder("102", "P13", 1);
         // the client has ordered in the app (the last order) and has seen the home's first instructions
         AppConfigurationManager.getAppConfiguration().setLastOrder(Integer.valueOf(orderId));
         AppConfigurationManager.getAppConfiguration().setFirstAccess1(true);
@@ -61,7 +63,7 @@ public class EvaluationTest {
         Activity evaluation = next(start(new Intent(RuntimeEnvironment.getApplication(), RevendasActivity.class)),
                 EvaluationActivity.class);
         ServerClient.settle(() -> evaluation.findViewById(R.id.btn_send_evaluation) != null, 10_000);
-        assertEquals("Gás Central Campinas", ((TextView) evaluation.findViewById(R.id.tv_evaluation_resale)).getText().toString());
+        assertEquals("Cambuí Gás", ((TextView) evaluation.findViewById(R.id.tv_evaluation_resale)).getText().toString());
         evaluation.findViewById(R.id.bt_evaluation_liked).performClick();
         evaluation.findViewById(R.id.bt_evaluation_first_liked).performClick();
         ((EditText) evaluation.findViewById(R.id.et_text_to_evaluate)).setText("Chegou rápido");
@@ -73,6 +75,33 @@ public class EvaluationTest {
         assertEquals("Chegou rápido", order.getAsJsonObject("avaliacao").get("comentario").getAsString());
         assertTrue(evaluation.isFinishing());
         TextView rating = detail.findViewById(R.id.tvResaleSatisfaction);
+        assertTrue(ServerClient.settle(() -> rating.getText().toString().equals("Você gostou"), 10_000));
+    }
+
+    @Test
+    public void theDelivererWhoBroughtTheOrderIsRated() throws Exception {
+        ServerClient client = ServerClient.signIn(server, "19", "987651504");
+        String orderId = client.concludedOrder("101", "P13", 1);
+        JsonObject details = client.order(orderId).getAsJsonObject("dadosPedido");
+        Activity evaluation = start(new Intent(RuntimeEnvironment.getApplication(), EvaluationActivity.class).putExtra("orderId", orderId));
+        ServerClient.settle(() -> evaluation.findViewById(R.id.btnEnviarAvaliacaoEntregador) != null, 10_000);
+        assertEquals(details.get("horaEntregaInicial").getAsString() + " - " + details.get("horaEntregaFinal").getAsString(),
+                ((TextView) evaluation.findViewById(R.id.txvAvaliacaoEntregadorTempoValor)).getText().toString());
+        // the reseller's phones, looked up by the order's reseller
+        Intent[] phones = new Intent[1];
+        ServerClient.settle(() -> {
+            evaluation.findViewById(R.id.btnContatoRevenda).performClick();
+            return (phones[0] = shadowOf(evaluation).getNextStartedActivity()) != null;
+        }, 10_000);
+        assertEquals(PhonesActivity.class.getName(), phones[0].getComponent().getClassName());
+
+        for (int button : new int[]{R.id.btnAvaliarEntregadorGostei, R.id.btnAvaliarEntregadorTempoGostei,
+                R.id.btnAvaliarEntregadorAtendimentoGostei, R.id.btnAvaliarEntregadorValorCobradoGostei, R.id.btnEnviarAvaliacaoEntregador}) {
+            evaluation.findViewById(button).performClick();
+        }
+        Activity detail = next(evaluation, DetailActivity.class);
+        assertEquals("Positivo", client.order(orderId).getAsJsonObject("dadosEntregador").get("avaliacao").getAsString());
+        TextView rating = detail.findViewById(R.id.tvLogSatisfaction);
         assertTrue(ServerClient.settle(() -> rating.getText().toString().equals("Você gostou"), 10_000));
     }
 

@@ -114,7 +114,7 @@ public class CheckoutRulesTest {
         String id = String.valueOf(lastId + 1);
         OrderFlow.settle(() -> server.backend().order(id) != null, 10_000);
         JsonObject card = server.backend().order(id);
-        assertEquals("AguardandoAnalise", card.getAsJsonObject("dadosPedido").getAsJsonArray("mudancaSituacao").get(0).getAsJsonObject().get("situacao").getAsString());
+        assertEquals("AguardandoAnalise", card.getAsJsonObject("dadosPedido").get("situacao").getAsString());
         assertEquals(110.0, total(card, "CartaoNoAplicativo", 0.0), 0.001);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
         Intent detail = OrderFlow.waitForStart(checkout, 10_000);
