@@ -41,6 +41,8 @@ public class Backend {
     static final DateTimeFormatter HOUR = DateTimeFormatter.ofPattern("HH:mm");
     static final String[] DELIVERY_STEPS = {"AguardandoSerAceito", "Aceito", "ACaminho", "Concluido"};
     static final String[] PICKUP_STEPS = {"AguardandoSerAceito", "Aceito", "AguardandoRetirada", "Concluido"};
+    /** The products every card lists (the home sorts by each and shows a price row for each); a null price: not sold there. */
+    static final String[] CARD_PRODUCTS = {"P05", "P08", "P10", "P13"};
 
     private final SecureRandom random = new SecureRandom();
     final JsonArray cities = StubServer.data("cities.json").getAsJsonArray();
@@ -133,13 +135,13 @@ public class Backend {
             next = steps[i + 1];
         }
         setStatus(order, next);
-        if (next.equals("Concluido")) {
-            Client client = clients.get(order.getAsJsonObject("dadosCliente").get("idCliente").getAsString());
         if (next.equals("ACaminho")) {
             // one of the reseller's deliverers takes the order out (a reseller may have none in the app)
             JsonArray deliverers = resale(str(order.getAsJsonObject("dadosPrestador"), "idPrestador")).getAsJsonArray("entregadores");
             if (deliverers.size() > 0) order.add("dadosEntregador", deliverers.get(Integer.parseInt(orderId) % deliverers.size()).deepCopy());
         }
+        if (next.equals("Concluido")) {
+            Client client = clients.get(order.getAsJsonObject("dadosCliente").get("idCliente").getAsString());
             int points = order.getAsJsonObject("dadosPedido").getAsJsonObject("pontosExtrasRevenda").get("pontoFidelidade").getAsInt();
             if (client != null && points > 0) {
                 client.ledger.add(move("Incluir", points, kilos(order), "Pedido " + orderId));
@@ -422,7 +424,7 @@ public class Backend {
                 "latitude", resale.get("latitude"), "longitude", resale.get("longitude")));
         JsonObject prazo = resale.getAsJsonObject("prazo");
         card.add("prazoEntrega", obj("deMin", prazo.get("deMin"), "ateMin", prazo.get("ateMin"), "entregonaArea", true,
-                "textoPrazoEntrega", prazo.get("deMin").getAsInt() + " a " + prazo.get("ateMin").getAsInt() + " min"));
+                "textoPrazoEntrega", prazo.get("deMin").getAsInt() + " - " + prazo.get("ateMin").getAsInt()));
         card.add("formasPagamento", resale.get("formasPagamento"));
         card.add("tagsPromocionais", resale.get("tags"));
         JsonArray products = new JsonArray();
@@ -432,6 +434,12 @@ public class Backend {
             p.addProperty("menorPrecoRetirada", cheapest(resale, p, "precoRetirada"));
             p.addProperty("situacao", "Disponivel");
             products.add(p);
+        }
+        for (String product : CARD_PRODUCTS) {
+            if (productOf(resale, product) == null) {
+                products.add(obj("produto", product, "textoAExibir", "Botijão " + Integer.parseInt(product.substring(1)) + " kg",
+                        "precoEntrega", null, "precoRetirada", null));
+            }
         }
         card.add("produtos", products);
         card.add("promocaoRevenda", resale.get("promocao"));
@@ -463,6 +471,9 @@ public class Backend {
                         "latitude", location.get("latitude"), "longitude", location.get("longitude"), "rua", str(location, "endereco"),
                         "situacao", "Place", "termoWebAceite", false);
                 info.add("horarioAtendimentoPlace", place.get("horarios"));
+                JsonArray phones = new JsonArray();
+                phones.add(obj("telefone", str(place, "telefone")));
+                info.add("telefoneRevenda", phones);
                 out.add(info);
             }
             return Reply.json(out);
@@ -474,7 +485,8 @@ public class Backend {
                 "siglaEstado", str(resale, "siglaEstado"), "cep", str(resale, "cep"), "complemento", "",
                 "idCidadeAtendimento", resale.get("idCidadeAtendimento"), "latitude", resale.get("latitude"),
                 "longitude", resale.get("longitude"), "telefone", str(resale, "telefone"), "celular", str(resale, "telefone"),
-                "whatsApp", str(resale, "whatsapp"), "situacao", "Ativo", "termoWebAceite", true);
+                "whatsApp", digits(str(resale, "whatsapp")).replaceFirst("^55", ""), "chat", str(resale, "whatsapp"),
+                "situacao", "Ativo", "termoWebAceite", true);
         info.add("horarioAtendimento", resale.get("horario"));
         JsonObject pay = resale.getAsJsonObject("formasPagamento");
         info.add("formaPagamento", obj("dinheiro", pay.get("aceitaPagDinheiro"), "noApp", pay.get("aceitaPagNoApp"),
@@ -489,7 +501,6 @@ public class Backend {
         info.add("medalhaRevenda", obj("qtdeMedalha", medals.size(), "informacaoMedalha", medals));
         JsonArray phones = new JsonArray();
         phones.add(obj("telefone", str(resale, "telefone"), "whatsapp", false));
-        phones.add(obj("telefone", str(resale, "whatsapp"), "whatsapp", true));
         info.add("telefoneRevenda", phones);
         out.add(info);
         return Reply.json(out);
@@ -625,6 +636,8 @@ public class Backend {
                 "dataHoraCriacao", LocalDateTime.now().format(DATE_TIME), "observacao", str(detailsIn, "observacao"),
                 "origem", 6, "recebedorPedido", str(detailsIn, "recebedorPedido"),
                 "tempoEstimadoEntrega", prazo.get("deMin").getAsInt() + " a " + prazo.get("ateMin").getAsInt() + " min",
+                "horaEntregaInicial", LocalDateTime.now().plusMinutes(prazo.get("deMin").getAsInt()).format(HOUR),
+                "horaEntregaFinal", LocalDateTime.now().plusMinutes(prazo.get("ateMin").getAsInt()).format(HOUR),
                 "versaoApp", str(detailsIn, "versaoApp"), "confirmadoRevendaEscolhida", true);
         details.add("dadosPagamento", obj("formaPagamento", payment, "total", total,
                 "troco", Double.parseDouble(str(detailsIn, "troco", "0")),
@@ -636,8 +649,6 @@ public class Backend {
         int points = (int) Math.round(kilos(obj("dadosPedido", details)) * tier(points(c)).get("valorPontuacao").getAsDouble());
         details.add("pontosExtrasRevenda", obj("pontoFidelidade", points, "pontoExtra", 0, "pontoAssistencia", 0));
         JsonObject order = new JsonObject();
-                "horaEntregaInicial", LocalDateTime.now().plusMinutes(prazo.get("deMin").getAsInt()).format(HOUR),
-                "horaEntregaFinal", LocalDateTime.now().plusMinutes(prazo.get("ateMin").getAsInt()).format(HOUR),
         order.add("dadosCliente", clientData);
         order.add("dadosPedido", details);
         order.add("dadosPrestador", obj("idPrestador", Integer.parseInt(resaleCode), "nomeFantasia", str(resale, "nomeFantasia"),
@@ -686,6 +697,7 @@ public class Backend {
         if (resale != null) {
             JsonObject provider = order.getAsJsonObject("dadosPrestador");
             provider.addProperty("idPrestador", Integer.parseInt(str(resale, "codigoRevenda")));
+            provider.addProperty("revendaFavorita", Integer.parseInt(str(resale, "codigoRevenda")));
             provider.addProperty("nomeFantasia", str(resale, "nomeFantasia"));
             provider.addProperty("nomeRevenda", str(resale, "nomeFantasia"));
             provider.addProperty("telefone", str(resale, "telefone"));
@@ -697,7 +709,6 @@ public class Backend {
     }
 
     private Reply updateOrder(Request r) {
-            provider.addProperty("revendaFavorita", Integer.parseInt(str(resale, "codigoRevenda")));
         Client c = caller(r);
         if (c == null) return unauthorized();
         JsonObject order = orders.get(r.q("idPedido"));
@@ -767,6 +778,7 @@ public class Backend {
         rating.add("itemAvaliado", items);
         order.add("avaliacao", rating);
         order.getAsJsonObject("dadosCliente").addProperty("avaliacao", "1".equals(r.q("nota")) ? "Positivo" : "Negativo");
+        if (order.has("dadosEntregador")) order.getAsJsonObject("dadosEntregador").addProperty("avaliacao", "1".equals(r.q("nota")) ? "Positivo" : "Negativo");
         JsonObject resale = resale(str(order.getAsJsonObject("dadosPrestador"), "idPrestador"));
         if (resale != null && r.q("nota") != null && status.equals("Concluido")) {
             // the app's grade is 1 (liked) or 2 (not); the reseller's reviews count stars from 1 to 5
@@ -778,7 +790,6 @@ public class Backend {
         return Reply.json(out);
     }
 
-        if (order.has("dadosEntregador")) order.getAsJsonObject("dadosEntregador").addProperty("avaliacao", "1".equals(r.q("nota")) ? "Positivo" : "Negativo");
     private Reply rateStore(Request r) {
         Client c = authorized(r, r.q("idCliente"));
         if (c == null) return unauthorized();

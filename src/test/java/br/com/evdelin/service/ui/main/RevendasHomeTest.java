@@ -11,15 +11,18 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.evdelin.service.R;
+import br.com.evdelin.service.data.entities.Address;
 import br.com.evdelin.service.fcm.RemoteConfigManager;
 import br.com.evdelin.service.manager.AppConfigurationManager;
 import br.com.evdelin.service.stub.AppServer;
 import br.com.evdelin.service.stub.StubServer;
 import br.com.evdelin.service.ui.main.search.SearchRevendasActivity;
+import br.com.evdelin.service.ui.maisinfo.PhonesActivity;
 import br.com.evdelin.service.ui.safekitchen.SafeKitchenActivity;
 
 
@@ -42,7 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 
-/** J7, J9: the resellers' home lists the address's resellers; a push route; search by name. */
+/** J7, J8, J9: the resellers' home lists the address's resellers, or the map's places where none delivers; a push route; search by name. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
 public class RevendasHomeTest {
@@ -78,6 +81,11 @@ public class RevendasHomeTest {
 
         // Campinas' delivering resellers, cheapest 13 kg first; the client's blocked one is left out
         assertEquals(Arrays.asList(CAMBUI, CENTRAL), names(list));
+        // Cambuí's card: its delivery time, and its WhatsApp link opened as it comes
+        View card = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("35-60 min", ((TextView) card.findViewById(R.id.tvTempoEntrega)).getText().toString());
+        card.findViewById(R.id.btnPedidoMhatsApp).performClick();
+        assertEquals("https://wa.me/551932000102", shadowOf(home).getNextStartedActivity().getData().toString());
     }
 
     @Test
@@ -96,6 +104,14 @@ public class RevendasHomeTest {
         assertEquals(Arrays.asList(CENTRAL, CAMBUI), names(list));
         assertEquals(SortType.FASTEST, AppConfigurationManager.getAppConfiguration().getSortType());
         assertFalse(popup.isShowing());
+
+        // by the 8 kg price: only Cambuí sells it, Central's card lists it without a price
+        home.findViewById(R.id.btnFilter).performClick();
+        ShadowLooper.idleMainLooper();
+        PopupWindow byPrice = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((View) ResaleScreens.withText(byPrice.getContentView(), home.getString(R.string.sort_better_price_eight_kg)).getParent()).performClick();
+        settle(() -> names(list).get(0).equals(CAMBUI), 15_000);
+        assertEquals(Arrays.asList(CAMBUI, CENTRAL), names(list));
     }
 
     @Test
@@ -135,6 +151,28 @@ public class RevendasHomeTest {
             RemoteConfigManager.getInstance().fetchRemoteConfig();
             settle(() -> !RemoteConfigManager.getInstance().getListaRevendaInativo().isStatus(), 15_000);
         }
+    }
+
+    @Test
+    public void aPlaceNearAnUncoveredAddressShowsItsPhone() throws Exception {
+        // J8: in Uberlândia no partner delivers; the home lists the map's places
+        Address address = AppConfigurationManager.getAppConfiguration().getAddress();
+        address.setCity("Uberlândia");
+        address.setStateUF("MG");
+        address.setIdCidadeAtendimento(4);
+        address.setAddressNotCovered(true);
+        AppConfigurationManager.getAppConfiguration().setAddress(address);
+        RevendasActivity home = Robolectric.buildActivity(RevendasActivity.class).setup().get();
+        RecyclerView places = home.findViewById(R.id.rcviewRevendasPlace);
+        settle(() -> places.getChildCount() > 0, 15_000);
+
+        places.getChildAt(0).findViewById(R.id.btnPlacesCallRevenda).performClick();
+        Intent[] next = new Intent[1];
+        settle(() -> (next[0] = shadowOf(home).getNextStartedActivity()) != null, 15_000);
+        assertEquals(PhonesActivity.class.getName(), next[0].getComponent().getClassName());
+        RecyclerView phones = Robolectric.buildActivity(PhonesActivity.class, next[0]).setup().get().findViewById(R.id.rvPhones);
+        settle(() -> phones.getChildCount() > 0, 5_000);
+        assertEquals("34 3200-0001", ((TextView) phones.getChildAt(0).findViewById(R.id.tvPhone)).getText().toString());
     }
 
     @Test

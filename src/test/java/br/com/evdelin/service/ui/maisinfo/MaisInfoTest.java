@@ -84,6 +84,9 @@ public class MaisInfoTest {
         root.findViewById(R.id.btnVerTelefone).performClick();
         Intent phones = shadowOf(details).getNextStartedActivity();
         assertEquals(PhonesActivity.class.getName(), phones.getComponent().getClassName());
+        // the WhatsApp link opens as the home's card opens it
+        root.findViewById(R.id.chatResale).performClick();
+        assertEquals("https://wa.me/551932000102", shadowOf(details).getNextStartedActivity().getData().toString());
     }
 
     @Test
@@ -146,6 +149,9 @@ public class MaisInfoTest {
         View root = details.getWindow().getDecorView();
         settle(() -> "Sorocaba Gás".contentEquals(((TextView) root.findViewById(R.id.idRevenda)).getText()), 15_000);
         assertEquals(View.GONE, root.findViewById(R.id.contentComment1).getVisibility());
+        // without the card, the details' own WhatsApp link
+        root.findViewById(R.id.chatResale).performClick();
+        assertEquals("https://wa.me/551533000201", shadowOf(details).getNextStartedActivity().getData().toString());
 
         View reviews = openFrom(details, R.id.seeAllComments, CommentsActivity.class);
         assertEquals(0, ((RecyclerView) reviews.findViewById(R.id.rvComments)).getAdapter().getItemCount());

@@ -162,11 +162,12 @@ class MaisInfoFragment : AbstractFragment() {
                 .putExtra(IntentKeys.SALE_CARD, resaleCard).putExtra(IntentKeys.PLACE_CARD, place))
         }
 
-        val whatsApp = info.whatsApp?.filter { it.isDigit() }
+        // the WhatsApp link, opened as the home's card opens it: the card's whatsapp, else the details' chat link
+        val whatsApp = resaleCard?.info?.whatsapp ?: info.chat
         view.findViewById<View>(R.id.chatResale).apply {
             visibility = if (whatsApp.isNullOrEmpty()) View.GONE else View.VISIBLE
             setOnClickListener {
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://wa.me/55$whatsApp")))
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(whatsApp)))
             }
         }
     }
