@@ -84,6 +84,11 @@ public class ShareAndEarnTest {
                 .findFragmentByTag(ShareFragment.class.getSimpleName())).getPresenter();
         assertEquals(1, shown.getCount());
         assertTrue(shown.getBalance() > 0);
+        // the shared message carries the bonus and Maria's code
+        share.findViewById(R.id.btnCompartilharAgora).performClick();
+        Intent shared = shadowOf(share).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("Ganhe R$10 de bônus de celular na primeira compra de gás no app: use o meu código MARIA5001.",
+                shared.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test
