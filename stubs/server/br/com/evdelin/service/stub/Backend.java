@@ -35,6 +35,7 @@ import br.com.evdelin.service.stub.StubServer.Request;
  */
 public class Backend {
 
+    /** Order times and review dates, as the app reads them (ServiceUtils.normalizeDate tries this form first). */
     static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
     /** The loyalty statement's and the phone bonuses' dates, as the app reads them (the year from index 6). */
     static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("dd/MM/yyyy");
@@ -783,7 +784,7 @@ public class Backend {
         if (resale != null && r.q("nota") != null && status.equals("Concluido")) {
             // the app's grade is 1 (liked) or 2 (not); the reseller's reviews count stars from 1 to 5
             resale.getAsJsonArray("avaliacoes").add(obj("nota", "1".equals(r.q("nota")) ? 5 : 1, "comentario", r.q("comentario"),
-                    "dataAvaliacao", LocalDate.now().toString()));
+                    "dataAvaliacao", LocalDateTime.now().format(DATE_TIME)));
         }
         JsonObject out = obj("status", "OK", "message", "Avaliação registrada");
         out.add("data", rating);

@@ -73,6 +73,7 @@ public class MaisInfoTest {
 
         assertEquals("Cambuí Gás", ((TextView) root.findViewById(R.id.idRevenda)).getText().toString());
         assertEquals("Demorou um pouco", ((TextView) root.findViewById(R.id.tvComment1)).getText().toString());
+        assertEquals("03/03/2025", ((TextView) root.findViewById(R.id.tvDataEntrega1)).getText().toString());
         assertEquals(View.GONE, root.findViewById(R.id.contentComment2).getVisibility());
         // the price table: its header row, then the card's products
         RecyclerView prices = root.findViewById(R.id.recProdutos);
@@ -120,7 +121,12 @@ public class MaisInfoTest {
         assertEquals("Gás Central Campinas", ((TextView) root.findViewById(R.id.idRevenda)).getText().toString());
 
         View reviews = openFrom(details, R.id.seeAllComments, CommentsActivity.class);
-        assertEquals(2, ((RecyclerView) reviews.findViewById(R.id.rvComments)).getAdapter().getItemCount());
+        RecyclerView comments = reviews.findViewById(R.id.rvComments);
+        assertEquals(2, comments.getAdapter().getItemCount());
+        // each review with its date
+        RecyclerView.ViewHolder first = comments.getAdapter().createViewHolder(comments, 0);
+        comments.getAdapter().bindViewHolder(first, 0);
+        assertEquals("10/05/2025", ((TextView) first.itemView.findViewById(R.id.tvDataEntrega)).getText().toString());
         assertEquals(View.GONE, reviews.findViewById(R.id.tv_empty_evaluation).getVisibility());
 
         View medals = openFrom(details, R.id.btnMedals, MedalsActivity.class);

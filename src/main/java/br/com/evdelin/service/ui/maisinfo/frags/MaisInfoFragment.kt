@@ -32,6 +32,7 @@ import br.com.evdelin.service.ui.maisinfo.ShareInfoActivity
 import br.com.evdelin.service.ui.maisinfo.adapter.OpeningHoursAdapter
 import br.com.evdelin.service.ui.maisinfo.adapter.ProductPricesAdapter
 import br.com.evdelin.service.util.IntentKeys
+import br.com.evdelin.service.util.ServiceUtils
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -126,7 +127,7 @@ class MaisInfoFragment : AbstractFragment() {
             if (review != null) {
                 view.findViewById<TextView>(text).text =
                     if (review.comentario.isNullOrEmpty()) getString(R.string.app_not_report_commet) else review.comentario
-                view.findViewById<TextView>(date).text = review.dataAvaliacao
+                view.findViewById<TextView>(date).text = ServiceUtils.normalizeDate(review.dataAvaliacao)
             }
         }
         view.findViewById<View>(R.id.lay_partial_avaliacoes_place).visibility = View.GONE
