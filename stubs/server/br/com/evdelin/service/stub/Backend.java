@@ -722,7 +722,8 @@ public class Backend {
         // before the reseller accepts, the client cancels at once; afterwards the reseller must agree
         String next = status.equals("AguardandoSerAceito") || status.equals("AguardandoAnalise") ? "CanceladoCliente" : "AguardandoCancelamento";
         details.addProperty("motivoCancelamento", r.q("motivo_cancelamento"));
-        details.addProperty("solicitouCancelamento", "S");
+        // who asked for it: the closed order's text reads "Cancelamento solicitado por <this>"
+        details.addProperty("solicitouCancelamento", "Cliente");
         setStatus(order, next);
         return Reply.json(obj("status", "OK", "situacao", next));
     }

@@ -135,9 +135,12 @@ public class EvaluationTest {
         ((EditText) evaluation.findViewById(R.id.et_evaluation_coment_cancel)).setText("Ninguém avisou");
         evaluation.findViewById(R.id.btn_send_evaluation_cancel).performClick();
 
-        next(evaluation, DetailActivity.class);
+        Activity detail = next(evaluation, DetailActivity.class);
         JsonObject order = client.order(orderId);
         assertEquals("Negativo", order.getAsJsonObject("dadosCliente").get("avaliacao").getAsString());
+        // the detail tells who asked for the cancellation and why
+        TextView who = detail.findViewById(R.id.tvWhoRequestCanceling);
+        assertTrue(ServerClient.settle(() -> who.getText().toString().equals("Cancelamento solicitado por Cliente\n\nMotivo da solicitação: Demora"), 10_000));
         assertEquals("Ninguém avisou", order.getAsJsonObject("avaliacao").get("comentario").getAsString());
     }
 
