@@ -16,6 +16,7 @@ import br.com.evdelin.service.data.entities.Address;
 import br.com.evdelin.service.data.entities.Token;
 import br.com.evdelin.service.manager.AppConfigurationManager;
 import br.com.evdelin.service.stub.StubServer;
+import br.com.evdelin.service.util.ServiceUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -60,7 +61,8 @@ public final class OrderFlow {
         configuration.setToken(token);
         configuration.setName(user.get("nome").getAsString());
         configuration.setFirstAccess1(true);
-        configuration.setAddress(new Gson().fromJson(user.getAsJsonArray("enderecos").get(0), Address.class));
+        // as the login keeps the address: with its city and state (the purchase events carry the city)
+        ServiceUtils.saveCityAddress(new Gson().fromJson(user.getAsJsonArray("enderecos").get(0), Address.class));
         AppConfigurationManager.save(configuration);
         // the start loads the backend's configuration (status list, cancel reasons, item limit)
         configuration.setStatusList();
