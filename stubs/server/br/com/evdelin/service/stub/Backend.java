@@ -659,8 +659,8 @@ public class Backend {
         orders.put(id, order);
         spent.put(id, new Object[]{pointsUsed, coupon == null ? "" : norm(coupon)});
         if ("Pix".equals(payment)) {
-            // the Pix charge: its copy-and-paste text, which the app shows as a QR code
-            details.add("pagamentoPix", obj("idPix", Long.parseLong(id), "txId", "EVD" + id, "prazoPagamento",
+            // the Pix charge: its copy-and-paste text for a QR code; the app's OrderData reads it beside dadosPedido
+            order.add("pagamentoPix", obj("idPix", Long.parseLong(id), "txId", "EVD" + id, "prazoPagamento",
                     LocalDateTime.now().plusMinutes(30).format(DATE_TIME), "tempoMaximoPagamento", 30,
                     "textoImagemQRcode", "00020126BR.GOV.BCB.PIX" + resaleCode + "5204000053039865405" + String.format(Locale.ROOT, "%.2f", total) + "62" + id));
         }

@@ -12,12 +12,14 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import br.com.evdelin.service.R;
+import br.com.evdelin.service.data.entities.order.OrderData;
 import br.com.evdelin.service.data.entities.release.ResaleCard;
 import br.com.evdelin.service.manager.RemoteService;
 import br.com.evdelin.service.stub.AppServer;
 import br.com.evdelin.service.stub.StubServer;
 import br.com.evdelin.service.util.dialog.InputDialog;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import java.util.Map;
@@ -90,7 +92,8 @@ public class CheckoutRulesTest {
         assertEquals(112.2, total(payWith(R.id.layout_machine_cred), "Maquineta Credito", 2.2), 0.001);
         JsonObject pix = payWith(R.id.layout_pix);
         assertEquals(110.0, total(pix, "Pix", 0.0), 0.001);
-        assertTrue(pix.getAsJsonObject("dadosPedido").getAsJsonObject("pagamentoPix").get("textoImagemQRcode").getAsString().contains("110.00"));
+        // the Pix charge, read as the app's order reads it
+        assertTrue(new Gson().fromJson(pix, OrderData.class).getPagamentoPix().getTextoImagemQRcode().contains("110.00"));
 
         // the card in the app: its form returns the card, the security code is asked, the order waits for the card analysis
         PaymentActivity checkout = checkout(null);
