@@ -35,6 +35,7 @@ import br.com.evdelin.service.stub.StubServer.Request;
  */
 public class Backend {
 
+    /** Order times and review dates, as the app reads them (ServiceUtils.normalizeDate tries this form first). */
     static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
     /** The loyalty statement's and the phone bonuses' dates, as the app reads them (the year from index 6). */
     static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("dd/MM/yyyy");
@@ -658,8 +659,8 @@ public class Backend {
         orders.put(id, order);
         spent.put(id, new Object[]{pointsUsed, coupon == null ? "" : norm(coupon)});
         if ("Pix".equals(payment)) {
-            // the Pix charge: its copy-and-paste text, which the app shows as a QR code
-            details.add("pagamentoPix", obj("idPix", Long.parseLong(id), "txId", "EVD" + id, "prazoPagamento",
+            // the Pix charge: its copy-and-paste text for a QR code; the app's OrderData reads it beside dadosPedido
+            order.add("pagamentoPix", obj("idPix", Long.parseLong(id), "txId", "EVD" + id, "prazoPagamento",
                     LocalDateTime.now().plusMinutes(30).format(DATE_TIME), "tempoMaximoPagamento", 30,
                     "textoImagemQRcode", "00020126BR.GOV.BCB.PIX" + resaleCode + "5204000053039865405" + String.format(Locale.ROOT, "%.2f", total) + "62" + id));
         }
@@ -721,7 +722,8 @@ public class Backend {
         // before the reseller accepts, the client cancels at once; afterwards the reseller must agree
         String next = status.equals("AguardandoSerAceito") || status.equals("AguardandoAnalise") ? "CanceladoCliente" : "AguardandoCancelamento";
         details.addProperty("motivoCancelamento", r.q("motivo_cancelamento"));
-        details.addProperty("solicitouCancelamento", "S");
+        // who asked for it: the closed order's text reads "Cancelamento solicitado por <this>"
+        details.addProperty("solicitouCancelamento", "Cliente");
         setStatus(order, next);
         return Reply.json(obj("status", "OK", "situacao", next));
     }
@@ -783,7 +785,7 @@ public class Backend {
         if (resale != null && r.q("nota") != null && status.equals("Concluido")) {
             // the app's grade is 1 (liked) or 2 (not); the reseller's reviews count stars from 1 to 5
             resale.getAsJsonArray("avaliacoes").add(obj("nota", "1".equals(r.q("nota")) ? 5 : 1, "comentario", r.q("comentario"),
-                    "dataAvaliacao", LocalDate.now().toString()));
+                    "dataAvaliacao", LocalDateTime.now().format(DATE_TIME)));
         }
         JsonObject out = obj("status", "OK", "message", "Avaliação registrada");
         out.add("data", rating);
