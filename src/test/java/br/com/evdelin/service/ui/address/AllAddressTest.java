@@ -81,7 +81,7 @@ public class AllAddressTest {
 
         RevendasActivity before = Robolectric.buildActivity(RevendasActivity.class).setup().get();
         assertEquals("Rua Barão de Jaguara, 120 - Centro", ((TextView) before.findViewById(R.id.tvEnderecoEntrega)).getText().toString());
-        before.findViewById(R.id.contentEndereco).performClick();
+        clickText(before.getWindow().getDecorView(), "Mudar endereço");
         Intent toList = shadowOf(before).getNextStartedActivity();
         assertEquals(AllAddressActivity.class.getName(), toList.getComponent().getClassName());
 
@@ -104,12 +104,12 @@ public class AllAddressTest {
         addSecondAddress(client);
         AllAddressActivity list = openList(client);
         RecyclerView rows = list.findViewById(R.id.address_rv);
-        row(rows, "Rua Barão De Jaguara, 801").findViewById(R.id.btn_expired_points).performClick();
+        clickText(row(rows, "Rua Barão De Jaguara, 801"), "Ver detalhes");
         Intent toShow = shadowOf(list).getNextStartedActivity();
         assertEquals(ShowPreviousAddressActivity.class.getName(), toShow.getComponent().getClassName());
 
         ShowPreviousAddressActivity show = Robolectric.buildActivity(ShowPreviousAddressActivity.class, toShow).setup().get();
-        show.findViewById(R.id.btn_address_delete).performClick();
+        clickText(show.getWindow().getDecorView(), "Remover endereço");
         settle(() -> dialog(show) != null, 5_000);
         clickText(dialog(show).requireView(), show.getString(R.string.string_remove_address_yes));
         settle(() -> serverAddresses(client).size() == 1
@@ -135,7 +135,7 @@ public class AllAddressTest {
                 shadowOf(list).getNextStartedActivity()).setup().get();
         assertEquals("Rua Barão de Jaguara, 120\nCentro\nCEP: 13010-001", ((TextView) show.findViewById(R.id.tv_show_address)).getText().toString());
         assertEquals(View.VISIBLE, show.findViewById(R.id.layout_iv_snapshot_show).getVisibility());
-        show.findViewById(R.id.layout_show_edit_address).performClick();
+        clickText(show.getWindow().getDecorView(), "Alterar endereço");
         assertEquals(DeliveryAddressActivity.class.getName(), shadowOf(show).getNextStartedActivity().getComponent().getClassName());
         assertEquals("120", AppConfigurationManager.getAppConfiguration().getAddressToEdit().getNumber());
 

@@ -85,20 +85,20 @@ public class DeliveryAddressTest {
     public void newUserRegistersAnAddressByCepAndReachesTheHome() throws Exception {
         DeliveryAddressActivity delivery = Robolectric.buildActivity(DeliveryAddressActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        delivery.findViewById(R.id.btnBuscarPorRuaCep).performClick();
+        SignedIn.clickText(delivery.getWindow().getDecorView(), "Buscar por rua ou CEP");
         ShadowLooper.idleMainLooper();
 
-        delivery.findViewById(R.id.search_postal_code).performClick();
+        SignedIn.clickText(delivery.getWindow().getDecorView(), "Buscar pelo CEP");
         ((EditText) delivery.findViewById(R.id.et_postal_code_start)).setText("13025");
         ((EditText) delivery.findViewById(R.id.et_postal_code_end)).setText("320");
         ((EditText) delivery.findViewById(R.id.et_postal_code_number)).setText("450");
-        delivery.findViewById(R.id.btn_search_postal_code).performClick();
+        SignedIn.clickText(delivery.getWindow().getDecorView(), "Buscar CEP");
         Intent toMap = next(delivery);
         assertEquals(MapsActivity.class.getName(), toMap.getComponent().getClassName());
 
         MapsActivity map = Robolectric.buildActivity(MapsActivity.class, toMap).setup().get();
         settle(() -> false, 500);
-        map.findViewById(R.id.btn_drive_to_location).performClick();
+        SignedIn.clickText(map.getWindow().getDecorView(), "Confirmar");
         DialogFragment number = dialog(map);
         assertEquals("450", ((EditText) number.getDialog().findViewById(R.id.et_house)).getText().toString());
         number.getDialog().findViewById(R.id.number_dialog_confirm).performClick();
@@ -107,11 +107,11 @@ public class DeliveryAddressTest {
 
         AddressActivity complement = Robolectric.buildActivity(AddressActivity.class, toComplement).setup().get();
         ShadowLooper.idleMainLooper();
-        complement.findViewById(R.id.bt_inform_complement).performClick();
+        SignedIn.clickText(complement.getWindow().getDecorView(), "Informar complemento");
         ((EditText) complement.findViewById(R.id.et_receiver_name)).setText("Ana");
         ((EditText) complement.findViewById(R.id.et_complement)).setText("Fundos");
-        complement.findViewById(R.id.tv_house).performClick();
-        complement.findViewById(R.id.tv_street).performClick();
+        SignedIn.clickText(complement.getWindow().getDecorView(), "Casa");
+        SignedIn.clickText(complement.getWindow().getDecorView(), "Rua");
         assertTrue(complement.findViewById(R.id.btn_confirm_address).isEnabled());
         complement.findViewById(R.id.btn_confirm_address).performClick();
         Intent toHome = next(complement);
@@ -244,7 +244,7 @@ public class DeliveryAddressTest {
         TextView count = notCovered.findViewById(R.id.txvAddressNotCoveredQtd);
         settle(() -> count.getText().length() > 0, 10_000);
         assertEquals(notCovered.getString(R.string.cobertura_evdelin_qtd_revendas, 1), count.getText().toString());
-        assertTrue(notCovered.findViewById(R.id.btnAddresNotCoveredShow).isShown());
+        assertNotNull(SignedIn.find(notCovered.getWindow().getDecorView(), "Ver revendas"));
     }
 
     @Test

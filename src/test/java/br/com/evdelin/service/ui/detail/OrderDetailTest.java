@@ -1,6 +1,7 @@
 package br.com.evdelin.service.ui.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -68,13 +69,18 @@ public class OrderDetailTest {
     public void cancellingSendsTheChosenReason() throws Exception {
         String id = OrderFlow.placeOrder(server, "Dinheiro");
         DetailActivity detail = open(id);
+        // the average time to accept shows only once the code fills it
+        assertEquals(View.GONE, detail.findViewById(R.id.tvTimeToAccept).getVisibility());
         detail.findViewById(R.id.btn_cancel_order).performClick();
         OrderFlow.settle(() -> detail.findViewById(R.id.options) != null, 3_000);
 
         RadioGroup reasons = detail.findViewById(R.id.options);
         TextView reason = (TextView) reasons.getChildAt(reasons.getChildCount() - 1);
+        View cancel = detail.findViewById(R.id.button_cancel);
+        assertFalse(cancel.isEnabled());
         reason.performClick();
-        detail.findViewById(R.id.button_cancel).performClick();
+        assertTrue(cancel.isEnabled());
+        cancel.performClick();
         OrderFlow.settle(() -> "CanceladoCliente".equals(status(id)), 10_000);
 
         JsonObject order = server.backend().order(id).getAsJsonObject("dadosPedido");

@@ -1,6 +1,8 @@
 package br.com.evdelin.service.ui.evaluation;
 
+import static br.com.evdelin.service.SignedIn.clickText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -62,10 +65,17 @@ public class EvaluationTest {
                 EvaluationActivity.class);
         ServerClient.settle(() -> evaluation.findViewById(R.id.btn_send_evaluation) != null, 10_000);
         assertEquals("Gás Central Campinas", ((TextView) evaluation.findViewById(R.id.tv_evaluation_resale)).getText().toString());
-        evaluation.findViewById(R.id.bt_evaluation_liked).performClick();
-        evaluation.findViewById(R.id.bt_evaluation_first_liked).performClick();
+        // sent with no grade, it asks for the required fields
+        View screen = evaluation.getWindow().getDecorView();
+        View required = evaluation.findViewById(R.id.txv_campos_obrigatorios);
+        assertFalse(required.isShown());
+        clickText(screen, "Enviar avaliação");
+        assertTrue(required.isShown());
+        assertEquals(evaluation.getString(R.string.string_required_fields), ((TextView) required).getText().toString());
+        clickText(screen, "Gostei");
+        clickText(screen, "Tempo de entrega: bom");
         ((EditText) evaluation.findViewById(R.id.et_text_to_evaluate)).setText("Chegou rápido");
-        evaluation.findViewById(R.id.btn_send_evaluation).performClick();
+        clickText(screen, "Enviar avaliação");
 
         Activity detail = next(evaluation, DetailActivity.class);
         JsonObject order = client.order(orderId);

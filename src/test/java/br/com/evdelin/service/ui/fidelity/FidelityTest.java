@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import br.com.evdelin.service.R;
+import br.com.evdelin.service.SignedIn;
 import br.com.evdelin.service.app.AppEnvironment;
 import br.com.evdelin.service.manager.AppConfigurationManager;
 import br.com.evdelin.service.manager.RemoteService;
@@ -27,6 +28,7 @@ import br.com.evdelin.service.stub.AppServer;
 import br.com.evdelin.service.stub.StubServer;
 import br.com.evdelin.service.ui.fidelity.frags.ExchangeDetailFragment;
 import br.com.evdelin.service.ui.main.RevendasActivity;
+import br.com.evdelin.service.ui.menu.MenuActivity;
 import br.com.evdelin.service.util.dialog.GenericDialog;
 import br.com.evdelin.service.util.dialog.InputDialog;
 
@@ -65,7 +67,7 @@ public class FidelityTest {
         AppConfigurationManager.getAppConfiguration().setFirstAccess1(true);
 
         Activity home = Robolectric.buildActivity(RevendasActivity.class).setup().get();
-        home.findViewById(R.id.btFidelity).performClick();
+        SignedIn.clickText(home.getWindow().getDecorView(), "Fidelidade");
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(FidelityActivity.class.getName(), next.getComponent().getClassName());
         FidelityActivity fidelity = Robolectric.buildActivity(FidelityActivity.class, next).setup().get();
@@ -73,7 +75,8 @@ public class FidelityTest {
         // 2 cylinders of 13 kg, at the blue class's 1 point per kilo
         assertTrue(ServerClient.settle(() -> shows(fidelity, "26 pontos"), 10_000));
         assertEquals("Azul", ((TextView) fidelity.findViewById(R.id.tv_ranking)).getText().toString());
-        fidelity.findViewById(R.id.btn_statement).performClick();
+        assertTrue(shows(fidelity, "26 kg no período"));
+        SignedIn.clickText(fidelity.getWindow().getDecorView(), "Extrato de pontos");
         assertTrue(ServerClient.settle(() -> shows(fidelity, "Pedido " + orderId), 10_000));
         assertTrue(shows(fidelity, "+ 26 pts\n+  26 kg"));
     }
@@ -127,9 +130,11 @@ public class FidelityTest {
         assertEquals(225, program.getAsJsonObject("situacaoCliente").get("totalPontos").getAsInt());
     }
 
-    /** Opens the programme, waits for the balance, and opens the exchange item at this position. */
+    /** Opens the programme from the menu, waits for the balance, and opens the exchange item at this position. */
     private static FidelityActivity openExchange(int points, int item) throws Exception {
-        FidelityActivity fidelity = Robolectric.buildActivity(FidelityActivity.class).setup().get();
+        MenuActivity menu = Robolectric.buildActivity(MenuActivity.class).setup().get();
+        SignedIn.clickText(menu.getWindow().getDecorView(), "Meus pontos");
+        FidelityActivity fidelity = Robolectric.buildActivity(FidelityActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
         assertTrue(ServerClient.settle(() -> shows(fidelity, points + " pontos"), 10_000));
         fidelity.findViewById(R.id.btn_change_points).performClick();
         assertTrue(ServerClient.settle(() -> fidelity.findViewById(R.id.gridview) != null, 10_000));

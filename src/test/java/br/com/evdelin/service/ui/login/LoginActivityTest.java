@@ -14,8 +14,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import br.com.evdelin.service.R;
+import br.com.evdelin.service.SignedIn;
 import br.com.evdelin.service.app.AppEnvironment;
 import br.com.evdelin.service.data.AppConfiguration;
 import br.com.evdelin.service.data.entities.Address;
@@ -112,7 +114,15 @@ public class LoginActivityTest {
         // on the first access the home shows how the app works
         RevendasActivity revendas = Robolectric.buildActivity(RevendasActivity.class, home).setup().get();
         ShadowLooper.idleMainLooper();
-        assertTrue(revendas.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof InstructionDialog));
+        InstructionDialog instructions = (InstructionDialog) revendas.getSupportFragmentManager()
+                .findFragmentByTag(InstructionDialog.class.getSimpleName());
+        assertNotNull(instructions);
+        // its pages are turned and closed with the words on their buttons, and then it is not shown again
+        ViewPager pages = instructions.requireView().findViewById(R.id.initial_instruction_vp);
+        for (int i = 0; i < 3; i++) tapOnShownPage(pages, "Próximo");
+        tapOnShownPage(pages, "Fechar");
+        assertNull(revendas.getSupportFragmentManager().findFragmentByTag(InstructionDialog.class.getSimpleName()));
+        assertTrue(AppConfigurationManager.getAppConfiguration().isFirstAccess1());
     }
 
     @Test
@@ -235,6 +245,18 @@ public class LoginActivityTest {
     private static void typeCode(WaitingFragment waiting, String code) {
         ((EditText) waiting.requireView().findViewById(R.id.et_type_code_received)).setText(code);
         waiting.requireView().findViewById(R.id.btn_confirm_request_screen).performClick();
+    }
+
+    /** Taps the word on the page that the pager turns to (pages lie side by side, a pager's width apart). */
+    private static void tapOnShownPage(ViewPager pages, String word) {
+        ShadowLooper.idleMainLooper();
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            if (pages.getChildAt(i).getLeft() == pages.getCurrentItem() * pages.getWidth()) {
+                SignedIn.clickText(pages.getChildAt(i), word);
+                return;
+            }
+        }
+        throw new AssertionError("no page shown");
     }
 
     private static WaitingFragment waiting(LoginActivity activity) {

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.evdelin.service.R;
+import br.com.evdelin.service.SignedIn;
 import br.com.evdelin.service.app.AppEnvironment;
 import br.com.evdelin.service.data.AppConfiguration;
 import br.com.evdelin.service.data.entities.Token;
@@ -109,7 +110,7 @@ public class MenuHelpSessionTest {
         int footer = options.getAdapter().getItemCount() - 1;
         options.scrollToPosition(footer);
         ShadowLooper.idleMainLooper();
-        options.findViewHolderForAdapterPosition(footer).itemView.findViewById(R.id.btn_show_more_question).performClick();
+        SignedIn.clickText(options.findViewHolderForAdapterPosition(footer).itemView, "Sair da conta");
         ShadowLooper.idleMainLooper();
         GenericDialog dialog = (GenericDialog) menu.getSupportFragmentManager().getFragments().get(0)
                 .getChildFragmentManager().findFragmentByTag(GenericDialog.class.getSimpleName());

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import br.com.evdelin.service.R;
+import br.com.evdelin.service.SignedIn;
 import br.com.evdelin.service.app.AppEnvironment;
 import br.com.evdelin.service.manager.AppConfigurationManager;
 import br.com.evdelin.service.rest.RetrofitClient;
@@ -144,6 +145,9 @@ public class ProfileTest {
         ShadowLooper.idleMainLooper();
         CompletedJarActivity jars = Robolectric.buildActivity(CompletedJarActivity.class, nextOf(menu, CompletedJarActivity.class)).setup().get();
         assertEquals("Botijas completas", ((Toolbar) jars.findViewById(R.id.toolbar)).getTitle().toString());
+        assertNotNull(SignedIn.find(jars.getWindow().getDecorView(), jars.getString(R.string.string_completed_jars_body)));
+        SignedIn.clickText(jars.getWindow().getDecorView(), "Voltar ao início");
+        assertTrue(jars.isFinishing());
 
         RetailerActivity retailer = Robolectric.buildActivity(RetailerActivity.class).setup().get();
         LinearLayout page = (LinearLayout) retailer.findViewById(R.id.toolbar).getParent();

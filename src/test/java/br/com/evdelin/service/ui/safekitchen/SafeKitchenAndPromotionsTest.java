@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -72,9 +73,13 @@ public class SafeKitchenAndPromotionsTest {
         Activity kitchen = openFromMenu("Cozinha Segura", SafeKitchenActivity.class);
         settle(() -> false, 500);
 
-        kitchen.findViewById(R.id.btnRequest).performClick();
-        ((CheckBox) kitchen.findViewById(R.id.checkbox)).setChecked(true);
-        kitchen.findViewById(R.id.btnContinueStep1).performClick();
+        clickText(kitchen.getWindow().getDecorView(), "Pedir vistoria");
+        // the first step goes on only once the terms are accepted
+        View step1 = kitchen.findViewById(R.id.btnContinueStep1);
+        assertFalse(step1.isEnabled());
+        clickText(kitchen.getWindow().getDecorView(), "Li e aceito os termos");
+        assertTrue(step1.isEnabled());
+        step1.performClick();
         pickValidity(kitchen, Calendar.getInstance().get(Calendar.YEAR) + 2);
         kitchen.findViewById(R.id.btnContinueStep2).performClick();
         kitchen.findViewById(R.id.btnContinueStep3).performClick();

@@ -62,10 +62,10 @@ public class ShareAndEarnTest {
     @Test
     public void newClientAppliesMariasCodeAndMariaSeesTheInvitation() throws Exception {
         SignedIn newClient = SignedIn.client(server, "19", "987651501");
-        Activity apply = openFromMenu(R.id.ly_aplicar_codigo_amigo, ApplyFriendCodeActivity.class);
+        Activity apply = openFromMenu("Aplicar código de amigo", ApplyFriendCodeActivity.class);
 
         ((EditText) apply.findViewById(R.id.tvCodigoAmigo)).setText("MARIA5001");
-        apply.findViewById(R.id.btnAplicarCodigo).performClick();
+        SignedIn.clickText(apply.getWindow().getDecorView(), "Aplicar código");
         settle(() -> shadowOf(apply).peekNextStartedActivity() != null, 10_000);
 
         Intent success = shadowOf(apply).getNextStartedActivity();
@@ -75,7 +75,7 @@ public class ShareAndEarnTest {
         assertEquals("MARIA5001", newClient.get("/v1/cliente/" + newClient.token.getIdCliente()).get("codigoAmigoUsado").getAsString());
 
         SignedIn.client(server, "19", "987650001");
-        Activity share = openFromMenu(R.id.layout_share, ShareActivity.class);
+        Activity share = openFromMenu("Compartilhe e ganhe", ShareActivity.class);
         settle(() -> ((TextView) share.findViewById(R.id.tvCodigoAmigo)).getText().length() > 0, 10_000);
 
         assertEquals("MARIA5001", ((TextView) share.findViewById(R.id.tvCodigoAmigo)).getText().toString());
@@ -89,7 +89,7 @@ public class ShareAndEarnTest {
     @Test
     public void unknownAndOwnCodesAreRefused() throws Exception {
         SignedIn client = SignedIn.client(server, "19", "987651502");
-        Activity apply = openFromMenu(R.id.ly_aplicar_codigo_amigo, ApplyFriendCodeActivity.class);
+        Activity apply = openFromMenu("Aplicar código de amigo", ApplyFriendCodeActivity.class);
 
         ((EditText) apply.findViewById(R.id.tvCodigoAmigo)).setText("NINGUEM99");
         apply.findViewById(R.id.btnAplicarCodigo).performClick();
@@ -107,7 +107,7 @@ public class ShareAndEarnTest {
     @Test
     public void thePhoneOfTheCodeChanges() throws Exception {
         SignedIn client = SignedIn.client(server, "19", "987651503");
-        Activity share = openFromMenu(R.id.layout_share, ShareActivity.class);
+        Activity share = openFromMenu("Compartilhe e ganhe", ShareActivity.class);
         settle(() -> ((TextView) share.findViewById(R.id.tvCodigoAmigo)).getText().length() > 0, 10_000);
 
         share.findViewById(R.id.btnChangePhoneNumber).performClick();
@@ -127,11 +127,11 @@ public class ShareAndEarnTest {
         assertEquals("19912345678", code[0].get("telefone").getAsString());
     }
 
-    /** Opens the menu, clicks one of its rows and starts the activity the row asked for. */
-    private static Activity openFromMenu(int row, Class<? extends Activity> expected) throws InterruptedException {
+    /** Opens the menu, taps the row with this word and starts the activity the row asked for. */
+    private static Activity openFromMenu(String row, Class<? extends Activity> expected) throws InterruptedException {
         MenuActivity menu = Robolectric.buildActivity(MenuActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
-        menu.findViewById(row).performClick();
+        SignedIn.clickText(menu.getWindow().getDecorView(), row);
         settle(() -> shadowOf(menu).peekNextStartedActivity() != null, 5_000);
         return next(menu, expected);
     }
