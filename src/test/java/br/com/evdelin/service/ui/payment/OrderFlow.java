@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import br.com.evdelin.service.R;
 
@@ -15,6 +16,7 @@ import br.com.evdelin.service.data.AppConfiguration;
 import br.com.evdelin.service.data.entities.Address;
 import br.com.evdelin.service.data.entities.Token;
 import br.com.evdelin.service.manager.AppConfigurationManager;
+import br.com.evdelin.service.ui.detail.DetailActivity;
 import br.com.evdelin.service.stub.StubServer;
 import br.com.evdelin.service.util.ServiceUtils;
 
@@ -111,6 +113,17 @@ public final class OrderFlow {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             checkout.findViewById(R.id.btn_finish_order).performClick();
         }
+    }
+
+    /** Pays the checkout in cash with change for R$ 200 and returns the id of the order its detail opens with. */
+    public static String payInCash(Activity checkout) throws Exception {
+        settle(() -> false, 300);
+        checkout.findViewById(R.id.layout_money).performClick();
+        ((TextView) checkout.findViewById(R.id.et_order_change)).setText("200,00");
+        pay(checkout);
+        Intent detail = waitForStart(checkout, 10_000);
+        assertEquals(DetailActivity.class.getName(), detail.getComponent().getClassName());
+        return detail.getStringExtra("orderId");
     }
 
     /** The next activity the screen starts, waited for. */

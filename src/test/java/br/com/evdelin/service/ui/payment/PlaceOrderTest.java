@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import br.com.evdelin.service.R;
 import br.com.evdelin.service.stub.AppServer;
 import br.com.evdelin.service.stub.StubServer;
-import br.com.evdelin.service.ui.detail.DetailActivity;
 import br.com.evdelin.service.ui.main.RevendasActivity;
 import br.com.evdelin.service.data.entities.release.Revenda;
 import br.com.evdelin.service.manager.AppConfigurationManager;
@@ -59,13 +58,7 @@ public class PlaceOrderTest {
         Intent payment = continueFromTheHome();
 
         PaymentActivity checkout = Robolectric.buildActivity(PaymentActivity.class, payment).setup().get();
-        OrderFlow.settle(() -> false, 300);
-        checkout.findViewById(R.id.layout_money).performClick();
-        ((TextView) checkout.findViewById(R.id.et_order_change)).setText("200,00");
-        OrderFlow.pay(checkout);
-        Intent detail = OrderFlow.waitForStart(checkout, 10_000);
-        assertEquals(DetailActivity.class.getName(), detail.getComponent().getClassName());
-        JsonObject order = server.backend().order(detail.getStringExtra("orderId"));
+        JsonObject order = server.backend().order(OrderFlow.payInCash(checkout));
         JsonObject paid = order.getAsJsonObject("dadosPedido").getAsJsonObject("dadosPagamento");
         assertEquals("Dinheiro", paid.get("formaPagamento").getAsString());
         assertEquals(65.0, paid.get("total").getAsDouble(), 0.001);

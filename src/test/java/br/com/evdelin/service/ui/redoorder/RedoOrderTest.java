@@ -3,7 +3,6 @@ package br.com.evdelin.service.ui.redoorder;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import br.com.evdelin.service.R;
 import br.com.evdelin.service.data.entities.release.ResaleCard;
@@ -11,7 +10,6 @@ import br.com.evdelin.service.data.entities.release.Revenda;
 import br.com.evdelin.service.manager.RemoteService;
 import br.com.evdelin.service.stub.AppServer;
 import br.com.evdelin.service.stub.StubServer;
-import br.com.evdelin.service.ui.detail.DetailActivity;
 import br.com.evdelin.service.ui.payment.OrderFlow;
 import br.com.evdelin.service.ui.payment.PaymentActivity;
 
@@ -52,8 +50,9 @@ public class RedoOrderTest {
             if (card.getInfo().getCodigoRevenda().equals("101")) resale = card;
         }
         // a delivery order placed at the checkout, with the extras RevendasActivity.startPayment sends
-        placeCashOrder(new Intent(RuntimeEnvironment.getApplication(), PaymentActivity.class).putExtra(ResaleCard.class.getName(), resale)
-                .putExtra(Map.class.getName(), "{\"P13\":1}").putExtra("hasUser", true).putExtra("isDeliver", true));
+        Intent first = new Intent(RuntimeEnvironment.getApplication(), PaymentActivity.class).putExtra(ResaleCard.class.getName(), resale)
+                .putExtra(Map.class.getName(), "{\"P13\":1}").putExtra("hasUser", true).putExtra("isDeliver", true);
+        OrderFlow.payInCash(Robolectric.buildActivity(PaymentActivity.class, first).setup().get());
         JsonObject last = OrderFlow.client(server).getAsJsonArray("ultimoPedido").get(0).getAsJsonObject();
 
         // the extras the home's openRedoOrder sends
@@ -69,19 +68,7 @@ public class RedoOrderTest {
                 ((ResaleCard) payment.getSerializableExtra(ResaleCard.class.getName())).getInfo().getCodigoRevenda());
         assertEquals(true, payment.getBooleanExtra("isDeliver", false));
         // the repeated order reaches the server as a delivery, like the last one
-        JsonObject order = server.backend().order(placeCashOrder(payment));
+        JsonObject order = server.backend().order(OrderFlow.payInCash(Robolectric.buildActivity(PaymentActivity.class, payment).setup().get()));
         assertEquals("Entrega", order.getAsJsonObject("dadosPedido").get("tipoPedido").getAsString());
-    }
-
-    /** Pays the checkout in cash and returns the id of the order its detail opens with. */
-    private static String placeCashOrder(Intent payment) throws Exception {
-        PaymentActivity checkout = Robolectric.buildActivity(PaymentActivity.class, payment).setup().get();
-        OrderFlow.settle(() -> false, 300);
-        checkout.findViewById(R.id.layout_money).performClick();
-        ((TextView) checkout.findViewById(R.id.et_order_change)).setText("200,00");
-        OrderFlow.pay(checkout);
-        Intent detail = OrderFlow.waitForStart(checkout, 10_000);
-        assertEquals(DetailActivity.class.getName(), detail.getComponent().getClassName());
-        return detail.getStringExtra("orderId");
     }
 }
