@@ -433,13 +433,14 @@ public class Backend {
             JsonObject p = e.getAsJsonObject().deepCopy();
             p.addProperty("menorPrecoEntrega", cheapest(resale, p, "precoEntrega"));
             p.addProperty("menorPrecoRetirada", cheapest(resale, p, "precoRetirada"));
-            p.addProperty("situacao", "Disponivel");
+            // the card lists the other products whose situacao reads active (ResaleListAdapter.isSituacaoAtiva)
+            p.addProperty("situacao", "Ativo");
             products.add(p);
         }
         for (String product : CARD_PRODUCTS) {
             if (productOf(resale, product) == null) {
                 products.add(obj("produto", product, "textoAExibir", "Botijão " + Integer.parseInt(product.substring(1)) + " kg",
-                        "precoEntrega", null, "precoRetirada", null));
+                        "precoEntrega", null, "precoRetirada", null, "textoSemPreco", "Indisponível"));
             }
         }
         card.add("produtos", products);

@@ -89,6 +89,8 @@ public class RevendasHomeTest {
         // Cambuí's card: its delivery time, and its WhatsApp link opened as it comes
         View card = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("35-60 min", ((TextView) card.findViewById(R.id.tvTempoEntrega)).getText().toString());
+        // it sells no 5 kg or 10 kg cylinder: its card says so in their price rows
+        assertNotNull(ResaleScreens.withText(card, "Indisponível"));
         card.findViewById(R.id.btnPedidoMhatsApp).performClick();
         assertEquals("https://wa.me/551932000102", shadowOf(home).getNextStartedActivity().getData().toString());
     }
