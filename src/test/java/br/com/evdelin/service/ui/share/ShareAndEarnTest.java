@@ -65,7 +65,10 @@ public class ShareAndEarnTest {
         SignedIn newClient = SignedIn.client(server, "19", "987651501");
         Activity apply = openFromMenu("Aplicar código de amigo", ApplyFriendCodeActivity.class);
 
+        // the code is applied once it has five characters
+        assertFalse(apply.findViewById(R.id.btnAplicarCodigo).isEnabled());
         ((EditText) apply.findViewById(R.id.tvCodigoAmigo)).setText("MARIA5001");
+        assertTrue(apply.findViewById(R.id.btnAplicarCodigo).isEnabled());
         SignedIn.clickText(apply.getWindow().getDecorView(), "Aplicar código");
         settle(() -> shadowOf(apply).peekNextStartedActivity() != null, 10_000);
 
