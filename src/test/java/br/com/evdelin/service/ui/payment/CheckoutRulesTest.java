@@ -1,6 +1,7 @@
 package br.com.evdelin.service.ui.payment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -100,11 +101,13 @@ public class CheckoutRulesTest {
         checkout.findViewById(R.id.layout_card_fake).performClick();
         Intent form = OrderFlow.waitForStart(checkout, 2_000);
         PaymentAppActvity app = Robolectric.buildActivity(PaymentAppActvity.class, form).setup().get();
+        assertFalse("confirmed only once the card is filled", app.findViewById(R.id.confirmarBtt).isEnabled());
         ((TextView) app.findViewById(R.id.et_card_number)).setText("4111111111111111");
         ((TextView) app.findViewById(R.id.et_cardholder)).setText("MARIA SOUZA");
         ((TextView) app.findViewById(R.id.et_card_identifier)).setText("12345678909");
         ((TextView) app.findViewById(R.id.et_card_month)).setText("12");
         ((TextView) app.findViewById(R.id.et_card_year)).setText("39");
+        assertTrue(app.findViewById(R.id.confirmarBtt).isEnabled());
         app.findViewById(R.id.confirmarBtt).performClick();
         assertTrue(app.isFinishing());
         shadowOf(checkout).receiveResult(form, shadowOf(app).getResultCode(), shadowOf(app).getResultIntent());
