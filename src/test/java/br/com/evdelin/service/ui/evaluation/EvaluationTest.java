@@ -28,6 +28,7 @@ import br.com.evdelin.service.ui.main.listaRevendas.ListaRevendasFragment;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -113,6 +114,23 @@ public class EvaluationTest {
         assertEquals("Positivo", client.order(orderId).getAsJsonObject("dadosEntregador").get("avaliacao").getAsString());
         TextView rating = detail.findViewById(R.id.tvLogSatisfaction);
         assertTrue(ServerClient.settle(() -> rating.getText().toString().equals("Você gostou"), 10_000));
+    }
+
+    @Test
+    public void anOrderBroughtByTheDeliveryLogOpensItsRatingOnTheFirstChoice() throws Exception {
+        ServerClient client = ServerClient.signIn(server, "19", "987651505");
+        String orderId = client.concludedOrder("101", "P13", 1);
+        EvaluationActivity evaluation = (EvaluationActivity) start(new Intent(RuntimeEnvironment.getApplication(), EvaluationActivity.class).putExtra("orderId", orderId));
+        ServerClient.settle(() -> evaluation.findViewById(R.id.btnEnviarAvaliacaoEntregador) != null, 10_000);
+        // the stand-in sends no delivery-log data: the same order, as the app reads one brought by the delivery log
+        JsonObject order = client.order(orderId);
+        order.add("dadosEvdelinLog", JsonParser.parseString("{\"nome\":\"Entregador Log\"}"));
+        evaluation.showEvaluation(new Gson().fromJson(order, OrderData.class));
+        ServerClient.settle(() -> evaluation.findViewById(R.id.bt_evaluation_liked_fogaslog) != null, 10_000);
+        assertFalse(evaluation.findViewById(R.id.layout_evaluation_options_fogaslog).isShown());
+        evaluation.findViewById(R.id.bt_evaluation_liked_fogaslog).performClick();
+        assertTrue(evaluation.findViewById(R.id.layout_evaluation_options_fogaslog).isShown());
+        assertTrue(evaluation.findViewById(R.id.txv_campos_obrigatorios_fogaslog).isShown());
     }
 
     @Test
