@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -91,6 +92,7 @@ public class ProfileTest {
         ((EditText) profile.findViewById(R.id.et_email_value)).setText("ana@example.com");
         ((EditText) profile.findViewById(R.id.et_identifier_value)).setText("52998224725");
         ((EditText) profile.findViewById(R.id.et_birth)).setText("05/03/1990");
+        assertEquals("the saving spinner waits for a save", View.GONE, profile.findViewById(R.id.progress_bar_profile_save).getVisibility());
         profile.findViewById(R.id.btn_profile_save).performClick();
         settle(() -> "Ana Lima".equals(client().get("nome").getAsString()), 10_000);
 
