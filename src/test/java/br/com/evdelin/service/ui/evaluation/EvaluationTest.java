@@ -106,6 +106,7 @@ public class EvaluationTest {
         }, 10_000);
         assertEquals(PhonesActivity.class.getName(), phones[0].getComponent().getClassName());
 
+        assertFalse("sent once every aspect is rated", evaluation.findViewById(R.id.btnEnviarAvaliacaoEntregador).isEnabled());
         for (int button : new int[]{R.id.btnAvaliarEntregadorGostei, R.id.btnAvaliarEntregadorTempoGostei,
                 R.id.btnAvaliarEntregadorAtendimentoGostei, R.id.btnAvaliarEntregadorValorCobradoGostei, R.id.btnEnviarAvaliacaoEntregador}) {
             evaluation.findViewById(button).performClick();
