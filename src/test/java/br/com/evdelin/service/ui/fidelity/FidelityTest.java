@@ -75,7 +75,8 @@ public class FidelityTest {
         // 2 cylinders of 13 kg, at the blue class's 1 point per kilo
         assertTrue(ServerClient.settle(() -> shows(fidelity, "26 pontos"), 10_000));
         assertEquals("Azul", ((TextView) fidelity.findViewById(R.id.tv_ranking)).getText().toString());
-        assertTrue(shows(fidelity, "26 kg no período"));
+        // the period's kilos come with the server's answer, after the stored points
+        assertTrue(ServerClient.settle(() -> shows(fidelity, "26 kg no período"), 10_000));
         SignedIn.clickText(fidelity.getWindow().getDecorView(), "Extrato de pontos");
         assertTrue(ServerClient.settle(() -> shows(fidelity, "Pedido " + orderId), 10_000));
         assertTrue(shows(fidelity, "+ 26 pts\n+  26 kg"));
