@@ -780,8 +780,9 @@ public class Backend {
         r.query.getOrDefault("itemAvaliado", List.of()).forEach(items::add);
         rating.add("itemAvaliado", items);
         order.add("avaliacao", rating);
-        order.getAsJsonObject("dadosCliente").addProperty("avaliacao", "1".equals(r.q("nota")) ? "Positivo" : "Negativo");
-        if (order.has("dadosEntregador")) order.getAsJsonObject("dadosEntregador").addProperty("avaliacao", "1".equals(r.q("nota")) ? "Positivo" : "Negativo");
+        String grade = "1".equals(r.q("nota")) ? "Positivo" : "Negativo";
+        order.getAsJsonObject("dadosCliente").addProperty("avaliacao", grade);
+        if (order.has("dadosEntregador")) order.getAsJsonObject("dadosEntregador").addProperty("avaliacao", grade);
         JsonObject resale = resale(str(order.getAsJsonObject("dadosPrestador"), "idPrestador"));
         if (resale != null && r.q("nota") != null && status.equals("Concluido")) {
             // the app's grade is 1 (liked) or 2 (not); the reseller's reviews count stars from 1 to 5
