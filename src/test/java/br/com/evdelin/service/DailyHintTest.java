@@ -8,10 +8,8 @@ import static org.junit.Assert.assertSame;
 import android.app.Dialog;
 import android.widget.TextView;
 
-import br.com.evdelin.service.app.AppEnvironment;
 import br.com.evdelin.service.fcm.RemoteConfigManager;
 import br.com.evdelin.service.manager.AppConfigurationManager;
-import br.com.evdelin.service.rest.RetrofitClient;
 import br.com.evdelin.service.stub.AppServer;
 import br.com.evdelin.service.stub.StubServer;
 import br.com.evdelin.service.ui.welcome.WelcomeActivity;
@@ -37,10 +35,7 @@ public class DailyHintTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new StubServer().start();
-        System.setProperty(AppEnvironment.SERVER_PROPERTY, server.url());
-        // a service built by an earlier test class still points at that class's server
-        RetrofitClient.resetService();
+        server = AppServer.start();
     }
 
     @AfterClass

@@ -15,7 +15,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import br.com.evdelin.service.R;
-import br.com.evdelin.service.app.AppEnvironment;
 import br.com.evdelin.service.manager.AppConfigurationManager;
 import br.com.evdelin.service.stub.ServerClient;
 import br.com.evdelin.service.stub.AppServer;
@@ -46,8 +45,7 @@ public class EvaluationTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new StubServer().start();
-        System.setProperty(AppEnvironment.SERVER_PROPERTY, server.url());
+        server = AppServer.start();
     }
 
     @AfterClass

@@ -19,7 +19,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import br.com.evdelin.service.R;
 import br.com.evdelin.service.SignedIn;
-import br.com.evdelin.service.app.AppEnvironment;
 import br.com.evdelin.service.manager.AppConfigurationManager;
 import br.com.evdelin.service.manager.RemoteService;
 import br.com.evdelin.service.manager.ResultCallback;
@@ -51,8 +50,7 @@ public class FidelityTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new StubServer().start();
-        System.setProperty(AppEnvironment.SERVER_PROPERTY, server.url());
+        server = AppServer.start();
     }
 
     @AfterClass
@@ -138,7 +136,9 @@ public class FidelityTest {
         FidelityActivity fidelity = Robolectric.buildActivity(FidelityActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
         assertTrue(ServerClient.settle(() -> shows(fidelity, points + " pontos"), 10_000));
         fidelity.findViewById(R.id.btn_change_points).performClick();
-        assertTrue(ServerClient.settle(() -> fidelity.findViewById(R.id.gridview) != null, 10_000));
+        // the exchange items come with the server's answer, which may follow the stored balance
+        assertTrue(ServerClient.settle(() -> fidelity.findViewById(R.id.gridview) != null
+                && ((GridView) fidelity.findViewById(R.id.gridview)).getAdapter().getCount() > item, 10_000));
         GridView grid = fidelity.findViewById(R.id.gridview);
         grid.getAdapter().getView(item, null, grid).findViewById(R.id.btn_details).performClick();
         assertTrue(ServerClient.settle(() -> fragment(fidelity) instanceof ExchangeDetailFragment, 10_000));

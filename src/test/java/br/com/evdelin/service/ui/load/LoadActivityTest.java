@@ -18,7 +18,6 @@ import br.com.evdelin.service.data.entities.Address;
 import br.com.evdelin.service.data.entities.Token;
 import br.com.evdelin.service.fcm.RemoteConfigManager;
 import br.com.evdelin.service.manager.AppConfigurationManager;
-import br.com.evdelin.service.rest.RetrofitClient;
 import br.com.evdelin.service.stub.AppServer;
 import br.com.evdelin.service.stub.StubServer;
 import br.com.evdelin.service.ui.main.RevendasActivity;
@@ -57,10 +56,7 @@ public class LoadActivityTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new StubServer().start();
-        System.setProperty(AppEnvironment.SERVER_PROPERTY, server.url());
-        // a service built by an earlier test class still points at that class's server
-        RetrofitClient.resetService();
+        server = AppServer.start();
     }
 
     @AfterClass
