@@ -984,6 +984,8 @@ public class Backend {
         for (String key : new String[]{"qtdePessoas", "qtdeRefeicoes", "tempoDuracaoBotija"}) {
             if (body.has(key) && !body.get(key).isJsonNull()) entry.addProperty(key, body.get(key).getAsInt());
         }
+        // the reminders list reads the household count as always there: 0 where the client gave none
+        if (!entry.has("qtdePessoas")) entry.addProperty("qtdePessoas", 0);
         entry.addProperty("situacao", str(body, "situacao", "Ativo"));
         entry.addProperty("motivo", str(body, "motivo"));
         if (!body.has("tempoDuracaoBotija") || body.get("tempoDuracaoBotija").isJsonNull()) {

@@ -19,6 +19,7 @@ import br.com.evdelin.service.stub.AppServer;
 import br.com.evdelin.service.stub.StubServer;
 import br.com.evdelin.service.ui.evdelinLog.EvdelinLogActivity;
 import br.com.evdelin.service.ui.payment.OrderFlow;
+import br.com.evdelin.service.util.ServiceUtils;
 import br.com.evdelin.service.util.IntentExtras;
 
 import com.google.gson.JsonObject;
@@ -116,6 +117,22 @@ public class OrderDetailTest {
     }
 
     @Test
+    public void anAcceptedOrdersCancelRequestListsTheResellersPhones() throws Exception {
+        String id = OrderFlow.placeOrder(server, "Dinheiro");
+        server.backend().advanceOrder(id);
+        DetailActivity detail = open(id);
+        detail.findViewById(R.id.btn_cancel_order).performClick();
+        OrderFlow.settle(() -> detail.findViewById(R.id.options) != null, 3_000);
+        RadioGroup reasons = detail.findViewById(R.id.options);
+        reasons.getChildAt(reasons.getChildCount() - 1).performClick();
+        detail.findViewById(R.id.button_cancel).performClick();
+
+        Intent next = OrderFlow.waitForStart(detail, 10_000);
+        assertEquals("AguardandoCancelamento", status(id));
+        assertEquals(ServiceUtils.formatPhone("1932000101"), firstPhone(next));
+    }
+
+    @Test
     public void withoutTheCancelButtonTheResellerIsCalled() throws Exception {
         String callOnly = "{\"btnCancelar\":false,\"btnLigar\":true}";
         server.otherHosts().setRemoteConfig("cancelar_pedido",
@@ -130,8 +147,8 @@ public class OrderDetailTest {
             button.performClick();
 
             Intent next = OrderFlow.waitForStart(detail, 5_000);
-            assertEquals(CancelPhonesActivity.class.getName(), next.getComponent().getClassName());
             assertEquals("AguardandoSerAceito", status(id));
+            assertEquals(ServiceUtils.formatPhone("1932000101"), firstPhone(next));
         } finally {
             String both = "{\"btnCancelar\":true,\"btnLigar\":false}";
             server.otherHosts().setRemoteConfig("cancelar_pedido",
@@ -149,6 +166,16 @@ public class OrderDetailTest {
         OrderFlow.settle(() -> detail.findViewById(R.id.btn_cancel_order).getVisibility() == View.VISIBLE
                 && ((TextView) detail.findViewById(R.id.tv_order_resale)).getText().length() > 0, 10_000);
         return detail;
+    }
+
+    /** The first phone that the phones screen the detail started lists. */
+    private static String firstPhone(Intent next) {
+        assertEquals(CancelPhonesActivity.class.getName(), next.getComponent().getClassName());
+        Activity phones = Robolectric.buildActivity(CancelPhonesActivity.class, next).setup().get();
+        RecyclerView list = phones.findViewById(R.id.rvPhones);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return ((TextView) list.getChildAt(0).findViewById(R.id.tvPhone)).getText().toString();
     }
 
     private static String status(String id) {

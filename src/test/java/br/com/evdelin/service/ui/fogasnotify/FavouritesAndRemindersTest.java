@@ -115,6 +115,24 @@ public class FavouritesAndRemindersTest {
     }
 
     @Test
+    public void aReminderSavedWithTheMonthsOnlyIsListedAsActive() throws Exception {
+        SignedIn client = SignedIn.client(server, "19", "987651603");
+        Activity notify = Robolectric.buildActivity(EvdelinNotifyActivity.class).setup().get();
+        notify.findViewById(R.id.adressButton).performClick();
+        settle(() -> row(notify) != null, 10_000);
+        row(notify).findViewById(R.id.content).performClick();
+        Activity detail = next(notify, EvdelinNotifyDetail.class);
+        detail.findViewById(R.id.btn_meses_botija_02).performClick();
+        detail.findViewById(R.id.buttonSend2).performClick();
+        settle(() -> "Ativo".equals(reminder(client).get("situacao").getAsString()), 10_000);
+
+        Activity again = Robolectric.buildActivity(EvdelinNotifyActivity.class).setup().get();
+        again.findViewById(R.id.adressButton).performClick();
+        settle(() -> row(again) != null, 10_000);
+        assertEquals("ativado", ((TextView) row(again).findViewById(R.id.textActive)).getText().toString());
+    }
+
+    @Test
     public void aReminderIsStoppedWithItsReasonOrFromItsMessage() throws Exception {
         SignedIn client = SignedIn.client(server, "19", "987651602");
         String address = client.user.getAsJsonArray("enderecos").get(0).getAsJsonObject().get("idEndereco").getAsString();

@@ -405,14 +405,15 @@ public class DetailFragment extends AbstractFragment implements BackPressListene
         }
         if (orderData.getDadosPedido() != null && orderData.getDadosPedido().getSituacao() != null) {
             String deliveryType = orderData.getDadosPedido().getTipoEntrega();
-            // A take-away order uses the "RETIRADA" status list, whatever the order's delivery
-            // type. Resale info and the resale card are fetched only while they are still null.
-            // Once the card is present, the client address is replaced with the resale address.
+            // Resale info (the cancel and phone screens use it) is fetched for every order while it
+            // is still null. A take-away order uses the "RETIRADA" status list, whatever the order's
+            // delivery type, and fetches the resale card while it is null. Once the card is
+            // present, the client address is replaced with the resale address.
+            if (resaleInfo == null) {
+                loadRevendaInfo();
+            }
             if (orderData.getDadosPedido().getTipoPedido() != null && orderData.getDadosPedido().getTipoPedido().equals(getString(R.string.string_key_type_order_take_away))) {
                 deliveryType = "RETIRADA";
-                if (resaleInfo == null) {
-                    loadRevendaInfo();
-                }
                 if (resaleCard == null) {
                     loadResaleCard();
                 } else {
