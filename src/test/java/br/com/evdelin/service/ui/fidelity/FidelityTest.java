@@ -134,9 +134,11 @@ public class FidelityTest {
         MenuActivity menu = Robolectric.buildActivity(MenuActivity.class).setup().get();
         SignedIn.clickText(menu.getWindow().getDecorView(), "Meus pontos");
         FidelityActivity fidelity = Robolectric.buildActivity(FidelityActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
-        assertTrue(ServerClient.settle(() -> shows(fidelity, points + " pontos"), 10_000));
+        // the exchange items come with the server's answer, as the period's kilos do (1 point a kilo here);
+        // the stored balance may show before it
+        assertTrue(ServerClient.settle(() -> shows(fidelity, points + " pontos")
+                && shows(fidelity, points + " kg no período"), 10_000));
         fidelity.findViewById(R.id.btn_change_points).performClick();
-        // the exchange items come with the server's answer, which may follow the stored balance
         assertTrue(ServerClient.settle(() -> fidelity.findViewById(R.id.gridview) != null
                 && ((GridView) fidelity.findViewById(R.id.gridview)).getAdapter().getCount() > item, 10_000));
         GridView grid = fidelity.findViewById(R.id.gridview);
