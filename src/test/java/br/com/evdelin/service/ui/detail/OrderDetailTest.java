@@ -158,13 +158,14 @@ public class OrderDetailTest {
         }
     }
 
-    /** The detail as the checkout opens it once the order is placed. */
+    /** The detail as the checkout opens it once the order is placed, with the reseller's info (its address shows) loaded. */
     private static DetailActivity open(String id) throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class)
                 .putExtra(IntentExtras.FROM_PAYMENT, true).putExtra("orderId", id);
         DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, intent).setup().get();
         OrderFlow.settle(() -> detail.findViewById(R.id.btn_cancel_order).getVisibility() == View.VISIBLE
-                && ((TextView) detail.findViewById(R.id.tv_order_resale)).getText().length() > 0, 10_000);
+                && ((TextView) detail.findViewById(R.id.tv_order_resale)).getText().length() > 0
+                && ((TextView) detail.findViewById(R.id.tv_details_address_details)).getText().length() > 0, 10_000);
         return detail;
     }
 
