@@ -19,8 +19,8 @@ import br.com.evdelin.service.stub.AppServer;
 import br.com.evdelin.service.stub.StubServer;
 import br.com.evdelin.service.ui.evdelinLog.EvdelinLogActivity;
 import br.com.evdelin.service.ui.payment.OrderFlow;
-import br.com.evdelin.service.util.ServiceUtils;
 import br.com.evdelin.service.util.IntentExtras;
+import br.com.evdelin.service.util.ServiceUtils;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
