@@ -721,7 +721,7 @@ public class Backend {
         if (wanted == null || !wanted.startsWith("Cancel") && !wanted.equals("AguardandoCancelamento")) return error(400, "Situação inválida");
         if (isClosed(status) || status.equals("AguardandoCancelamento")) return error(409, "Pedido não pode ser cancelado");
         // before the reseller accepts, the client cancels at once; afterwards the reseller must agree
-        String next = status.equals("AguardandoSerAceito") || status.equals("AguardandoAnalise") ? "CanceladoCliente" : "AguardandoCancelamento";
+        String next = isWaiting(status) ? "CanceladoCliente" : "AguardandoCancelamento";
         details.addProperty("motivoCancelamento", r.q("motivo_cancelamento"));
         // who asked for it: the closed order's text reads "Cancelamento solicitado por <this>"
         details.addProperty("solicitouCancelamento", "Cliente");
@@ -1111,7 +1111,7 @@ public class Backend {
         JsonObject details = order.getAsJsonObject("dadosPedido");
         details.addProperty("situacao", status);
         // the detail pairs its steps with these changes by position from the reseller's answer on: waiting is not one of them
-        if (!status.equals("AguardandoSerAceito") && !status.equals("AguardandoAnalise")) {
+        if (!isWaiting(status)) {
             details.getAsJsonArray("mudancaSituacao").add(obj("situacao", status, "hora", LocalDateTime.now().format(HOUR)));
         }
         Object[] refund = status.startsWith("Cancelado") ? spent.remove(str(details, "idPedido")) : null;
@@ -1124,6 +1124,11 @@ public class Backend {
 
     private static boolean isClosed(String status) {
         return status.equals("Concluido") || status.startsWith("Cancelado");
+    }
+
+    /** The reseller has not answered the order yet. */
+    private static boolean isWaiting(String status) {
+        return status.equals("AguardandoSerAceito") || status.equals("AguardandoAnalise");
     }
 
     private JsonObject orderRequest(JsonObject order) {

@@ -92,7 +92,7 @@ public class EvaluationTest {
         ServerClient client = ServerClient.signIn(server, "19", "987651504");
         String orderId = client.concludedOrder("101", "P13", 1);
         JsonObject details = client.order(orderId).getAsJsonObject("dadosPedido");
-        Activity evaluation = start(new Intent(RuntimeEnvironment.getApplication(), EvaluationActivity.class).putExtra("orderId", orderId));
+        Activity evaluation = rating(orderId);
         ServerClient.settle(() -> evaluation.findViewById(R.id.btnEnviarAvaliacaoEntregador) != null, 10_000);
         assertEquals(details.get("horaEntregaInicial").getAsString() + " - " + details.get("horaEntregaFinal").getAsString(),
                 ((TextView) evaluation.findViewById(R.id.txvAvaliacaoEntregadorTempoValor)).getText().toString());
@@ -119,7 +119,7 @@ public class EvaluationTest {
     public void anOrderBroughtByTheDeliveryLogOpensItsRatingOnTheFirstChoice() throws Exception {
         ServerClient client = ServerClient.signIn(server, "19", "987651505");
         String orderId = client.concludedOrder("101", "P13", 1);
-        EvaluationActivity evaluation = (EvaluationActivity) start(new Intent(RuntimeEnvironment.getApplication(), EvaluationActivity.class).putExtra("orderId", orderId));
+        EvaluationActivity evaluation = rating(orderId);
         ServerClient.settle(() -> evaluation.findViewById(R.id.btnEnviarAvaliacaoEntregador) != null, 10_000);
         // the stand-in sends no delivery-log data: the same order, as the app reads one brought by the delivery log
         JsonObject order = client.order(orderId);
@@ -136,7 +136,7 @@ public class EvaluationTest {
     public void rateLaterStopsTheHomeAsking() throws Exception {
         ServerClient client = ServerClient.signIn(server, "19", "987651502");
         String orderId = client.concludedOrder("102", "P13", 1);
-        Activity evaluation = start(new Intent(RuntimeEnvironment.getApplication(), EvaluationActivity.class).putExtra("orderId", orderId));
+        Activity evaluation = rating(orderId);
         ServerClient.settle(() -> evaluation.findViewById(R.id.btnAvaliarDepois) != null, 10_000);
         evaluation.findViewById(R.id.btnAvaliarDepois).performClick();
         assertTrue(evaluation.isFinishing());
@@ -156,7 +156,7 @@ public class EvaluationTest {
         String orderId = client.order("101", "P13", 1);
         client.call("PUT", "/v1/pedido/atualiza-pedido?idPedido=" + orderId + "&situacao=CanceladoCliente&motivo_cancelamento=Demora", null);
 
-        Activity evaluation = start(new Intent(RuntimeEnvironment.getApplication(), EvaluationActivity.class).putExtra("orderId", orderId));
+        Activity evaluation = rating(orderId);
         ServerClient.settle(() -> evaluation.findViewById(R.id.btn_send_evaluation_cancel) != null, 10_000);
         evaluation.findViewById(R.id.bt_evaluation_did_not_like_cancel).performClick();
         ((EditText) evaluation.findViewById(R.id.et_evaluation_coment_cancel)).setText("Ninguém avisou");
@@ -169,6 +169,11 @@ public class EvaluationTest {
         TextView who = detail.findViewById(R.id.tvWhoRequestCanceling);
         assertTrue(ServerClient.settle(() -> who.getText().toString().equals("Cancelamento solicitado por Cliente\n\nMotivo da solicitação: Demora"), 10_000));
         assertEquals("Ninguém avisou", order.getAsJsonObject("avaliacao").get("comentario").getAsString());
+    }
+
+    /** The rating screen of this order, as its link or notification opens it. */
+    private static EvaluationActivity rating(String orderId) throws Exception {
+        return (EvaluationActivity) start(new Intent(RuntimeEnvironment.getApplication(), EvaluationActivity.class).putExtra("orderId", orderId));
     }
 
     private static Activity start(Intent intent) throws Exception {

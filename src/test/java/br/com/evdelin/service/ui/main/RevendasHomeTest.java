@@ -101,10 +101,7 @@ public class RevendasHomeTest {
         RecyclerView list = home.findViewById(R.id.rcviewRevendas);
         settle(() -> names(list).size() == 2, 15_000);
 
-        home.findViewById(R.id.btnFilter).performClick();
-        ShadowLooper.idleMainLooper();
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ((View) ResaleScreens.withText(popup.getContentView(), home.getString(R.string.sort_fastest)).getParent()).performClick();
+        PopupWindow popup = sortBy(home, R.string.sort_fastest);
         settle(() -> names(list).get(0).equals(CENTRAL), 15_000);
 
         // Central delivers from 25 minutes, Cambuí from 35; the choice is kept and the popup closes
@@ -113,10 +110,7 @@ public class RevendasHomeTest {
         assertFalse(popup.isShowing());
 
         // by the 8 kg price: only Cambuí sells it, Central's card lists it without a price
-        home.findViewById(R.id.btnFilter).performClick();
-        ShadowLooper.idleMainLooper();
-        PopupWindow byPrice = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ((View) ResaleScreens.withText(byPrice.getContentView(), home.getString(R.string.sort_better_price_eight_kg)).getParent()).performClick();
+        sortBy(home, R.string.sort_better_price_eight_kg);
         settle(() -> names(list).get(0).equals(CAMBUI), 15_000);
         assertEquals(Arrays.asList(CAMBUI, CENTRAL), names(list));
     }
@@ -200,5 +194,14 @@ public class RevendasHomeTest {
         settle(() -> !names(list).isEmpty(), 15_000);
 
         assertEquals(Collections.singletonList(CAMBUI), names(list));
+    }
+
+    /** Opens the home's sort popup and chooses the row of this label; the popup is handed back. */
+    private static PopupWindow sortBy(RevendasActivity home, int label) {
+        home.findViewById(R.id.btnFilter).performClick();
+        ShadowLooper.idleMainLooper();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((View) ResaleScreens.withText(popup.getContentView(), home.getString(label)).getParent()).performClick();
+        return popup;
     }
 }
