@@ -36,6 +36,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
                 "  SELECT `neighborhood`, `postalCode`, `city`, `complement`, `facadeColor`, `idCidadeAtendimento`, `idAddress`, `latitude`, `longitude`, `number`, `referentialSpot`, `street`, `StateUF`, `situation`, `spotType`, `accessType`, `clientType`, `receiverName`" +
                 " FROM `" + tableName + "_old`";
         database.execSQL(insertDataStatement);
+        database.execSQL("DROP TABLE `" + tableName + "_old`");
     }
 
     /**
