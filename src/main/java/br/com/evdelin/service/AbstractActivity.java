@@ -91,6 +91,7 @@ public abstract class AbstractActivity extends AppCompatActivity
 
     private final CompositeDisposable disposables = new CompositeDisposable();
     private BackPressListener backPressListener;
+    private boolean homeCanBack = true;
     private AddressFragmentListener permissionsListener;
     private boolean listCities;
     private boolean getTerms;
@@ -166,6 +167,7 @@ public abstract class AbstractActivity extends AppCompatActivity
             return;
         }
         setSupportActionBar(toolbar);
+        homeCanBack = canBack;
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(showHome);
@@ -179,7 +181,9 @@ public abstract class AbstractActivity extends AppCompatActivity
     @Override
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            onBackPressed();
+            if (homeCanBack) {
+                onBackPressed();
+            }
             return true;
         }
         return super.onOptionsItemSelected(item);
