@@ -26,10 +26,12 @@ public class TouchVisibilityController implements View.OnTouchListener {
 
     public static TouchVisibilityController getInstance() {
 
-        if (!hasInstance()) {
-            instance = new WeakReference<>(new TouchVisibilityController());
+        TouchVisibilityController current = instance != null ? instance.get() : null;
+        if (current == null) {
+            current = new TouchVisibilityController();
+            instance = new WeakReference<>(current);
         }
-        return instance.get();
+        return current;
     }
 
     private static boolean hasInstance() {
@@ -120,6 +122,9 @@ public class TouchVisibilityController implements View.OnTouchListener {
 
         Log.i("VideoFragment", "onTouch");
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            if (handler != null) {
+                handler.removeCallbacksAndMessages(null);
+            }
             show();
         } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             // Hide after the delay when a handler and a positive delay are set, otherwise at once
