@@ -293,7 +293,7 @@ public class AppConfiguration {
         DateFormat targetParser = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
         String financeDate = "";
         try {
-            Date financeDateObj = sourceParser.parse(birth);
+            Date financeDateObj = sourceParser.parse(birth == null ? "" : birth);
             if (financeDateObj != null) {
                 financeDate = targetParser.format(financeDateObj);
             }
