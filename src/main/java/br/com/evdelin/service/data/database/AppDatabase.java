@@ -26,7 +26,7 @@ public  abstract class  AppDatabase extends RoomDatabase {
 
     public static boolean databaseReady = false;
 
-    public static AppDatabase getInstance(Context context) {
+    public static synchronized AppDatabase getInstance(Context context) {
 
         // The application context is used so the cached database never keeps the caller's Activity
         // or Service alive.
