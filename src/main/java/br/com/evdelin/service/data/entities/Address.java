@@ -480,19 +480,22 @@ public class Address implements Serializable, Comparable<Address> {
     }
 
     /**
-     * The result depends only on whether the argument equals the address in the current app
-     * configuration: 0 if it does, otherwise -1. The receiver is never consulted.
+     * The address equal to the one in the current app configuration sorts before any other:
+     * 0 when both or neither equal it, -1 when only the receiver does, otherwise 1.
      */
     @Override
     public int compareTo(Address compareTo) {
 
+        Address current = AppConfigurationManager.getAppConfiguration().getAddress();
+        boolean thisIsCurrent = equals(current);
+        boolean otherIsCurrent = compareTo.equals(current);
 
-        if(compareTo.equals(AppConfigurationManager.getAppConfiguration().getAddress()))
+        if(thisIsCurrent == otherIsCurrent)
         {
             return 0;
 
         }
-        else if(!compareTo.equals(AppConfigurationManager.getAppConfiguration().getAddress()))
+        else if(thisIsCurrent)
         {
             return -1;
         }
