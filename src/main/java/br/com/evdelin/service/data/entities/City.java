@@ -77,12 +77,11 @@ public class City implements Comparable<City>{
     }
 
     /**
-     * Throws NullPointerException when state is null. A City built by Address.getCityEntity never
-     * has state set.
+     * Hashes the UF only, so cities that are equal by name and UF hash alike; a null UF hashes to 0.
      */
     @Override
     public int hashCode() {
-        return state.hashCode();
+        return UF == null ? 0 : UF.hashCode();
     }
 
     public void setCity(String city) {
