@@ -1,4 +1,4 @@
-// Stand-in for Firebase Remote Config's FirebaseRemoteConfigSettings (the SDK is not served): the fetch timeout.
+// Stand-in for Firebase Remote Config's FirebaseRemoteConfigSettings (the SDK is not served): the fetch timeout (the SDK's 60 s) and the minimum fetch interval, which the stand-in takes but does not apply (every fetch asks the server).
 package com.google.firebase.remoteconfig;
 
 public class FirebaseRemoteConfigSettings {
@@ -15,8 +15,7 @@ public class FirebaseRemoteConfigSettings {
     public static class Builder {
         private long fetchTimeoutInSeconds = 60;
 
-        public Builder setFetchTimeoutInSeconds(long duration) {
-            fetchTimeoutInSeconds = duration;
+        public Builder setMinimumFetchIntervalInSeconds(long duration) {
             return this;
         }
 

@@ -402,9 +402,9 @@ public class RemoteConfigManager {
     }
 
     public void fetchRemoteConfig() {
-        // The fetch timeout is 12 hours, that is 43200 seconds.
+        // The minimum fetch interval is 12 hours, that is 43200 seconds.
         FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder()
-                .setFetchTimeoutInSeconds(TimeUnit.HOURS.toSeconds(12))
+                .setMinimumFetchIntervalInSeconds(TimeUnit.HOURS.toSeconds(12))
                 .build();
         remoteConfig.setConfigSettingsAsync(configSettings);
         // The argument is the cache expiration, 3600 seconds, so fetches within an hour of the
@@ -425,10 +425,11 @@ public class RemoteConfigManager {
      */
     private static void activateIfSuccessful(Task task) {
         if (task.isSuccessful()) {
-            remoteConfig.activate();
-            // url_backend may have changed: the backend service is built again from it
-            RetrofitClient.resetService();
-            RemoteService.api = RetrofitClient.getService();
+            remoteConfig.activate().addOnCompleteListener(activation -> {
+                // url_backend may have changed: the backend service is built again from it
+                RetrofitClient.resetService();
+                RemoteService.api = RetrofitClient.getService();
+            });
         }
     }
 
