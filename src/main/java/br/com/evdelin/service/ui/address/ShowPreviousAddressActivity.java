@@ -254,8 +254,12 @@ public class ShowPreviousAddressActivity extends AbstractActivity implements Vie
                             accessType = ServiceUtils.getStringByRes(R.string.string_street);
                         } else if (address.getAccessType().equals(AccessType.ALLEY.getType())) {
                             accessType = ServiceUtils.getStringByRes(R.string.string_alley);
-                        } else {
+                        } else if (address.getAccessType().equals(AccessType.RAMAL.getType())) {
+                            accessType = ServiceUtils.getStringByRes(R.string.string_ramal);
+                        } else if (address.getAccessType().equals(AccessType.CONDOMINIUM.getType())) {
                             accessType = ServiceUtils.getStringByRes(R.string.string_condominium);
+                        } else {
+                            accessType = ServiceUtils.getStringByRes(R.string.string_others);
                         }
                         tvSpotAccess.setText(accessType);
                     }
@@ -297,7 +301,7 @@ public class ShowPreviousAddressActivity extends AbstractActivity implements Vie
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .doOnNext(addresses -> updateNotifyAddress(addressId, addresses))
-                .subscribe();
+                .subscribe(addresses -> { }, Throwable::printStackTrace);
     }
 
     /**
