@@ -122,9 +122,13 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                 if (address != null && AppConfigurationManager.getAppConfiguration().isCurrentAddress(address)) {
                     return;
                 } else {
-                    // The listener runs 250 ms later on this thread's looper and reads the address
-                    // by position at that moment.
-                    new Handler().postDelayed(this::notifyAddressSelected, 250);
+                    // The listener runs 250 ms later on this thread's looper with the address
+                    // that was tapped.
+                    new Handler().postDelayed(() -> {
+                        if(selectionListener != null) {
+                            selectionListener.onItemClick(address);
+                        }
+                    }, 250);
                 }
             }
         }
@@ -284,6 +288,11 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
         // The array is created only once. Later lists of another size keep the old array.
         if(selectedFlags == null && addresses != null && !addresses.isEmpty()) {
             selectedFlags = new Boolean[addresses.size()];
+        }
+
+        if (this.addresses == null) {
+            notifyDataSetChanged();
+            return;
         }
 
         List<Address> toDelete = new ArrayList<>();
