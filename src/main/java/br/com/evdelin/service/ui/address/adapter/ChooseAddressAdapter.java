@@ -127,8 +127,8 @@ public class ChooseAddressAdapter extends RecyclerView.Adapter<ChooseAddressAdap
 
             // The bold span covers "street, number", which is the street length plus 2 for ", "
             // plus the number length. For example, "Av Paulista" and "1000" give 11 + 2 + 4 = 17.
-            // Street and number must both be non-null here.
-            int startIndexComplement = addressResult.getStreet().length() + addressResult.getNumber().length() + 2;
+            // Street must be non-null here; a null number is printed as "null" and counted as such.
+            int startIndexComplement = addressResult.getStreet().length() + String.valueOf(addressResult.getNumber()).length() + 2;
 
             spannableString.setSpan(new CustomTypefaceSpan(customTypefaceMedium), 0, startIndexComplement, 0);
 
@@ -152,9 +152,9 @@ public class ChooseAddressAdapter extends RecyclerView.Adapter<ChooseAddressAdap
                 // The span is counted back from the end because the neighborhood is always the
                 // tail. For example, "Rua A, 10 - Centro" bolds its last 6 characters.
                 spannableString.setSpan(new CustomTypefaceSpan(customTypeface), spannableString.length() - addressResult.getNeighborhood().length(), spannableString.length(), 0);
-
-                holder.descriptionView.setText(spannableString);
             }
+
+            holder.descriptionView.setText(spannableString);
 
             holder.descriptionView.setTextColor(ContextCompat.getColor(holder.descriptionView.getContext(), R.color.color_3e3e3e));
         }
