@@ -83,6 +83,7 @@ public class PostalCodeController implements View.OnClickListener, TextWatcher {
 
     private void searchByAddress(Address addressToSearch) {
         if (!ServiceUtils.isNetworkAvailable()) {
+            setLoading(false);
             ServiceUtils.showSnackbar(rootView, R.string.string_error_internet_connection);
             return;
         }
@@ -97,8 +98,8 @@ public class PostalCodeController implements View.OnClickListener, TextWatcher {
                 if (response.isSuccessful()) {
                     GeocodeResponse body = response.body();
                     if (body == null) {
-                        // Returns without calling setLoading(false), so the loading state stays
-                        // on.
+                        // Clears the loading state before returning.
+                        setLoading(false);
                         return;
                     }
                     List<AddressResult> results = ServiceUtils.buildAddresses(body.getResults());
@@ -119,6 +120,7 @@ public class PostalCodeController implements View.OnClickListener, TextWatcher {
             @Override
             public void onFailure(Call<GeocodeResponse> call, Throwable t) {
                 setLoading(false);
+                ServiceUtils.showSnackbar(rootView, R.string.string_service_unavailable);
                 t.printStackTrace();
                 call.cancel();
             }
@@ -127,13 +129,16 @@ public class PostalCodeController implements View.OnClickListener, TextWatcher {
 
     private void searchByPostalCode(Address addressToSearch) {
         if (!ServiceUtils.isNetworkAvailable()) {
+            setLoading(false);
             ServiceUtils.showSnackbar(rootView, R.string.string_error_internet_connection);
             return;
         }
         // Builds the geocoder filter, for example
         // "country:BR|administrative_area:<city>|postal_code:<CEP>". The postal code arrives
         // masked from lookupPostalCode and goes through TextMasks.stripMask first.
-        String components = String.format(Locale.getDefault(), "country:BR|administrative_area:%s|postal_code:%s", addressToSearch.getCity(), TextMasks.stripMask(addressToSearch.getPostalCode()));
+        String components = addressToSearch.getCity() != null
+                ? String.format(Locale.getDefault(), "country:BR|administrative_area:%s|postal_code:%s", addressToSearch.getCity(), TextMasks.stripMask(addressToSearch.getPostalCode()))
+                : String.format(Locale.getDefault(), "country:BR|postal_code:%s", TextMasks.stripMask(addressToSearch.getPostalCode()));
         setLoading(true);
         RetrofitClient.getMapsService().geocodePostalCode(components).enqueue(new Callback<GeocodeResponse>() {
             @Override
@@ -141,6 +146,10 @@ public class PostalCodeController implements View.OnClickListener, TextWatcher {
                 if (response.isSuccessful()) {
                     GeocodeResponse body = response.body();
                     if (body == null) {
+                        setLoading(false);
+                        if (listener != null) {
+                            listener.onNotFound(AddressField.POSTAL_CODE);
+                        }
                         return;
                     }
                     List<AddressResult> results = ServiceUtils.buildAddresses(body.getResults());
@@ -184,6 +193,7 @@ public class PostalCodeController implements View.OnClickListener, TextWatcher {
             @Override
             public void onFailure(Call<GeocodeResponse> call, Throwable t) {
                 setLoading(false);
+                ServiceUtils.showSnackbar(rootView, R.string.string_service_unavailable);
                 t.printStackTrace();
                 call.cancel();
             }
