@@ -216,6 +216,9 @@ public class StreetAddressController implements View.OnClickListener, TextWatche
                 if (response.isSuccessful()) {
                     GeocodeResponse geocodeResponse = response.body();
                     if (geocodeResponse == null) {
+                        if (listener != null) {
+                            listener.onNotFound(AddressField.STREET);
+                        }
                         return;
                     }
                     // No match reports STREET as not found. A single match is used directly, and
@@ -231,6 +234,8 @@ public class StreetAddressController implements View.OnClickListener, TextWatche
                     } else {
                         showResultsList(results);
                     }
+                } else if (listener != null) {
+                    listener.onNotFound(AddressField.STREET);
                 }
             }
 
@@ -238,6 +243,7 @@ public class StreetAddressController implements View.OnClickListener, TextWatche
             public void onFailure(Call<GeocodeResponse> call, Throwable t) {
                 setLoadingAsync(false);
                 t.printStackTrace();
+                ServiceUtils.showSnackbar(rootView, R.string.string_error_internet_connection);
                 call.cancel();
             }
         });
