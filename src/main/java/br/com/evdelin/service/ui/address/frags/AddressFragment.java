@@ -660,12 +660,13 @@ public class AddressFragment extends AbstractFragment
             informLaterButton.setVisibility(View.VISIBLE);
         }
 
+        restoreAddress:
         if (properties != null && properties.containsKey(IntentExtras.ADDRESS)) {
             address = (Address) properties.getSerializable(IntentExtras.ADDRESS);
-            // A missing address or street returns here, before the toolbar, color grid and click
-            // listeners below are set up.
+            // A missing address or street skips the restore below. The toolbar, color grid and
+            // click listeners are still set up.
             if (address == null || address.getStreet() == null) {
-                return;
+                break restoreAddress;
             }
 
             if (address.getComplement() != null && !address.getComplement().trim().isEmpty()) {
