@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -81,13 +83,19 @@ public class AllAddressFragment extends AbstractFragment implements View.OnClick
     }
 
     /**
-     * Each call registers another observer tied to the view lifecycle. It stays active until the
-     * view is destroyed, so every later list emission repeats the save pass.
+     * Each call registers an observer tied to the view lifecycle. It removes itself after the
+     * first list emission, so the save pass runs once per call.
      */
     private void observeCityAddresses(String idAddress) {
-        new ViewModelProvider(this).get(AddressListViewModel.class)
-                .getAddresses().observe(getViewLifecycleOwner(),
-                        list -> removeOtherCityAddresses(idAddress, list));
+        final LiveData<List<Address>> data = new ViewModelProvider(this).get(AddressListViewModel.class)
+                .getAddresses();
+        data.observe(getViewLifecycleOwner(), new Observer<List<Address>>() {
+            @Override
+            public void onChanged(List<Address> list) {
+                data.removeObserver(this);
+                removeOtherCityAddresses(idAddress, list);
+            }
+        });
     }
 
     /**
@@ -317,8 +325,9 @@ public class AllAddressFragment extends AbstractFragment implements View.OnClick
             if (result instanceof Boolean && !((Boolean) result)) {
                 AppConfigurationManager.getAppConfiguration().setUpdateResaleList(true);
                 // Read before any deletion so the success callback can tell whether the removed
-                // address was the current one. A configured address is required at this point.
-                String oldCurrentAddressId = AppConfigurationManager.getAppConfiguration().getAddress().getIdAddress();
+                // address was the current one. With no configured address the id is null.
+                Address currentAddress = AppConfigurationManager.getAppConfiguration().getAddress();
+                String oldCurrentAddressId = currentAddress != null ? currentAddress.getIdAddress() : null;
                 // An address without an id is only deleted locally, with no remote update.
                 if (address.getIdAddress() == null) {
                     ((AllAddressActivity) requireActivity()).getAddressViewModel().deleteAddress(address);
@@ -353,7 +362,7 @@ public class AllAddressFragment extends AbstractFragment implements View.OnClick
                                 ((AllAddressActivity) requireActivity()).getAddressViewModel().deleteAddress(address);
                                 // If the removed address was the current one, the other addresses
                                 // in the same city are saved again.
-                                if (oldCurrentAddressId.equals(address.getIdAddress())) {
+                                if (address.getIdAddress().equals(oldCurrentAddressId)) {
                                     observeCityAddresses(address.getIdAddress());
                                 }
                                 RemoteService.refreshClient((AllAddressActivity) requireActivity(), null);
