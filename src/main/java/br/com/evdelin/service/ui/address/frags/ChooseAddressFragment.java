@@ -88,9 +88,9 @@ public class ChooseAddressFragment extends AbstractFragment implements View.OnCl
         // The field is null in new-address mode. The local variable below shadows it.
         if (address == null) {
             Address address = ServiceUtils.toAddress(addressResult);
-            // Fixed default coordinates
-            address.setLatitude(-13.044758298855692);
-            address.setLongitude(-50.05235541611909);
+            // Coordinates come from the chosen result
+            address.setLatitude(addressResult.getLatitude());
+            address.setLongitude(addressResult.getLongitude());
             // The receiver name starts as the result's name.
             address.setReceiverName(addressResult.getName());
             ((ChooseAddressActivity) requireActivity()).showPreviousAddress(address);
