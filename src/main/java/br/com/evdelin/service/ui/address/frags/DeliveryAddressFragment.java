@@ -67,6 +67,7 @@ public class DeliveryAddressFragment extends AbstractFragment
     private boolean showBack = false;
     private boolean hasCityAndState = false;
     private boolean hasCityExtra;
+    private io.reactivex.disposables.Disposable citiesDisposable;
 
     private final BroadcastReceiver addressReceiver = new BroadcastReceiver() {
 
@@ -215,7 +216,10 @@ public class DeliveryAddressFragment extends AbstractFragment
         try {
             // The host must be an AbstractActivity. A failed cast or any other exception here is
             // caught and printed.
-            RemoteService.observeCities((AbstractActivity) requireActivity())
+            if (citiesDisposable != null) {
+                citiesDisposable.dispose();
+            }
+            citiesDisposable = RemoteService.observeCities((AbstractActivity) requireActivity())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .doOnSubscribe(DeliveryAddressFragment::onCitiesSubscribed)
@@ -266,6 +270,9 @@ public class DeliveryAddressFragment extends AbstractFragment
     @Override
     public void onDestroy() {
         unregisterAddressReceiver();
+        if (citiesDisposable != null) {
+            citiesDisposable.dispose();
+        }
         super.onDestroy();
     }
 
@@ -398,8 +405,8 @@ public class DeliveryAddressFragment extends AbstractFragment
                         title,
                         message,
                         null,
-                        ServiceUtils.getStringByRes(R.string.string_hint_dialog_confirm),
-                        null
+                        null,
+                        ServiceUtils.getStringByRes(R.string.string_hint_dialog_confirm)
                 );
             } else {
                 GenericDialog genericDialog = new GenericDialog();
