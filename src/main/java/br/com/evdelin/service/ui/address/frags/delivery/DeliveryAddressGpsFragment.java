@@ -50,6 +50,7 @@ import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsResponse;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.observers.DisposableObserver;
 
 import java.util.List;
@@ -94,6 +95,7 @@ public class DeliveryAddressGpsFragment extends AbstractFragment implements Addr
     private boolean addressCovered = true;
     private Location lastLocation = null;
     private Address address;
+    private Disposable citiesDisposable;
 
     boolean permissionPending = true;
 
@@ -167,7 +169,7 @@ public class DeliveryAddressGpsFragment extends AbstractFragment implements Addr
         if (arguments != null) {
             // Edit mode depends only on whether the extra is present, not on its value.
             editMode = arguments.containsKey(IntentExtras.EXTRA_EDIT_MODE);
-            finishOnBack = true;
+            finishOnBack = !arguments.containsKey(IntentExtras.EXTRA_KEEP_OPEN);
         }
 
         mapSnapshotView = rootView.findViewById(R.id.imvMapSnapshot);
@@ -240,7 +242,7 @@ public class DeliveryAddressGpsFragment extends AbstractFragment implements Addr
 
                         // The served-city list is fetched only after a usable geocode, because
                         // coverage is judged against it.
-                        RemoteService.observeCities((AbstractActivity) requireActivity())
+                        citiesDisposable = RemoteService.observeCities((AbstractActivity) requireActivity())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribeOn(Schedulers.io())
                                 .doOnSubscribe(disposable -> showContentLoading())
@@ -253,6 +255,7 @@ public class DeliveryAddressGpsFragment extends AbstractFragment implements Addr
                                     @Override
                                     public void onError(Throwable e) {
 
+                                        onLocationLookupFailed();
                                     }
 
                                     @Override
@@ -457,6 +460,13 @@ public class DeliveryAddressGpsFragment extends AbstractFragment implements Addr
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initView(view);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (citiesDisposable != null) citiesDisposable.dispose();
+        if (locationManager != null) locationManager.removeUpdates(this);
+        super.onDestroyView();
     }
 
     /**
