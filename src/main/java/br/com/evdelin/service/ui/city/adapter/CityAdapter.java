@@ -89,8 +89,7 @@ public class CityAdapter extends RecyclerView.Adapter<CityAdapter.CityViewHolder
      * Copies the given items into the adapter's own list.
      */
     public void setCities(List<City> cities) {
-        this.cities.clear();
-        this.cities.addAll(cities);
+        this.cities = new ArrayList<>(cities);
         notifyDataSetChanged();
     }
 
