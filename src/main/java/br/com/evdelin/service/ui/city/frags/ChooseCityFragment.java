@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -337,6 +338,16 @@ public class ChooseCityFragment extends AbstractFragment implements View.OnClick
             catch (Exception e)
             {
                 e.printStackTrace();
+                final FragmentActivity activity = getActivity();
+                if (activity != null)
+                {
+                    activity.runOnUiThread(() -> {
+                        if (getView() != null)
+                        {
+                            onErrorHandler(e, () -> new Thread(() -> loadCitiesForState(state)).start());
+                        }
+                    });
+                }
             }
         }
 
