@@ -117,11 +117,11 @@ public class CityNotFoundFragment extends AbstractFragment implements AdapterVie
     }
 
     private void closeActivity() {
-        // Only a NullPointerException is swallowed; any other exception from the cast or the call
-        // still propagates.
+        // Only a NullPointerException or IllegalStateException is swallowed; any other exception
+        // from the cast or the call still propagates.
         try {
             ((CityNotFoundActivity) requireActivity()).showSuggestionSuccess();
-        } catch (NullPointerException ignored) {
+        } catch (NullPointerException | IllegalStateException ignored) {
         }
     }
 
@@ -163,6 +163,7 @@ public class CityNotFoundFragment extends AbstractFragment implements AdapterVie
         final boolean enable = position != 0;
         cityInput.setEnabled(enable);
         this.selectedState = this.stateAdapter.getItems().get(position);
+        updateSendButton();
     }
 
     @Override
@@ -200,7 +201,7 @@ public class CityNotFoundFragment extends AbstractFragment implements AdapterVie
         }
 
         // Text made only of whitespace counts as empty.
-        boolean hasValidCity = this.cityInput != null && !this.cityInput.getText().toString().trim().isEmpty();
+        boolean hasValidCity = this.cityInput != null && this.cityInput.isEnabled() && !this.cityInput.getText().toString().trim().isEmpty();
         this.sendButton.setEnabled(hasValidCity);
     }
 
