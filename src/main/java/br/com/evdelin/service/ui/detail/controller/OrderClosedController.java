@@ -174,9 +174,8 @@ public class OrderClosedController {
                     } else if (isLogAvaliacaoNegativo) {
                         holder.showDelivererEvaluation(R.drawable.avaliacao_negativo_vermelho_new, ServiceUtils.getStringByRes(R.string.app_you_dont_like));
                     }
-                }
-                // Have we already evaluated the deliverer ?
-                if (orderData.getDadosEntregador() != null) {
+                } else if (orderData.getDadosEntregador() != null) {
+                    // Have we already evaluated the deliverer ?
                     boolean isEntregadorAvaliacaoPositivo = orderData.getDadosEntregador() != null &&
                             orderData.getDadosEntregador().getAvaliacao() != null &&
                             orderData.getDadosEntregador().getAvaliacao().startsWith("P");
@@ -187,7 +186,7 @@ public class OrderClosedController {
                         holder.showDelivererEvaluation(R.drawable.ic_revendas_satisfacao_verde, ServiceUtils.getStringByRes(R.string.app_you_like));
                     } else if (isEntregadorAvaliacaoNegativo) {
                         holder.showDelivererEvaluation(R.drawable.avaliacao_negativo_vermelho_new, ServiceUtils.getStringByRes(R.string.app_you_dont_like));
-                    } else {
+                    } else if (orderData.getDadosEntregador().getSatisfacao() <= 0) {
                         holder.hideDelivererEvaluation();
                     }
                 }
@@ -415,8 +414,8 @@ public class OrderClosedController {
                         !orderData.getDadosPedido().getMotivoCancelamento().isEmpty()) {
                     // The reason span starts a fixed 25 characters past the end of the first part.
                     // For example, if the first part is 40 characters, the "\n\n" separator ends
-                    // at 42 and bold starts at 65. With no first part, bold starts at 25.
-                    reason1 = whoCanceled2 + 25; // bold span start for the reason
+                    // at 42 and bold starts at 65. With no first part, bold starts at 23.
+                    reason1 = whoCanceled2 + (s.isEmpty() ? 23 : 25); // bold span start for the reason
                     // The separator is added only when the first part exists, so text holding only
                     // the reason starts at index 0.
                     s += s.isEmpty() ? "" : "\n\n";
