@@ -234,7 +234,8 @@ public class OrderDetailController {
 
                 // The late-order estimate is looked up by the order id as a string and shown in
                 // the yellow alert.
-                if (AppConfigurationManager.getAppConfiguration().isOrderLate(order.getDadosPedido().getIdPedido().toString())) {
+                if (order.getDadosPedido().getIdPedido() != null
+                        && AppConfigurationManager.getAppConfiguration().isOrderLate(order.getDadosPedido().getIdPedido().toString())) {
                     String message = AppConfigurationManager.getAppConfiguration().getEstimateDeliveryTimeForLateOrder(order.getDadosPedido().getIdPedido().toString());
                     orderHolder.yellowAlert.setText(message);
                     orderHolder.yellowAlert.setVisibility(View.VISIBLE);
