@@ -119,15 +119,18 @@ public class CancelFragment extends AbstractFragment implements View.OnClickList
 
     /**
      * Only a Boolean false from the confirmation dialog starts the cancellation; true or any other
-     * value does nothing here.
+     * value re-enables the button and hides the progress.
      */
     private void onDialogResult(Object o) {
         if (o instanceof Boolean) {
             boolean boolValue = (boolean) o;
             if (!boolValue) {
                 cancelOrder2();
+                return;
             }
         }
+        button.setEnabled(true);
+        bar.setVisibility(View.GONE);
     }
 
     private void clearReasonBackgrounds() {
