@@ -84,12 +84,12 @@ public class EvaluationActivity extends AbstractActivity {
 
 			@Override
 			public void onError() {
-
+				finish();
 			}
 
 			@Override
 			public void onUnauthorized() {
-
+				finish();
 			}
 		});
 	}
@@ -109,11 +109,6 @@ public class EvaluationActivity extends AbstractActivity {
 					|| Objects.equals(orderData.getDadosPedido().getSituacao(), "CanceladoManual");
 		}
 
-		// The "details" extra adds the order details fragment on top of the evaluation fragment.
-		if (getIntent().getExtras().getString("details") != null) {
-			addOrderDetailsFragment(orderData);
-		}
-
 		// A EvdelinLog block with no avaliacao takes precedence; otherwise the cancelled,
 		// delivery-person and generic evaluation fragments are tried in that order.
 		if (orderData.getDadosEvdelinLog() != null && (orderData.getDadosEvdelinLog().getAvaliacao() == null)) {
@@ -126,6 +121,11 @@ public class EvaluationActivity extends AbstractActivity {
 			} else {
 				add(EvaluationFragment.class, false, bundle);
 			}
+		}
+
+		// The "details" extra adds the order details fragment on top of the evaluation fragment.
+		if (getIntent().getExtras().getString("details") != null) {
+			addOrderDetailsFragment(orderData);
 		}
 	}
 
