@@ -43,6 +43,7 @@ import org.apache.commons.lang3.StringUtils
 import br.com.evdelin.service.manager.ResultCallback
 import app.scheduler.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.disposables.Disposable
 
 class EvaluationEntregadorFragment : AbstractFragment() {
 
@@ -86,6 +87,8 @@ class EvaluationEntregadorFragment : AbstractFragment() {
     private val orderDataKey: String = OrderData::class.java.name
 
     private var revendaMaisInfo: RevendaMaisInfoResp? = null
+
+    private var revendaMaisInfoDisposable: Disposable? = null
 
     private lateinit var orderData: OrderData
 
@@ -243,8 +246,10 @@ class EvaluationEntregadorFragment : AbstractFragment() {
                             // finishEvaluation is its callback; a "2" rating finishes straight
                             // away.
                             if (shouldTapFeedback) {
-                                ReviewFlow.requestReviewWithFinisher(requireActivity()) {
-                                    finishEvaluation()
+                                this@EvaluationEntregadorFragment.activity?.let {
+                                    ReviewFlow.requestReviewWithFinisher(it) {
+                                        finishEvaluation()
+                                    }
                                 }
                             } else {
                                 finishEvaluation()
@@ -316,12 +321,12 @@ class EvaluationEntregadorFragment : AbstractFragment() {
 
         if (this.orderData.dadosPrestador != null) {
             txvEntregadorRevenda.setText(this.orderData.dadosPrestador!!.nomeRevenda);
-            RemoteService.getRevendaMaisInfo(this.orderData.dadosPrestador!!.revendaFavorita.toString(), "informacoes", null)
+            revendaMaisInfoDisposable = RemoteService.getRevendaMaisInfo(this.orderData.dadosPrestador!!.revendaFavorita.toString(), "informacoes", null)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .doOnNext { returnedList -> revendaMaisInfo = returnedList[0]}
-                .doOnError { throwable -> Log.e("Evaluation", throwable.message!!) }
-                .subscribe()
+                .doOnError { throwable -> Log.e("Evaluation", throwable.message, throwable) }
+                .subscribe({ }, { })
         }
 
         if (this.orderData.dadosEntregador != null && !this.orderData.dadosEntregador!!.urlFoto.isNullOrEmpty()) {
@@ -479,6 +484,8 @@ class EvaluationEntregadorFragment : AbstractFragment() {
     }
 
     override fun onDestroyView() {
+        revendaMaisInfoDisposable?.dispose()
+        revendaMaisInfoDisposable = null
         super.onDestroyView()
     }
 
