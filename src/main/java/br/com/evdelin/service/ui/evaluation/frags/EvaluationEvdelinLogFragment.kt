@@ -44,6 +44,7 @@ import java.util.ArrayList
 import org.apache.commons.lang3.StringUtils
 import app.scheduler.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.disposables.Disposable
 
 open class EvaluationEvdelinLogFragment : AbstractFragment() {
 	
@@ -52,6 +53,8 @@ open class EvaluationEvdelinLogFragment : AbstractFragment() {
 	private val logType = "EVDELIN_LOG"
 	private lateinit var orderData: OrderData
 	private var revendaMaisInfo: RevendaMaisInfoResp? = null
+
+	private var revendaMaisInfoDisposable: Disposable? = null
 	/**
 	 * 1 means liked and 2 means disliked. Each stays null until its row is tapped and is sent to
 	 * evaluateOrder as-is.
@@ -498,12 +501,12 @@ open class EvaluationEvdelinLogFragment : AbstractFragment() {
 			
 			// revendaMaisInfo is filled from the first element of the response. Until it arrives,
 			// tapping the phone row does nothing. Errors only go to ErrorLogger.
-			RemoteService.getRevendaMaisInfo(orderData.dadosPrestador!!.revendaFavorita.toString(), "informacoes", null)
+			revendaMaisInfoDisposable = RemoteService.getRevendaMaisInfo(orderData.dadosPrestador!!.revendaFavorita.toString(), "informacoes", null)
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribeOn(Schedulers.io())
 				.doOnNext { revendaMaisInfo = it[0] }
 				.doOnError(ErrorLogger)
-				.subscribe()
+				.subscribe({ }, { })
 		}
 		
 		requireView().findViewById<TextView>(ViewIds.tv_first_option_value_fogaslog).text =
@@ -521,11 +524,13 @@ open class EvaluationEvdelinLogFragment : AbstractFragment() {
 	
 	override fun onDestroyView() {
 		super.onDestroyView()
+		revendaMaisInfoDisposable?.dispose()
+		revendaMaisInfoDisposable = null
 	}
 	
 	private object ErrorLogger : (Throwable) -> Unit {
 		override fun invoke(t: Throwable) {
-			Log.e("Evaluation", t.message!!)
+			Log.e("Evaluation", t.message ?: t.toString(), t)
 		}
 	}
 }
