@@ -122,7 +122,9 @@ public class EvaluationOrderCancelFragment extends AbstractFragment implements V
         setOnClickListener(cancelDislikeButton, this);
 
         resaleText = view.findViewById(R.id.tv_evaluation_resale);
-        resaleText.setText(orderData.getDadosPrestador().getNomeRevenda());
+        if (orderData != null) {
+            resaleText.setText(orderData.getDadosPrestador().getNomeRevenda());
+        }
         cancelLikedButton = view.findViewById(R.id.bt_evaluation_liked_cancel);
         cancelLikedIcon = view.findViewById(R.id.iv_evaluation_liked_cancel);
         cancelLikedText = view.findViewById(R.id.tv_evaluation_liked_cancel);
@@ -276,7 +278,7 @@ public class EvaluationOrderCancelFragment extends AbstractFragment implements V
             // Only a liked evaluation goes through ReviewFlow, which is handed the
             // navigation as a runnable instead of it running at once. A disliked one navigates
             // straight away.
-            if (liked) {
+            if (liked && getActivity() != null) {
                 Runnable runnable = this::navigateAfterEvaluation;
                 ReviewFlow.requestReviewWithFinisher(requireActivity(), runnable::run);
             } else {
@@ -319,7 +321,9 @@ public class EvaluationOrderCancelFragment extends AbstractFragment implements V
 
         @Override
         public void onUnauthorized() {
-            ((AbstractActivity) requireActivity()).showAlertDialogUnauthorization();
+            if (getActivity() != null) {
+                ((AbstractActivity) requireActivity()).showAlertDialogUnauthorization();
+            }
         }
     }
 
