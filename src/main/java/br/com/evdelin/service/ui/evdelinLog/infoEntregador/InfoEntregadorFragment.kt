@@ -119,9 +119,13 @@ class InfoEntregadorFragment : AbstractFragment(){
     }
 
     private fun dialEvdelinLog(info: DadosEvdelinLog, fragment: InfoEntregadorFragment, view: View) {
-        val intent = Intent(Intent.ACTION_DIAL)
-        intent.data = Uri.parse("tel:${info.telefoneEvdelinLog}")
-        fragment.startActivity(intent)
+        try {
+            val intent = Intent(Intent.ACTION_DIAL)
+            intent.data = Uri.parse("tel:${info.telefoneEvdelinLog}")
+            fragment.startActivity(intent)
+        } catch (error: Throwable) {
+            error.printStackTrace()
+        }
     }
 
 
@@ -152,9 +156,9 @@ class InfoEntregadorFragment : AbstractFragment(){
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // After recreation the saved-state bundle is read in place of the arguments.
+        // The arguments are restored by the framework after recreation.
         // requireArguments throws if the fragment was created without arguments.
-        argsBundle = savedInstanceState ?: requireArguments()
+        argsBundle = requireArguments()
         readArguments()
     }
 
