@@ -20,6 +20,8 @@ import br.com.evdelin.service.manager.UserLoader
 import br.com.evdelin.service.ui.favandblocked.FavAndBlockedActivity
 import br.com.evdelin.service.ui.favandblocked.adapter.FavAndBlockedAdapter
 import br.com.evdelin.service.util.dialog.GenericDialog
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import br.com.evdelin.service.rest.UnauthorizedException as f_2
 
@@ -32,6 +34,8 @@ class FavAndBlockedFragment : AbstractFragment(), FavAndBlockedAdapter.FavAndBlo
     private var listaRevendas : String = ""
     private var items : List<FavAndBlocked>? = emptyList()
     private var showingFavorites = true
+    private var favoritesDisposable: Disposable? = null
+    private val disposables = CompositeDisposable()
 
     private fun applyTypeFilter() {
         // Runs once per fragment instance, so later resumes and reloads keep whichever tab the
@@ -97,7 +101,8 @@ class FavAndBlockedFragment : AbstractFragment(), FavAndBlockedAdapter.FavAndBlo
     }
 
     private fun loadFavorites() {
-        UserLoader.observeFavorites()
+        favoritesDisposable?.dispose()
+        favoritesDisposable = UserLoader.observeFavorites()
                 .observeOn(app.scheduler.AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .doOnNext { items = it as List<FavAndBlocked>
@@ -107,7 +112,7 @@ class FavAndBlockedFragment : AbstractFragment(), FavAndBlockedAdapter.FavAndBlo
                     // Only f_2 errors bring up the unauthorized dialog. Every other error is just
                     // logged.
                     if (it is f_2) showUnauthorized() }
-                .subscribe()
+                .subscribe({}, {})
     }
 
     private fun showBlockedTab(selectedView: View) {
@@ -173,14 +178,15 @@ class FavAndBlockedFragment : AbstractFragment(), FavAndBlockedAdapter.FavAndBlo
     }
 
     private fun registerFavoriteChange(address: String) {
-        UserLoader.observeRegisterAddress(address, "false", "false")
+        disposables.add(UserLoader.observeRegisterAddress(address, "false", "false")
+                .observeOn(app.scheduler.AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .doOnNext {
                     // After the first call applyTypeFilter does nothing, so the success path only
                     // reloads the list and the current tab is kept.
                     applyTypeFilter()
                     loadFavorites()
-                }.doOnError { if (it is f_2) showUnauthorized() }.subscribe()
+                }.doOnError { if (it is f_2) showUnauthorized() }.subscribe({}, {}))
     }
 
     override fun onUnblockSelected(item: FavAndBlocked) {
@@ -258,6 +264,11 @@ class FavAndBlockedFragment : AbstractFragment(), FavAndBlockedAdapter.FavAndBlo
         loadFavorites()
     }
 
+    override fun onPause() {
+        favoritesDisposable?.dispose()
+        super.onPause()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         this.initView(view)
@@ -267,6 +278,7 @@ class FavAndBlockedFragment : AbstractFragment(), FavAndBlockedAdapter.FavAndBlo
     }
 
     override fun onDestroyView() {
+        disposables.clear()
         super.onDestroyView()
     }
 }
