@@ -51,9 +51,10 @@ public class FidelityStatementAdapter extends RecyclerView.Adapter<FidelityState
         text += opSignal + (statement.getPonto() > 0 ? statement.getPonto() + " pts" : "");
         text += ((statement.getPonto() > 0 && statement.getQuilo() > 0) ? "\n" : "");
         text += (statement.getQuilo() > 0 ? opSignal + " " + statement.getQuilo() + " kg" : "");
-        // When points are absent, the prefix appears twice and the doubled "- -" collapses. For
+        // When points are absent, the prefix appears twice and the doubled "- -" or "+ +" collapses. For
         // example, 0 points and 5 kilos with "- " give "-  5 kg".
         text = text.replace("- -", "-");
+        text = text.replace("+ +", "+");
         return text;
     }
 
@@ -70,6 +71,7 @@ public class FidelityStatementAdapter extends RecyclerView.Adapter<FidelityState
     @Override
     public void onBindViewHolder(FidelityStatementViewHolder holder, int position) {
         FidelityStatement statement = getStatement(position);
+        holder.bind(position);
 
         // Sets a striped background.
         holder.rootView.setBackgroundColor(position % 2 == 0 ? Color.WHITE : Color.parseColor("#FFF6F6F6"));
@@ -82,6 +84,7 @@ public class FidelityStatementAdapter extends RecyclerView.Adapter<FidelityState
             // getTipoMovimento must not return null here.
             if (!statement.getTipoMovimento().equalsIgnoreCase("header-year")) {
                 holder.yearHeader.setVisibility(View.GONE);
+                holder.expiredHeader.setVisibility(View.GONE);
 
                 holder.expireDate.setVisibility(View.GONE); // We are not in expired mode.
 
