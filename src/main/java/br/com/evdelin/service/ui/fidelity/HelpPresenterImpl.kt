@@ -25,18 +25,18 @@ class HelpPresenterImpl(
                interactor.fetchHelp(HelpTopic.LER_TERMOS.id, getOrigemDigital(), getIdCliente())
                    .observeOn(AndroidSchedulers.mainThread())
                    .subscribeOn(Schedulers.io())
-                   .subscribe{ response ->
-                       view.showQuestions(response?.ajudaEvdelin!!)
-                   }
+                   .subscribe({ response ->
+                       response?.ajudaEvdelin?.let { view.showQuestions(it) }
+                   }, { })
            )
        } else {
            view.addDisposable(
                interactor.fetchHelpNoLogin(HelpTopic.LER_TERMOS.id, getOrigemDigital())
                    .observeOn(AndroidSchedulers.mainThread())
                    .subscribeOn(Schedulers.io())
-                   .subscribe{ response ->
-                       view.showQuestions(response?.ajudaEvdelin!!)
-                   }
+                   .subscribe({ response ->
+                       response?.ajudaEvdelin?.let { view.showQuestions(it) }
+                   }, { })
            )
        }
     }
