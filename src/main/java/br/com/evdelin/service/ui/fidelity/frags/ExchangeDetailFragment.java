@@ -60,7 +60,7 @@ public class ExchangeDetailFragment extends AbstractFragment implements View.OnC
 
     /**
      * Only a non-empty message counts as success: it shows the finish dialog and reloads the
-     * balance. A null or empty message leaves the progress view as it is.
+     * balance. A null or empty message, or a refused request, hides the progress view.
      */
     private void redeem(String code, int idItem, String clientCode) {
         RemoteService.sendCodeRequest(clientCode, idItem, code, new ResultCallback<String>() {
@@ -79,7 +79,14 @@ public class ExchangeDetailFragment extends AbstractFragment implements View.OnC
                 if (message != null && !message.isEmpty()) {
                     showFinishDialog(message);
                     refreshBalance();
+                } else {
+                    progressView.setVisibility(View.GONE);
                 }
+            }
+
+            @Override
+            public void onError() {
+                progressView.setVisibility(View.GONE);
             }
 
             @Override
