@@ -115,7 +115,7 @@ public class ExchangeFragment extends AbstractFragment implements View.OnClickLi
         // Reads the client situation from the same program that supplied the grid items, so
         // program is set whenever an item can be tapped.
         if (getActivity() != null) {
-            ((FidelityActivity) requireActivity()).openExchangeDetail(item, program.getSituacaoCliente().getTotalPontos());
+            ((FidelityActivity) requireActivity()).openExchangeDetail(item, program.getSituacaoCliente() != null ? program.getSituacaoCliente().getTotalPontos() : 0);
         }
     }
 
