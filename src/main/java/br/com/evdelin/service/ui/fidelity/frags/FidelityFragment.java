@@ -572,11 +572,11 @@ public class FidelityFragment extends AbstractFragment
         fragmentView = view;
         AppConfiguration appConfiguration = AppConfigurationManager.getAppConfiguration();
 
-        // The presenter is built once and kept when the view is recreated. A null client code maps
-        // to -1. A non-null code must parse as an integer, or Integer.parseInt throws
+        // The presenter is built once and kept when the view is recreated. A null or empty client
+        // code maps to -1. Any other code must parse as an integer, or Integer.parseInt throws
         // NumberFormatException.
         if (termsHandler == null) {
-            if (appConfiguration.getClientCode() == null) {
+            if (appConfiguration.getClientCode() == null || appConfiguration.getClientCode().isEmpty()) {
                 termsHandler = new HelpPresenterImpl(
                         6,
                         -1,
