@@ -348,7 +348,7 @@ public class StatementFragment extends AbstractFragment implements View.OnClickL
     }
 
     public void refreshMenuItems() {
-        if (program.getExtratoFidelidade() == null || menu == null) {
+        if (program == null || program.getExtratoFidelidade() == null || menu == null) {
             return;
         }
 
