@@ -29,7 +29,7 @@ class EvdelinNotifyActivity : AbstractActivity() {
             f = EvdelinNotifiyAdressListFragment.newInstance(1)
             supportFragmentManager.beginTransaction()
                     .addToBackStack(EvdelinNotifiyAdressListFragment::class.java.name)
-                    .replace(R.id.content, f)
+                    .replace(R.id.content, f, EvdelinNotifiyAdressListFragment::class.java.name)
                     .commit()
         }
     }
@@ -58,7 +58,7 @@ class EvdelinNotifyActivity : AbstractActivity() {
                 .observeOn(app.scheduler.AndroidSchedulers.mainThread())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .doOnError { if (AppConfigurationManager.getAppConfiguration().isLoggedIn &&it is UnauthorizedException) showAlertDialogUnauthorization() }
-                .subscribe()
+                .subscribe({ }, { })
 
         addDisposable(disposable)
     }
@@ -67,7 +67,7 @@ class EvdelinNotifyActivity : AbstractActivity() {
         val disposable = notifyService.disableNotify(idEvdelinAvisa)
                 .observeOn(app.scheduler.AndroidSchedulers.mainThread())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .subscribe { finish() }
+                .subscribe({ finish() }, { })
 
         addDisposable(disposable)
     }
