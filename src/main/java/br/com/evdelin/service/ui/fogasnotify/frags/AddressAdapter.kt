@@ -39,7 +39,7 @@ class AddressAdapter(val activty: AbstractActivity) :
         // A,  12", "Centro" and "SP".
         val addressList = itemView.endereco?.split(",")
 
-        if (!addressList!!.isEmpty()) {
+        if (addressList != null && addressList.size >= 4) {
             holder.addressLine.text = addressList[0] + ", " + addressList[1]
             holder.street.text = addressList[2].replace(" ", "")
             holder.cityState.text = addressList[3].replace(" ", "")
@@ -92,6 +92,8 @@ class AddressAdapter(val activty: AbstractActivity) :
             // The whole summary is underlined. Tapping it opens the detail screen.
             content.setSpan(UnderlineSpan(), 0, content.length, 0)
             holder.fieldsApplied.text = content
+        } else {
+            holder.fieldsApplied.visibility = View.GONE
         }
 
         // A CheckBox toggles before this listener runs. Unchecked here means the user just
