@@ -15,12 +15,14 @@ import br.com.evdelin.service.data.entities.release.EvdelinNotifyAddress
 import br.com.evdelin.service.manager.AppConfigurationManager
 import br.com.evdelin.service.manager.RemoteService
 import br.com.evdelin.service.rest.UnauthorizedException
+import io.reactivex.disposables.Disposable
 import java.util.LinkedHashMap
 
 class EvdelinNotifiyAdressListFragment : AbstractFragment() {
 
     private var columnCount = 1
     private var adapter: AddressAdapter? = null
+    private var subscription: Disposable? = null
 
     // Views looked up by id, kept until the fragment's view is destroyed
     val viewCache: MutableMap<Int, View> = LinkedHashMap()
@@ -91,7 +93,13 @@ class EvdelinNotifiyAdressListFragment : AbstractFragment() {
                             }.doOnError { if (it is UnauthorizedException && AppConfigurationManager.getAppConfiguration().isLoggedIn ) (activity as AbstractActivity).showAlertDialogUnauthorization() }
                 }
 
-        disposable.subscribe()
+        subscription = disposable.subscribe({}, {})
+    }
+
+    override fun onPause() {
+        subscription?.dispose()
+        subscription = null
+        super.onPause()
     }
 
     fun clearViewCache() {
