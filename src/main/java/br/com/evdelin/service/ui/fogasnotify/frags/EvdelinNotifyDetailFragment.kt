@@ -202,11 +202,11 @@ class EvdelinNotifyDetailFragment : AbstractFragment() {
 
         (getCachedView(ViewIds.chooseAddress) as Button).setOnClickListener { v -> onChooseAddressClick(v) }
 
-        // Expects endereco to be non-null and to have at least four comma-separated parts. The
-        // first two are shown joined with ", ", and the third and fourth have every space removed.
+        // When endereco has at least four comma-separated parts, the first two are shown joined
+        // with ", ", and the third and fourth have every space removed. Otherwise the fields are cleared.
         val data = address.endereco?.split(",")
 
-        if (!data!!.isEmpty()) {
+        if (data != null && data.size >= 4) {
             (getCachedView(ViewIds.textAddress) as TextView).text = data[0] + ", " + data[1]
             (getCachedView(ViewIds.textStreet) as TextView).text = data[2].replace(" ", "")
             (getCachedView(ViewIds.textCityState) as TextView).text = data[3].replace(" ", "")
@@ -284,13 +284,13 @@ class EvdelinNotifyDetailFragment : AbstractFragment() {
                         throwable2.printStackTrace()
                     }
                 }, throwable) }
-                .subscribe { o -> dispatchCloseOnSave({ o1 ->
+                .subscribe({ o -> dispatchCloseOnSave({ o1 ->
                     if (o1) try {
                         (requireActivity() as EvdelinNotifyDetail).onBackPressed()
                     } catch (t: Throwable) {
                         t.printStackTrace()
                     }
-                }, o) }
+                }, o) }, { })
         )
     }
 
