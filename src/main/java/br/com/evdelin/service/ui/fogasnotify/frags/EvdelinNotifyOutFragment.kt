@@ -18,6 +18,7 @@ import br.com.evdelin.service.manager.RemoteService
 import br.com.evdelin.service.ui.fogasnotify.EvdelinNotifyActivity
 import br.com.evdelin.service.ui.fogasnotify.EvdelinNotifyDetail
 import br.com.evdelin.service.rest.UnauthorizedException as f_2
+import io.reactivex.disposables.Disposable
 
 /**
  * Shows the message for the configured Evdelin id and the client's address for that id. The address
@@ -26,6 +27,7 @@ import br.com.evdelin.service.rest.UnauthorizedException as f_2
 class EvdelinNotifyOutFragment : AbstractFragment() {
 
     private var rootView: View? = null
+    private var addressDisposable: Disposable? = null
     /**
      * Starts as an empty EvdelinNotifyAddress. Until AddressListCallback replaces it, tapping update
      * address sends this empty object to the detail screen.
@@ -78,7 +80,8 @@ class EvdelinNotifyOutFragment : AbstractFragment() {
         }
         //We retrieve the notify addresses of the client
         val list = AppConfigurationManager.getAppConfiguration()
-        RemoteService.observeNotifyAddresses(list.clientCode)
+        addressDisposable?.dispose()
+        addressDisposable = RemoteService.observeNotifyAddresses(list.clientCode)
             .observeOn(app.scheduler.AndroidSchedulers.mainThread())
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .doOnNext(AddressListCallback(list, this)::invoke)
@@ -88,7 +91,7 @@ class EvdelinNotifyOutFragment : AbstractFragment() {
                         (activity as AbstractActivity).showAlertDialogUnauthorization()
                     }
                 }
-            }.subscribe()
+            }.subscribe({ }, { })
     }
 
     /**
@@ -99,6 +102,8 @@ class EvdelinNotifyOutFragment : AbstractFragment() {
     }
 
     override fun onDestroyView() {
+        addressDisposable?.dispose()
+        addressDisposable = null
         super.onDestroyView()
     }
 
