@@ -22,14 +22,14 @@ class HelpPresenterImpl(
         .subscribeOn(Schedulers.io())
         .doOnSubscribe { view.showContentLoading() }
         .doFinally { view.hideContentLoading() }
-        .subscribe { view.showQuestions(it?.ajudaEvdelin!!) })
+        .subscribe({ view.showQuestions(it?.ajudaEvdelin!!) }, { }))
     } else {
       view.addDisposable(interactor.getHelp(HelpTopic.DUVIDAS_FREQUENTE.id, origemDigital, idCliente)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribeOn(Schedulers.io())
         .doOnSubscribe { view.showContentLoading() }
         .doFinally { view.hideContentLoading() }
-        .subscribe { view.showQuestions(it?.ajudaEvdelin!!) })
+        .subscribe({ view.showQuestions(it?.ajudaEvdelin!!) }, { }))
     }
   }
 
@@ -37,10 +37,10 @@ class HelpPresenterImpl(
     view.addDisposable(interactor.getResalesMoreInfo(codigoRevenda)
       .observeOn(AndroidSchedulers.mainThread())
       .subscribeOn(Schedulers.io())
-      .subscribe { most ->
+      .subscribe({ most ->
         if (most?.firstOrNull() == null) view.showResaleNotFound()
         else view.showResaleInfo(most.first())
-      })
+      }, { view.showResaleNotFound() }))
   }
 
   override fun loadResale(codigoRevenda: String) {
@@ -55,9 +55,11 @@ class HelpPresenterImpl(
       .flatMap { interactor.getResales(it) }
       .observeOn(AndroidSchedulers.mainThread())
       .subscribeOn(Schedulers.io())
-      .subscribe { resale ->
-        view.showResaleCard(resale.cardRelease?.get(0)!!)
-      })
+      .subscribe({ resale ->
+        val card = resale.cardRelease?.firstOrNull()
+        if (card == null) view.showResaleNotFound()
+        else view.showResaleCard(card)
+      }, { view.showResaleNotFound() }))
   }
 
   override fun loadAssistance() {
@@ -65,12 +67,12 @@ class HelpPresenterImpl(
       view.addDisposable(interactor.getHelpNoLogin(HelpTopic.ASSISTENCIA_TECNICA.id, origemDigital)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribeOn(Schedulers.io())
-        .subscribe { help -> view.showAssistance(help?.assistenciaTecnica!!) })
+        .subscribe({ help -> help?.assistenciaTecnica?.let { view.showAssistance(it) } }, { }))
     } else {
       view.addDisposable(interactor.getHelp(HelpTopic.ASSISTENCIA_TECNICA.id, origemDigital, idCliente)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribeOn(Schedulers.io())
-        .subscribe { help -> view.showAssistance(help?.assistenciaTecnica!!) })
+        .subscribe({ help -> help?.assistenciaTecnica?.let { view.showAssistance(it) } }, { }))
     }
   }
 
