@@ -235,14 +235,14 @@ public class HelpQuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 this.matches.addAll(source);
             } else {
                 for (Help help : source) {
-                    // Only the description goes through removeAccents. Both sides are lowercased
-                    // before comparing.
+                    // Both the description and the constraint go through removeAccents. Both sides
+                    // are lowercased before comparing.
                     if (help.getDescription() != null &&
                             (ServiceUtils.removeAccents(help.getDescription()).toLowerCase()
-                                    .startsWith(constraint.toString().toLowerCase())
+                                    .startsWith(ServiceUtils.removeAccents(constraint.toString()).toLowerCase())
                             ||
                             ServiceUtils.removeAccents(help.getDescription()).toLowerCase()
-                                    .contains(constraint.toString().toLowerCase()))) {
+                                    .contains(ServiceUtils.removeAccents(constraint.toString()).toLowerCase()))) {
                         this.matches.add(help);
                     }
                 }
