@@ -17,9 +17,9 @@ class FaqPresenterImpl(
             val d = interactor.fetchHelpNoLogin(tipoAjuda, origemDigital)
                 .observeOn(app.scheduler.AndroidSchedulers.mainThread())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .subscribe {
-                    view.showQuestions(it?.ajudaEvdelin!!)
-                }
+                .subscribe({ response ->
+                    response?.ajudaEvdelin?.let { view.showQuestions(it) }
+                }, { })
 
             // The subscription goes to the view; the presenter keeps no reference to it.
             view.addDisposable(d)
@@ -28,9 +28,9 @@ class FaqPresenterImpl(
             val d = interactor.fetchHelp(tipoAjuda, origemDigital, idCliente)
                 .observeOn(app.scheduler.AndroidSchedulers.mainThread())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .subscribe {
-                    view.showQuestions(it?.ajudaEvdelin!!)
-                }
+                .subscribe({ response ->
+                    response?.ajudaEvdelin?.let { view.showQuestions(it) }
+                }, { })
 
             view.addDisposable(d)
         }
