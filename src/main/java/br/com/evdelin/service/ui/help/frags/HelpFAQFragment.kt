@@ -102,12 +102,14 @@ class HelpFAQFragment : AbstractFragment(), FaqContract.FaqView,
             val mAdapter = QuestoesAjudaAdapter(requireContext(), ajudaEvdelin, this)
             rcvQuestoesFrequentes.setHasFixedSize(true)
             rcvQuestoesFrequentes.layoutManager = LinearLayoutManager(requireContext())
-            rcvQuestoesFrequentes.addItemDecoration(
-                DividerItemDecoration(
-                    requireContext(),
-                    DividerItemDecoration.VERTICAL
+            if (rcvQuestoesFrequentes.itemDecorationCount == 0) {
+                rcvQuestoesFrequentes.addItemDecoration(
+                    DividerItemDecoration(
+                        requireContext(),
+                        DividerItemDecoration.VERTICAL
+                    )
                 )
-            )
+            }
             rcvQuestoesFrequentes.adapter = mAdapter
         } catch (thr: Throwable) {
             thr.printStackTrace()
