@@ -48,6 +48,7 @@ public class LoadActivity extends AbstractActivity implements LoadView, DocuSign
     /** The screen that follows the start's terms check; null until the check starts. */
     private Class<? extends AppCompatActivity> afterTerms;
     private boolean termsAsked;
+    private Handler delayHandler;
 
     @Override
     protected boolean isForceNotFullscreen() {
@@ -264,6 +265,7 @@ public class LoadActivity extends AbstractActivity implements LoadView, DocuSign
 
     @Override
     protected void onDestroy() {
+        if (delayHandler != null) delayHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
         setToGetTerms(false);
         setToGetHelpList(false);
@@ -284,7 +286,8 @@ public class LoadActivity extends AbstractActivity implements LoadView, DocuSign
     public void openAfterDelay(Class<? extends AppCompatActivity> t) {
         // The no-argument Handler uses the calling thread's looper, so this is expected to run on
         // the main thread.
-        new Handler().postDelayed(() -> {
+        if (delayHandler == null) delayHandler = new Handler();
+        delayHandler.postDelayed(() -> {
             startActivityClearTask(t);
         }, 2000);
     }
