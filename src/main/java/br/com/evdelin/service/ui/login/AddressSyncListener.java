@@ -42,6 +42,12 @@ class AddressSyncListener implements ResultCallback<Object> {
             }
             owner.activity.getAddressViewModel().setAddresses(user.getAddresses());
             owner.activity.getUserViewModel().setUser(user);
+            // Without a returned address the one that was sent is used.
+            if (user.getAddresses() == null || user.getAddresses().isEmpty()) {
+                ServiceUtils.saveCityAddress(owner.activity.deliveryAddress);
+                owner.activity.goToRevendas(owner.activity.deliveryAddress);
+                return;
+            }
             
             // Matches on postal code, number and city, ignoring case. The last match wins; with no
             // match, the first address is used.
