@@ -83,7 +83,12 @@ public class LoginActivity extends AbstractActivity implements BackPressListener
     private void fetchTokenThenProceed(String smsCode, Editable areaCodeInput, Editable phoneInput, ResultCallback<Object> callback) {
         FirebaseMessaging.getInstance().getToken()
             .addOnSuccessListener(deviceToken -> onTokenReady(smsCode, areaCodeInput, phoneInput, callback, deviceToken))
-            .addOnFailureListener(error -> onTokenFailure(error));
+            .addOnFailureListener(error -> {
+                if (callback != null) {
+                    callback.onFinish();
+                }
+                onTokenFailure(error);
+            });
     }
 
     private void readSmsExtras() {
