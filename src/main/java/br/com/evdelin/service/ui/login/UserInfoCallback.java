@@ -146,9 +146,11 @@ class UserInfoCallback implements Callback<User> {
                 
                 // A pending delivery address is appended and sent; AddressSyncListener then picks
                 // the address and navigates.
-                if (activity.deliveryAddress != null && userAddresses != null) {
+                if (activity.deliveryAddress != null) {
                     Address addressToSave = activity.deliveryAddress;
-                    userAddresses.add(addressToSave);
+                    if (userAddresses != null) {
+                        userAddresses.add(addressToSave);
+                    }
                     activity.updateUserAddress(addressToSave, new AddressSyncListener(this));
                 } else {
                     Address selectedAddress = user.getEnderecoValido();
