@@ -10,6 +10,7 @@ import br.com.evdelin.service.manager.ResultCallback;
  */
 class UserRetryListener implements ResultCallback<Object> {
     final UserInfoCallback owner;
+    private boolean retried;
 
     UserRetryListener(UserInfoCallback owner) {
         this.owner = owner;
@@ -21,12 +22,16 @@ class UserRetryListener implements ResultCallback<Object> {
 
     @Override
     public void onFinish() {
+        if (!retried) {
+            owner.callback.onFinish();
+        }
     }
 
     @Override
     public void onSuccess(Object userObj) {
         // Any result that is not a User stops here with no retry.
         if (userObj instanceof User) {
+            retried = true;
             owner.activity.fetchUserInfo(owner.callback);
         }
     }
