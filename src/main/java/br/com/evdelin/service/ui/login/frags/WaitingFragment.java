@@ -88,6 +88,9 @@ public class WaitingFragment extends AbstractFragment implements View.OnClickLis
     }
 
     private void startCountdown() {
+        if(countdown != null) {
+            countdown.cancel();
+        }
         secondsLeft = COUNTDOWN_SECONDS;
         countdown = new CountdownTimer();
         countdown.start();
@@ -132,6 +135,11 @@ public class WaitingFragment extends AbstractFragment implements View.OnClickLis
 
         // Inicia o receptor de SMS Automático do Google
         SmsRetriever.getClient(requireActivity()).startSmsRetriever();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
 
         // Registra o receptor ativo automatico
         requireActivity().registerReceiver(smsReceiver, new IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION));
@@ -161,8 +169,8 @@ public class WaitingFragment extends AbstractFragment implements View.OnClickLis
 
     @Override
     public void onStop() {
-        // unregisterReceiver throws if the receiver is not registered, for example on a second
-        // onStop, so the error is only logged.
+        // unregisterReceiver throws if the receiver is not registered, for example when
+        // registerReceiver failed in onStart, so the error is only logged.
         try {
             requireActivity().unregisterReceiver(smsReceiver);
         } catch(Exception e) {
