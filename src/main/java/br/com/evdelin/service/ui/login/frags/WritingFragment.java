@@ -74,7 +74,7 @@ public class WritingFragment extends AbstractFragment implements View.OnClickLis
                     return;
                 }
                 // Phone field cleared: move back to the DDD field
-                if (start == 0 && before == 0 && count == 0) {
+                if (start == 0 && count == 0) {
                     phoneInput.clearFocus();
                     dddInput.requestFocus();
                     dddInput.setCursorVisible(true);
@@ -90,7 +90,7 @@ public class WritingFragment extends AbstractFragment implements View.OnClickLis
     private boolean handleEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         // Only DONE is consumed. Other actions return false so default handling continues.
         if (actionId == EditorInfo.IME_ACTION_DONE) {
-            submitLogin();
+            onClick(confirmButton);
             return true;
         }
         return false;
@@ -210,7 +210,7 @@ public class WritingFragment extends AbstractFragment implements View.OnClickLis
         setOnClickListener(confirmButton, this);
         setOnClickListener(skipButton, this);
 
-        confirmButton.setOnEditorActionListener((v, actionId, event) -> handleEditorAction(v, actionId, event));
+        phoneInput.setOnEditorActionListener((v, actionId, event) -> handleEditorAction(v, actionId, event));
     }
 
     @Override
