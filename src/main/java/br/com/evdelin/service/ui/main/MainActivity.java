@@ -93,8 +93,8 @@ public class MainActivity extends AbstractActivity implements View.OnClickListen
             openActivity(AllAddressActivity.class);
         else if (v.getId() == R.id.btn_show_detail) {
             // The flag is set before loading so that the success callback opens the evaluation or
-            // detail screen instead of updating the sub header. It stays set until the observer,
-            // onResume or initViews clears it.
+            // detail screen instead of updating the sub header. It stays set until a response opens
+            // a screen, or the observer, onResume or initViews clears it.
             showDetailRequested = true;
             loadOrderData(lastOrderId);
         }
@@ -119,9 +119,10 @@ public class MainActivity extends AbstractActivity implements View.OnClickListen
 
         getHistoricOrderViewModel().getLastOrderId().observe(this, lastOrderObserver);
 
-        // Order extras are handled both here and in onNewIntent, so an order id arriving on either
-        // launch path is processed.
-        handleOrderIntent(getIntent());
+        // Order extras are handled both here, on first creation only, and in onNewIntent, so an
+        // order id arriving on either launch path is processed once.
+        if (savedInstanceState == null)
+            handleOrderIntent(getIntent());
 
         ChatSupport.registerUser(this, appConfiguration.getClientCode(), appConfiguration.getName(),
                 appConfiguration.getDirectDistanceDialing(), appConfiguration.getPhoneNumber(),
@@ -343,6 +344,8 @@ public class MainActivity extends AbstractActivity implements View.OnClickListen
 
                 // The flag is read when the response arrives, not when the request was sent.
                 if (showDetailRequested) {
+
+                    showDetailRequested = false;
 
                     // The evaluation opens only for a confirmed order whose client data has no
                     // evaluation yet. Any missing piece falls back to the detail screen.
