@@ -240,6 +240,8 @@ public class PurchaseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
       minusLayout.setOnTouchListener(TouchVisibilityController.getInstance());
       rightLayout.setOnClickListener(this);
       rightLayout.setOnTouchListener(TouchVisibilityController.getInstance());
+      detailText.setOnClickListener(this);
+      detailText.setOnTouchListener(TouchVisibilityController.getInstance());
     }
 
     @Override
