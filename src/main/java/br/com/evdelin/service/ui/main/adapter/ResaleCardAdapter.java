@@ -77,10 +77,12 @@ public class ResaleCardAdapter extends RecyclerView.Adapter<ResaleCardAdapter.Re
           pix.setColorFilter(filter);
         }
 
-        // These calls unbox availability, so whenever info is present it must not be null.
-        holder.pixLayout.setEnabled(resaleCard.getInfo().getRevendaDisponivel());
-        holder.cashLayout.setEnabled(resaleCard.getInfo().getRevendaDisponivel());
-        holder.machineLayout.setEnabled(resaleCard.getInfo().getRevendaDisponivel());
+        // These calls unbox availability, so they run only when it is not null.
+        if (resaleCard.getInfo().getRevendaDisponivel() != null) {
+          holder.pixLayout.setEnabled(resaleCard.getInfo().getRevendaDisponivel());
+          holder.cashLayout.setEnabled(resaleCard.getInfo().getRevendaDisponivel());
+          holder.machineLayout.setEnabled(resaleCard.getInfo().getRevendaDisponivel());
+        }
         // The card layout is always disabled. When a payment method is present, it is also hidden.
         holder.cardLayout.setEnabled(false);
 
