@@ -199,6 +199,8 @@ class ResaleListAdapter(
                     } else{
                         // the view may not be measured yet, so retry a bit later
                         Handler(Looper.getMainLooper()).postDelayed({
+                            // Skips the load when this holder now shows a different item.
+                            if (getItem(adapterPosition) !== saleCard) return@postDelayed
                             // If the view still has no width after the 500 ms wait, the image
                             // loads unresized rather than being dropped.
                             if(promoImage!!.width > 0) {
@@ -260,6 +262,11 @@ class ResaleListAdapter(
         private val tagsList: RecyclerView = itemView.findViewById(R.id.rcv_tags)
         private val infoBottom: TextView = itemView.findViewById(R.id.infoBottom)
         private val precoViaFone: TextView = itemView.findViewById(R.id.tvPrecoViaFone)
+
+        private val defaultTempoColors = tempoEntregaView?.textColors
+        private val defaultTempoTypeface = tempoEntregaView?.typeface
+        private val defaultDistanciaColors = distanciaView?.textColors
+        private val defaultDistanciaTypeface = distanciaView?.typeface
 
         private fun setSatisfacao(satisfacao: Double?) {
             satisfacaoView?.text = satisfacao?.let { "%.1f".format(it) } ?: "-"
@@ -350,7 +357,7 @@ class ResaleListAdapter(
             // The combined row is always the last row of the product list.
             revendaProdutos.add(
                     RevendaProduto(
-                            produtos!!, "", false, true, isDisponivel, false
+                            produtos ?: "", "", false, true, isDisponivel, false
                     )
             )
 
@@ -540,7 +547,7 @@ class ResaleListAdapter(
 
             // info must be non-null here. This runs after the tag branch, so for an unavailable
             // resale the opening info replaces the phone-only text.
-            if (!info?.revendaDisponivel!!) {
+            if (info!!.revendaDisponivel != true) {
                 pedidoButton?.visibility = View.GONE
                 infoBottom.text = info.openedOn.toString()
                 infoBottom.visibility = View.VISIBLE
@@ -559,6 +566,10 @@ class ResaleListAdapter(
 
                 setBackgroundRes(itemView, R.drawable.ic_background_card_lista_preco_unchecked)
             } else {
+                tempoEntregaView?.typeface = defaultTempoTypeface
+                distanciaView?.typeface = defaultDistanciaTypeface
+                defaultTempoColors?.let { tempoEntregaView?.setTextColor(it) }
+                defaultDistanciaColors?.let { distanciaView?.setTextColor(it) }
                 setBackgroundRes(itemView, R.drawable.ic_background_card_lista_preco_checked)
             }
 
