@@ -217,6 +217,10 @@ public class PromoVideoDialog extends DialogFragment {
             stopVideoOnUiThread();
         }
 
+        if (timer != null) {
+            timer.cancel();
+        }
+
         // Lets RevendasActivity re-enable its dialog when this one closes.
         if (getActivity() instanceof RevendasActivity) {
             ((RevendasActivity) getActivity()).enableDialog();
