@@ -517,6 +517,7 @@ public class ChooseProductsFragment extends AbstractFragment implements Purchase
                         totalPrice = 0;
                         itemCount = 0;
                         discountValue = 0;
+                        discountView.setVisibility(View.INVISIBLE);
                         currentCard = selectedResale;
                         updatePromotion(view);
                         totalValueView.setEnabled(!chargeCounts.isEmpty());
@@ -680,13 +681,13 @@ public class ChooseProductsFragment extends AbstractFragment implements Purchase
 
     /**
      * Any success result triggers submission; a non-null result counts as authenticated. onError
-     * and onFinish do nothing.
+     * clears the busy state and onFinish does nothing.
      */
     class AuthCallback implements ResultCallback<Object> {
 
         @Override
         public void onError() {
-
+            setBusy(false);
         }
 
         @Override
@@ -706,6 +707,7 @@ public class ChooseProductsFragment extends AbstractFragment implements Purchase
          */
         @Override
         public void onUnauthorized() {
+            setBusy(false);
             ((AbstractActivity) requireActivity()).showAlertDialogUnauthorization();
         }
     }
