@@ -248,7 +248,7 @@ class ListaRevendasFragment :
                 Handler(Looper.getMainLooper()).postDelayed({ getActivityView()?.hideLoading() }, 1000)
             }
             .doOnError { error: Throwable -> error.printStackTrace() }
-            .subscribe()
+            .subscribe({ }, { getActivityView()?.hideLoading() })
     }
 
     /**
@@ -968,7 +968,7 @@ class ListaRevendasFragment :
         view?.findViewById<TextView>(R.id.entrega)?.enable(true)
         view?.findViewById<TextView>(R.id.retirada)?.enable(true)
         resaleAdapter?.updateItems(
-            sales?.filterIsInstance<ResaleCard>() as MutableList<Any>,
+            sales.orEmpty().filterIsInstance<ResaleCard>() as MutableList<Any>,
             hasRetiradaMode,
             false
         )
@@ -1056,7 +1056,7 @@ class ListaRevendasFragment :
         return if (resolvedPrazoFinal == 0L) {
             "$resolvedPrazoInicial h"
         } else {
-            "$resolvedPrazoInicial h a $resolvedPrazoFinal ${if (resolvedPrazoFinal == 1L) "dia" else unid}"
+            "$resolvedPrazoInicial h a $resolvedPrazoFinal ${if (resolvedPrazoFinal == 1L && unid == "dias") "dia" else unid}"
         }
     }
 
@@ -1164,7 +1164,7 @@ class ListaRevendasFragment :
                 Handler(Looper.getMainLooper()).postDelayed({ getActivityView()?.hideLoading() }, 1000)
             }
             .doOnError { error: Throwable -> error.printStackTrace() }
-            .subscribe()
+            .subscribe({ }, { getActivityView()?.hideLoading() })
     }
 
     override fun onMaisInfoClick(position: Int, revenda: List<ResaleCard>) {
@@ -1248,7 +1248,7 @@ class ListaRevendasFragment :
             showerCall.onSuccess(data)
         }
             .subscribeOn(Schedulers.io())
-            .subscribe { data ->
+            .subscribe({ data ->
                 try {
                     val intent = Intent(requireContext(), ShareActivity::class.java)
                     intent.putExtras(data)
@@ -1256,7 +1256,7 @@ class ListaRevendasFragment :
                 } catch (e: Throwable) {
                     e.printStackTrace()
                 }
-            }
+            }, { error -> error.printStackTrace() })
     }
 
     private fun openWithoutRegistration() {
@@ -1272,7 +1272,7 @@ class ListaRevendasFragment :
             showerCall.onSuccess(data)
         }
             .subscribeOn(Schedulers.io())
-            .subscribe { data ->
+            .subscribe({ data ->
                 try {
                     val intent = Intent(requireContext(), WithoutRegistrationActivity::class.java)
                     intent.putExtras(data)
@@ -1280,7 +1280,7 @@ class ListaRevendasFragment :
                 } catch (e: Throwable) {
                     e.printStackTrace()
                 }
-            }
+            }, { error -> error.printStackTrace() })
     }
 
     private fun sendTrackingEvent(eventName: String, event: AnalyticsEvent) {
@@ -1499,7 +1499,7 @@ class ListaRevendasFragment :
                     ServiceUtils.getStringByRes(R.string.dialog_confirm_evaluate_shop),
                     EvaluateShopCallback()
                 )
-                dialog.show(childFragmentManager, GenericDialog::class.java.simpleName)
+                dialog.show(childFragmentManager, EvaluateShopDialog::class.java.simpleName)
             } catch (e: Exception) {
                 Logger.logError(e.toString(), ListaRevendasFragment::class.java, "onResume")
             }
