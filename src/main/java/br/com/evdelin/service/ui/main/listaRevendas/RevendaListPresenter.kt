@@ -135,6 +135,7 @@ open class RevendaListPresenter(protected val view: RevendaListView?, protected 
             revenda = repository?.sortRevendas(revenda, deliverySelected)
             view?.showRevendaData(buildDisplayList(), deliverySelected, revenda?.cardRelease.isNullOrEmpty(), revenda?.outrosProdutos)
         } else {
+            setRefreshing(isFavoriteOnly)
             if (AppConfigurationManager.getAppConfiguration().isAddressNotCovered) {
                 showLoading()
             } else {
@@ -200,9 +201,8 @@ open class RevendaListPresenter(protected val view: RevendaListView?, protected 
                 if (saleCardPromo.informacaoPromocional?.tipoCard == null || displayList.isEmpty()) {
                     continue
                 }
-                // A null positionCard throws here, and the catch below then returns an empty list
-                // for the whole screen.
-                val positionCard = saleCardPromo.positionCard!!
+                // Promos without a position are skipped.
+                val positionCard = saleCardPromo.positionCard ?: continue
                 if (positionCard > displayList.size) {
                     displayList.add(saleCardPromo)
                 } else {
