@@ -62,7 +62,7 @@ class SearchRevendasActivity : AbstractActivity() {
             // The resale list reaches the fragment as a Gson JSON string.
             val frag = ChooseProductsFragment.newInstance(codigoRevenda,Gson().toJson(revendas), true)
             supportFragmentManager.beginTransaction().addToBackStack(ChooseProductsFragment::class.java.name)
-                .replace(R.id.content, frag)
+                .replace(R.id.content, frag, ChooseProductsFragment::class.java.name)
                 .commit()
         }
     }
