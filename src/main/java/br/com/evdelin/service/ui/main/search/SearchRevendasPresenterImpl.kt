@@ -6,6 +6,7 @@ import br.com.evdelin.service.ui.main.listaRevendas.RevendaListPresenter
 import br.com.evdelin.service.ui.main.listaRevendas.RevendaListView
 import br.com.evdelin.service.util.EmptyResultException
 import app.scheduler.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.observers.DisposableObserver
 import io.reactivex.schedulers.Schedulers
 import br.com.evdelin.service.util.Logger
@@ -24,6 +25,8 @@ class SearchRevendasPresenterImpl(view: RevendaListView?) :
      */
     private var revenda2: Revenda? = null
 
+    private var searchDisposable: Disposable? = null
+
     init {
         // The screen starts in delivery mode.
         setRefreshing(true)
@@ -34,6 +37,7 @@ class SearchRevendasPresenterImpl(view: RevendaListView?) :
     override fun getRetiradaCount(): Long = revenda2?.qtdeRetirada ?: 0L
 
     override fun clearList() {
+        revenda2 = null
         pushToView()
     }
 
@@ -50,6 +54,7 @@ class SearchRevendasPresenterImpl(view: RevendaListView?) :
 
         // The request is delayed by 1 second and uses the mode selected at call time. Results
         // arrive on the main thread, and the view owns the disposable.
+        searchDisposable?.dispose()
         view?.addDisposable(
             RxHelper.delayed(1, TimeUnit.SECONDS, repository!!.getRevendas(isLoading, text, false))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -67,6 +72,7 @@ class SearchRevendasPresenterImpl(view: RevendaListView?) :
 
                     override fun onError(e: Throwable) {
                         Logger.logError(e.toString(), javaClass, "getRevendas")
+                        view?.hideContentLoading()
                         when (e) {
                             is EmptyResultException -> {
                                 view?.showConnectionError()
@@ -77,7 +83,7 @@ class SearchRevendasPresenterImpl(view: RevendaListView?) :
                         }
                     }
                 }
-            )
+            ).also { searchDisposable = it }
         )
     }
 
@@ -94,13 +100,12 @@ class SearchRevendasPresenterImpl(view: RevendaListView?) :
     }
 
     private fun pushToView() {
-        // Both revenda2 and its outrosProdutos are asserted non-null, so this must only run after
-        // a Revenda carrying outrosProdutos has been stored.
+        // outrosProdutos is absent when no reseller of the city delivers; it is passed on as null.
         view?.showRevendaData(
             data = buildDisplayList(),
             isEntrega = isLoading,
             emptyList = revenda2?.cardRelease.isNullOrEmpty(),
-            otherProducts = revenda2!!.outrosProdutos!!
+            otherProducts = revenda2?.outrosProdutos
         )
     }
 }
