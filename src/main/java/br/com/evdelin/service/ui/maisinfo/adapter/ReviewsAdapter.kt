@@ -13,8 +13,8 @@ import br.com.evdelin.service.data.entities.release.AvaliacaoRevenda
 import br.com.evdelin.service.util.ServiceUtils
 
 /**
- * Every row has the same view type, and the holder class is chosen from placesMode when the holder
- * is created.
+ * The view type follows placesMode, and the holder class is chosen from that view type when the
+ * holder is created.
  */
 class ReviewsAdapter(private val reviews: ArrayList<AvaliacaoRevenda> = arrayListOf(), var placesMode: Boolean = false, private var averageRating: Double = 0.0) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -35,6 +35,10 @@ class ReviewsAdapter(private val reviews: ArrayList<AvaliacaoRevenda> = arrayLis
         return this.reviews.size
     }
 
+    override fun getItemViewType(position: Int): Int {
+        return if (placesMode) 1 else 0
+    }
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val avaliacaoRevenda = this.reviews[position]
 
@@ -48,7 +52,7 @@ class ReviewsAdapter(private val reviews: ArrayList<AvaliacaoRevenda> = arrayLis
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return if (placesMode) {
+        return if (viewType == 1) {
             val view: View = LayoutInflater.from(parent.context).inflate(R.layout.item_row_avaliacoes_places, parent, false)
             PlacesRatingHolder(view)
         } else {
@@ -70,9 +74,9 @@ class ReviewsAdapter(private val reviews: ArrayList<AvaliacaoRevenda> = arrayLis
                 commentText.text = avaliacao.comentario
             }
             dateText.text = ServiceUtils.normalizeDate(avaliacao.dataAvaliacao)
-            // A null rating throws here; a rating of 2 shows the dislike icon, and any other value
+            // A rating of 2 shows the dislike icon, and any other value, including a null rating,
             // shows the like icon.
-            if (avaliacao.nota!! == 2) {
+            if (avaliacao.nota == 2) {
                 likeIcon?.setImageResource(R.drawable.ic_did_not_like)
             } else {
                 likeIcon?.setImageResource(R.drawable.ic_liked)
