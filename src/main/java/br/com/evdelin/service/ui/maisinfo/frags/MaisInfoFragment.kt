@@ -142,10 +142,12 @@ class MaisInfoFragment : AbstractFragment() {
         view.findViewById<Button>(R.id.btnShareScreen).setOnClickListener { open(ShareInfoActivity::class.java) }
 
         val code = info.codigoRevenda?.takeIf { it.isNotEmpty() } ?: resaleCard?.info?.codigoRevenda
-        showFavorite(view, resaleCard?.info?.revendaFavorita == true)
+        var isFavorite = resaleCard?.info?.revendaFavorita == true
+        showFavorite(view, isFavorite)
         view.findViewById<View>(R.id.favoriteResale).setOnClickListener {
-            val favorite = resaleCard?.info?.revendaFavorita != true
+            val favorite = !isFavorite
             register(code, "false", favorite.toString()) {
+                isFavorite = favorite
                 resaleCard?.info?.revendaFavorita = favorite
                 showFavorite(view, favorite)
                 // the home's list marks the card (ListaRevendasFavoritarReceiver)
@@ -189,6 +191,7 @@ class MaisInfoFragment : AbstractFragment() {
                     AppConfigurationManager.getAppConfiguration().isClickBlockFav = true
                     done()
                 }, { e ->
+                    e.printStackTrace()
                     if (e is UnauthorizedException) (requireActivity() as AbstractActivity).showAlertDialogUnauthorization()
                 })
         )
