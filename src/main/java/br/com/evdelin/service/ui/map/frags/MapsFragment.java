@@ -180,13 +180,13 @@ public class MapsFragment extends AbstractFragment implements OnMapReadyCallback
         }
         moveCameraTo(new LatLng(address.getLatitude(), address.getLongitude()));
         this.addressView.setText(ServiceUtils.buildAddressSpan(address));
+        map.setOnCameraIdleListener(this);
         // Goes on if either location permission is granted and returns only when both are denied.
         if (ContextCompat.checkSelfPermission(rootView.getContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
                 ContextCompat.checkSelfPermission(rootView.getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
         map.setMyLocationEnabled(true);
-        map.setOnCameraIdleListener(this);
     }
 
     /**
@@ -222,7 +222,7 @@ public class MapsFragment extends AbstractFragment implements OnMapReadyCallback
         this.driveButton.setEnabled(true);
         this.addressView.setVisibility(View.GONE);
         this.address = (Address) this.arguments.get(IntentExtras.EXTRA_ADDRESS);
-        this.number = this.address.getNumber();
+        this.number = this.address != null ? this.address.getNumber() : null;
         if (this.address != null) {
             this.addressView.setText("");
             this.addressView.setText(ServiceUtils.buildAddressSpan(address));
@@ -329,6 +329,11 @@ public class MapsFragment extends AbstractFragment implements OnMapReadyCallback
                                 return;
                             }
                             final List<GeocodeResult> results = body.getResults();
+                            if (results.isEmpty()) {
+                                driveButton.setEnabled(true);
+                                loadProgress.setVisibility(View.GONE);
+                                return;
+                            }
 
                             RemoteService.observeCities((AbstractActivity)
                                     MapsFragment.this.requireActivity())
