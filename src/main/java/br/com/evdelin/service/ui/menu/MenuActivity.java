@@ -46,7 +46,7 @@ public class MenuActivity extends AbstractActivity {
         final Uri data = intent.getData();
         if (Intent.ACTION_VIEW.equals(action)) {
             if (data != null) {
-                Log.d("MenuActivity ", data.getLastPathSegment());
+                Log.d("MenuActivity ", String.valueOf(data.getLastPathSegment()));
             }
         }
     }
@@ -162,6 +162,7 @@ public class MenuActivity extends AbstractActivity {
         if (getIntent() != null && getIntent().getExtras() != null) {
             final Bundle arg = getIntent().getExtras();
             arg.remove("notify");
+            getIntent().removeExtra("notify");
         }
         // Must be matched by the decrement in onBackPressed.
         fragmentDepth++;
@@ -229,8 +230,8 @@ public class MenuActivity extends AbstractActivity {
 
     @Override
     protected void onNewIntent(Intent intent) {
-        // setIntent is not called, so getIntent() still returns the launch intent and its "notify"
-        // extra.
+        // setIntent is not called, so getIntent() still returns the launch intent; its "notify"
+        // extra is removed once showBonuses has run.
         super.onNewIntent(intent);
         handleViewIntent(intent);
     }
