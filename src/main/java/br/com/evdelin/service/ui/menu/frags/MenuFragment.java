@@ -498,7 +498,9 @@ public class MenuFragment extends AbstractFragment implements View.OnClickListen
     }
 
     private void onFriendCodeClick(View view) {
-        openFriendCodeFlow();
+        if (ensureLoggedIn()) {
+            openFriendCodeFlow();
+        }
     }
 
     private void onShareLayoutClick(View view) {
