@@ -42,7 +42,7 @@ public class OrdersActivity extends AbstractActivity {
         // logged.
         if (Intent.ACTION_VIEW.equals(action) && data != null) {
             String query = data.getLastPathSegment();
-            Log.i("OrdersActivity", query);
+            Log.i("OrdersActivity", String.valueOf(query));
         }
     }
 
