@@ -174,14 +174,14 @@ public class OrdersFragment extends AbstractFragment
 
     @Override
     public void onFinish() {
-        // The loaded flag makes sure the observer is added only once. It is tied to the activity's
-        // lifecycle, not the fragment view's.
-        if (!loaded) {
+        // The loaded flag makes sure the observer is added only once per view. It is tied to the
+        // fragment view's lifecycle.
+        if (!loaded && getView() != null) {
             loaded = true;
             if (getActivity() != null)
                 ((OrdersActivity) requireActivity())
                         .getHistoricOrderViewModel().getHistoricOrders()
-                        .observe(requireActivity(),
+                        .observe(getViewLifecycleOwner(),
                                 this::showOrders);
         }
         // The empty label reflects whatever the adapter already holds. Fresh data arrives only
@@ -218,6 +218,12 @@ public class OrdersFragment extends AbstractFragment
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_orders, container, false);
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        loaded = false;
     }
 
     @Override
