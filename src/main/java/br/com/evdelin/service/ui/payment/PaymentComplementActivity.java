@@ -72,9 +72,9 @@ public class PaymentComplementActivity extends AbstractActivity implements TextW
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         complementInput = (EditText) findViewById(R.id.et_complement);
         receiverNameInput = (EditText) findViewById(R.id.et_receiver_name);
-        // Only the receiver name is watched, so editing the complement does not update the confirm
-        // button until the name changes.
+        // Both inputs are watched, so editing either one updates the confirm button.
         receiverNameInput.addTextChangedListener(this);
+        complementInput.addTextChangedListener(this);
         houseView = (TextView) findViewById(R.id.tv_house);
         buildingView = (TextView) findViewById(R.id.tv_building);
         streetView = (TextView) findViewById(R.id.tv_street);
