@@ -46,6 +46,7 @@ public class OrderSenderImpl implements OrderSender {
                             callback.onSuccess(response.body());
                         } else {
                             callback.onError();
+                            errorListener.onError(new IllegalStateException("HTTP " + response.code()));
                         }
                     }
 
