@@ -236,7 +236,7 @@ class PaymentAppFragment(
         requireView().findViewById<CreditCardEditText>(R.id.et_card_number)
             .addTextChangedListener(textWatcher)
 
-        requireView().findViewById<EditText>(R.id.et_card_identifier)
+        requireView().findViewById<EditText>(R.id.et_cardholder)
             .addTextChangedListener(textWatcher)
 
         requireView().findViewById<EditText>(R.id.et_card_month)
@@ -361,11 +361,13 @@ class PaymentAppFragment(
             }
         }
 
-        val configuration = AppConfigurationManager.getAppConfiguration().apply {
-            setData(ServiceUtils.encodeBase64(Gson().toJson(paymentData)))
-        }
+        if(requireView().findViewById<CheckBox>(R.id.check_save_card_values).isChecked){
+            val configuration = AppConfigurationManager.getAppConfiguration().apply {
+                setData(ServiceUtils.encodeBase64(Gson().toJson(paymentData)))
+            }
 
-        AppConfigurationManager.save(configuration)
+            AppConfigurationManager.save(configuration)
+        }
 
         return Gson().toJson(paymentData)
     }
