@@ -796,6 +796,7 @@ public class PaymentFragment extends AbstractFragment implements
 		if (orderCheckAttempts == 3) {
 			showLoading(false);
 			showMaxAttemptsDialog();
+			return;
 		}
 
 		orderCheckAttempts++;
@@ -869,7 +870,7 @@ public class PaymentFragment extends AbstractFragment implements
 
 			@Override
 			public void onError() {
-				// no op
+				showLoading(false);
 			}
 
 			private void retryWaiting(OrderRequest request) {
@@ -1079,7 +1080,7 @@ public class PaymentFragment extends AbstractFragment implements
 		}
 
 		order.setRecebedorPedido(clientName);
-		order.setTipoPedido(isOtherProducts ? IntentKeys.ORDER_TYPE_OTHER_PRODUCTS : IntentKeys.ORDER_TYPE_DELIVERY);
+		order.setTipoPedido(orderMode);
 		order.setTotal(String.valueOf(total));
 
 		// Missing or blank change is stored as "0.00" and sent as 0.0.
@@ -1178,6 +1179,8 @@ public class PaymentFragment extends AbstractFragment implements
 		if (!presenter.isReady()) {
 			return;
 		}
+
+		pendingPayload = null;
 
 		if (lastOrderId == null || lastOrderId.trim().isEmpty()) {
 			// There is no ongoing order. Send one.
@@ -1622,7 +1625,7 @@ public class PaymentFragment extends AbstractFragment implements
 
 		presenter.reset();
 
-		if (pendingPayload != null && pendingPayload.equals("")) {
+		if (pendingPayload != null && !pendingPayload.isEmpty()) {
 
 			if (lastOrderId == null || lastOrderId.trim().isEmpty()) {
 				// There is no ongoing order. Send one.
@@ -1632,6 +1635,7 @@ public class PaymentFragment extends AbstractFragment implements
 				sendLastOrder(lastOrderId, pendingPayload);
 			}
 
+			pendingPayload = null;
 			return;
 		}
 
@@ -2176,8 +2180,10 @@ public class PaymentFragment extends AbstractFragment implements
 			notFoundLayout.setVisibility(View.VISIBLE);
 		}
 
-		// The summary is recomputed on every resume.
-		updateOrderSummary(quantities, resale);
+		// The summary is recomputed on every resume once quantities and resale are set.
+		if (quantities != null && resale != null) {
+			updateOrderSummary(quantities, resale);
+		}
 
 		// Skips the presenter refresh once, after returning from the address picker, and then
 		// clears the flag.
@@ -2243,6 +2249,7 @@ public class PaymentFragment extends AbstractFragment implements
 				cardFeeText.setText(String.format(Locale.getDefault(), "%s (R$ %.2f)", taxaCredito + "%", taxes));
 			}
 			else {
+				taxContent.setVisibility(View.GONE);
 				if (cardValue.getVisibility() == View.VISIBLE) {
 					cardValue.setVisibility(View.GONE);
 					machineValue.setVisibility(View.GONE);
