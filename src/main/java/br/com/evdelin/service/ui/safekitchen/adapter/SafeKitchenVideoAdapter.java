@@ -110,7 +110,7 @@ public class SafeKitchenVideoAdapter extends RecyclerView.Adapter<RecyclerView.V
         TextView descriptionView;
 
         /**
-         * The index captured in bind. A click looks up this index in the current items.
+         * The index captured in bind. A click looks up the holder's current adapter position instead.
          */
         int position;
 
@@ -128,8 +128,12 @@ public class SafeKitchenVideoAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         @Override
         public void onClick(View view) {
+            int adapterPosition = getAdapterPosition();
+            if (adapterPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
             if (SafeKitchenVideoAdapter.this.listener != null) {
-                listener.onItemClick(getItem(this.position));
+                listener.onItemClick(getItem(adapterPosition));
             }
         }
     }
