@@ -370,9 +370,9 @@ class SafeKitchenFragment : AbstractFragment(), BackPressListener,
         }
 
         // Four newlines appear when the comment is empty and falls between two separators. They
-        // are removed here.
+        // are collapsed into a single separator here.
         requireView().findViewById<TextView>(ViewIds.comments).text =
-            comments.replace("\n\n\n\n", "")
+            comments.replace("\n\n\n\n", "\n\n")
     }
 
     /**
