@@ -23,6 +23,8 @@ import br.com.evdelin.service.ui.safekitchen.adapter.SafeKitchenVideoAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.disposables.Disposable;
+
 import types.TermsType;
 
 import br.com.evdelin.service.BackPressListener;
@@ -37,6 +39,8 @@ public class SafeKitchenVideoFragment extends AbstractFragment implements View.O
     private List<QuestoesAjudaDTO> videos = new ArrayList<>();
 
     private SafeKitchenVideoAdapter adapter;
+
+    private Disposable videosDisposable;
 
     public SafeKitchenVideoFragment() {
         // Required empty public constructor
@@ -53,10 +57,10 @@ public class SafeKitchenVideoFragment extends AbstractFragment implements View.O
      * code must be numeric, or parseInt throws before any request is made.
      */
     private void loadVideos() {
-        UserLoader.getHelpCliente(HelpTopic.COZINHA_SEGURA.getId(), 6, Integer.parseInt(AppConfigurationManager
+        videosDisposable = UserLoader.getHelpCliente(HelpTopic.COZINHA_SEGURA.getId(), 6, Integer.parseInt(AppConfigurationManager
                 .getAppConfiguration().getClientCode()))
                 .observeOn(app.scheduler.AndroidSchedulers.mainThread())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(this::showVideos);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(this::showVideos, throwable -> { });
 
     }
 
@@ -123,6 +127,14 @@ public class SafeKitchenVideoFragment extends AbstractFragment implements View.O
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (videosDisposable != null) {
+            videosDisposable.dispose();
+        }
+        super.onDestroyView();
     }
 
     @Override
