@@ -106,7 +106,7 @@ public class ScoreFragment extends AbstractFragment {
     TextView scoreRight = view.findViewById(R.id.tv_score_right);
     scoreText = new SpannableString(ServiceUtils.getStringByRes(R.string.string_score_right_text));
     scoreText.setSpan(new CustomTypefaceSpan(ServiceUtils.getTypefaceByRes(R.font.roboto_regular), ServiceUtils.getColor(R.color.color_33691e)), 10, 12, 0);
-    scoreText.setSpan(new AbsoluteSizeSpan(30, true), 11, 13, 0);
+    scoreText.setSpan(new AbsoluteSizeSpan(30, true), 10, 12, 0);
     scoreRight.setText(scoreText);
     // showScore writes to this view, so initView must run before any call to it.
     scoreView = view.findViewById(R.id.tv_my_score);
