@@ -42,18 +42,18 @@ class ApplyCodePresenterImpl(
             interactor.getHelpWithoutLogin(HelpTopic.VER_TERMOS.id, digitalOrigin)
                 .observeOn(app.scheduler.AndroidSchedulers.mainThread())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .subscribe {
+                .subscribe({
                     // The !! throws if ajudaEvdelin is null.
                     view.showQuestions(it?.ajudaEvdelin!!)
-                }
+                }, { })
                 .let { view.addDisposable(it) }
         } else {
             interactor.getHelp(HelpTopic.VER_TERMOS.id, digitalOrigin, clientId)
                 .observeOn(app.scheduler.AndroidSchedulers.mainThread())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .subscribe {
+                .subscribe({
                     view.showQuestions(it?.ajudaEvdelin!!)
-                }
+                }, { })
                 .let { view.addDisposable(it) }
         }
     }
@@ -89,12 +89,12 @@ class ApplyCodePresenterImpl(
                         is f_2 -> view.showNoAccessMessage()
                     }
                 }
-                .subscribe {
+                .subscribe({
                     when (it) {
                         "200" -> showResult(typedCode)
                         else -> view.showError(it)
                     }
-                }
+                }, { })
                 .let { view.addDisposable(it) }
         }
     }
@@ -128,12 +128,12 @@ class ApplyCodePresenterImpl(
                             is f_2 -> view.showNoAccessMessage()
                         }
                     }
-                    .subscribe {
+                    .subscribe({
                         when (it) {
                             "200" -> showResult(typedCode)
                             else -> view.showError(it)
                         }
-                    }
+                    }, { })
                     .let { view.addDisposable(it) }
             }
         }
