@@ -77,7 +77,7 @@ class ApplyFriendCodeActivity : AbstractActivity() {
                 startActivity(intent)
                 androidx.core.app.ActivityCompat.finishAffinity(this@ApplyFriendCodeActivity)
             }
-            .subscribe()
+            .subscribe({ }, { })
     }
 
     fun openWebView(url: String?, title: String?, subtitle: String?, termsType: o_2?) {
