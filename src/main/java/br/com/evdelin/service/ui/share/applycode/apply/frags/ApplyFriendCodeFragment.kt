@@ -43,9 +43,9 @@ class ApplyFriendCodeFragment : AbstractFragment(), ApplyCodeView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // A restored state bundle is used instead of the fragment arguments. initView reads the
-        // same keys from whichever bundle was chosen.
-        args = savedInstanceState ?: requireArguments()
+        // The fragment arguments are used even when a state bundle is restored. initView reads the
+        // keys from them.
+        args = requireArguments()
     }
 
     override fun onCreateView(
