@@ -29,9 +29,9 @@ class ApplyFriendCodeSuccessFragment : AbstractFragment(), ApplyCodeSuccessView 
     var presenter: ApplyCodeSuccessPresenter? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // A restored state bundle wins over the arguments; requireArguments throws when the
-        // fragment was added without extras.
-        args = savedInstanceState ?: requireArguments()
+        // The arguments survive recreation, so they are read on every create; requireArguments
+        // throws when the fragment was added without extras.
+        args = requireArguments()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
