@@ -70,10 +70,10 @@ class ShareFragment: AbstractFragment(), ShareView, ResultCallback<Any>, BackPre
         super.onCreate(savedInstanceState)
 
         try {
-            // A restored state takes precedence over the launch arguments. requireArguments throws
-            // when there are none; that is caught here and savedArguments stays null, so the
-            // presenter gets "" and 0.0.
-            savedArguments = savedInstanceState ?: requireArguments()
+            // The launch arguments are kept across recreation, so they are used on restore too.
+            // requireArguments throws when there are none; that is caught here and savedArguments
+            // stays null, so the presenter gets "" and 0.0.
+            savedArguments = requireArguments()
         } catch (e: Throwable) {
             e.printStackTrace()
         }
@@ -380,7 +380,7 @@ class ShareFragment: AbstractFragment(), ShareView, ResultCallback<Any>, BackPre
             emitter.onSuccess(bundle)
         }
             .subscribeOn(Schedulers.io())
-            .subscribe { arguments ->
+            .subscribe({ arguments ->
                 try {
                     val intent = Intent(requireContext(), ApplyFriendCodeActivity::class.java)
                     // The target activity receives KEY_ID_AMIGO, KEY_TELEFONE, KEY_ORIGIN and
@@ -390,7 +390,7 @@ class ShareFragment: AbstractFragment(), ShareView, ResultCallback<Any>, BackPre
                 } catch (e: Throwable) {
                     e.printStackTrace()
                 }
-            }
+            }, { e -> e.printStackTrace() })
     }
 
     /**
