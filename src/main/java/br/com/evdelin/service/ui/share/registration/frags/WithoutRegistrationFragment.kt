@@ -49,6 +49,11 @@ class WithoutRegistrationFragment : AbstractFragment(), ShareRegistrationView {
         args = savedInstanceState ?: requireArguments()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        args?.let { outState.putAll(it) }
+    }
+
     override fun initView(view: View) {
         // The presenter is built once per fragment instance. Recreating the view reuses it, so
         // showBonusValue is not called again.
@@ -113,7 +118,7 @@ class WithoutRegistrationFragment : AbstractFragment(), ShareRegistrationView {
         // there.
         Single.create<Bundle> { buildShareBundle(it) }
             .observeOn(MainScheduler.mainThread())
-            .subscribe { bundle: Bundle ->
+            .subscribe({ bundle: Bundle ->
                 try {
                     Intent(requireContext(), ShareActivity::class.java)
                         .apply {
@@ -126,7 +131,7 @@ class WithoutRegistrationFragment : AbstractFragment(), ShareRegistrationView {
                 }catch (t: Throwable){
                     t.printStackTrace()
                 }
-            }
+            }, { t: Throwable -> t.printStackTrace() })
     }
 
     override fun showBonusValue(value: Double) {
@@ -179,7 +184,7 @@ class WithoutRegistrationFragment : AbstractFragment(), ShareRegistrationView {
         if (ensureLoggedIn()) {
             Single.create<Bundle> { buildApplyCodeBundle(it) }
                 .observeOn(MainScheduler.mainThread())
-                .subscribe { bundle: Bundle ->
+                .subscribe({ bundle: Bundle ->
                     try {
                         Intent(requireContext(), ApplyFriendCodeActivity::class.java)
                             .apply {
@@ -189,7 +194,7 @@ class WithoutRegistrationFragment : AbstractFragment(), ShareRegistrationView {
                     }catch (t: Throwable){
                         t.printStackTrace()
                     }
-                }
+                }, { t: Throwable -> t.printStackTrace() })
         }
     }
 
