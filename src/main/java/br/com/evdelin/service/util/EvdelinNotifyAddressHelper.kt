@@ -75,10 +75,9 @@ class EvdelinNotifyAddressHelper {
         
         private class DeactivateErrorHandler(private val updateListener: ResultCallback<Boolean>): (Throwable) -> Unit  {
             /**
-             * Only f_2 errors reach onError. Any other throwable is swallowed, and the listener
-             * gets no callback at all.
+             * Every error, f_2 or any other throwable, reaches onError.
              */
-            override fun invoke(e: Throwable) { when (e) { is f_2 -> updateListener.onError(); else -> return } }
+            override fun invoke(e: Throwable) { when (e) { is f_2 -> updateListener.onError(); else -> updateListener.onError() } }
         }
         
         private class DeactivateSuccessHandler(private val updateListener: ResultCallback<Boolean>): (Boolean) -> Unit  {
@@ -120,8 +119,7 @@ class EvdelinNotifyAddressHelper {
                 sharedLock.updateNotifyAddress(dto)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
-                    .doOnError(DeactivateErrorHandler(updateListener))
-                    .subscribe(DeactivateSuccessHandler(updateListener))
+                    .subscribe(DeactivateSuccessHandler(updateListener), DeactivateErrorHandler(updateListener))
             )
         }
     }
