@@ -56,7 +56,8 @@ public class MaxValueInputFilter implements InputFilter {
             start++;
         }
         try {
-            int value = Integer.parseInt(dest.toString() + source.toString());
+            int value = Integer.parseInt(dest.subSequence(0, dstart).toString() + source.toString()
+                    + dest.subSequence(dend, dest.length()).toString());
             if (isInRange(value)) {
                 return source;
             }
@@ -65,7 +66,7 @@ public class MaxValueInputFilter implements InputFilter {
             Logger.logError("Error: " + e, getClass(), "filter");
         }
         // Text that cannot be parsed as an int, such as an overflowing number, is logged and then
-        // accepted.
-        return source;
+        // rejected.
+        return "";
     }
 }
