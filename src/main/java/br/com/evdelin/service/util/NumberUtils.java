@@ -68,7 +68,7 @@ public class NumberUtils {
 
         for (String string : split) {
 
-            if ((++i) == split.length) {
+            if ((++i) == split.length && split.length > 1) {
 
                 retorno += "." + string;
             } else {
