@@ -59,9 +59,8 @@ public class TextMasks {
                     editText.setText(builder);
 
                     int cursor = builder.length();
-                    // The caret goes one before the end of the formatted text and never below 0,
-                    // so empty text puts it at 0.
-                    editText.setSelection(Math.max(cursor - 1, 0));
+                    // The caret goes to the end of the formatted text, so empty text puts it at 0.
+                    editText.setSelection(cursor);
                     editText.addTextChangedListener(this);
                 }
             }
@@ -417,7 +416,7 @@ public class TextMasks {
     }
 
     /**
-     * Nine or more stripped characters use the cell mask. Example: "11987654321" gives "(11)
+     * Eleven or more stripped characters use the cell mask. Example: "11987654321" gives "(11)
      * 98765-4321". Partial input stops at the first '#' that has no character left.
      */
     public static String formatPhone(final String telefone) {
@@ -425,7 +424,7 @@ public class TextMasks {
         StringBuilder retorno = new StringBuilder();
 
         String phoneMaskTmp = phoneMask;
-        if (cleanString.length() >= 9) {
+        if (cleanString.length() >= 11) {
             phoneMaskTmp = cellPhoneMask;
         }
 
