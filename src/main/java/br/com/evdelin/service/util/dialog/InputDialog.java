@@ -156,6 +156,7 @@ public class InputDialog extends DialogFragment implements View.OnClickListener 
 
     /** Asks the backend whether the coupon holds for this client; the answer goes to the callback. */
     private void validateTicket(String code) {
+        if (validation != null) validation.dispose();
         progress.setVisibility(View.VISIBLE);
         AppConfiguration config = AppConfigurationManager.getAppConfiguration();
         validation = Single.fromCallable(() -> {
