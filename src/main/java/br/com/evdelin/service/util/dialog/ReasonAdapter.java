@@ -57,11 +57,12 @@ public class ReasonAdapter extends RecyclerView.Adapter<ReasonAdapter.ReasonView
     }
 
     /**
-     * selectedPosition is not reset here, so an index chosen in the previous list stays checked in
+     * selectedPosition is reset here, so an index chosen in the previous list is not checked in
      * the new one.
      */
     public void setReasons(List<Reason> reasons) {
         this.reasons = reasons;
+        selectedPosition = -1;
         notifyDataSetChanged();
     }
 
