@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J21: the daily tip pop-up shows a valid tip of the server once, and not again the same day. */
+/** The daily tip pop-up shows a valid tip of the server once, and not again the same day. */
 @RunWith(RobolectricTestRunner.class)
 public class DailyHintTest {
 

@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowLooper;
 import s1.SortType;
 
 /**
- * J27, J28: the screens that nothing in the app opens, each started by its intent with the extras
+ * The screens that nothing in the app opens, each started by its intent with the extras
  * its code reads (the legacy home, its score, order and hours screens, the sort choice and the
  * address complement), on a client signed in at the stand-in server.
  */

@@ -48,7 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J6: the saved addresses are listed, one is made current, the current one is deleted, a reminder is switched. */
+/** The saved addresses are listed, one is made current, the current one is deleted, a reminder is switched. */
 @RunWith(RobolectricTestRunner.class)
 public class AllAddressTest {
 

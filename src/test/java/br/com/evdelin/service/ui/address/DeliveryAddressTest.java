@@ -48,7 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J5: a delivery address is found (by CEP), pinned on the map, completed and saved; an uncovered one is told so. */
+/** A delivery address is found (by CEP), pinned on the map, completed and saved; an uncovered one is told so. */
 @RunWith(RobolectricTestRunner.class)
 public class DeliveryAddressTest {
 

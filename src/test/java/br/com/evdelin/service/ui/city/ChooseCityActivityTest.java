@@ -40,7 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J4: a served city is chosen by state and kept; an unlisted one is suggested to the server. */
+/** A served city is chosen by state and kept; an unlisted one is suggested to the server. */
 @RunWith(RobolectricTestRunner.class)
 public class ChooseCityActivityTest {
 

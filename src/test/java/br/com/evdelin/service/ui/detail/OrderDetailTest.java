@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J13: a placed order's detail follows its status, and it is cancelled with a reason or the reseller is called instead. */
+/** A placed order's detail follows its status, and it is cancelled with a reason or the reseller is called instead. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J15: a concluded order is rated from the home, its deliverer on their own screen, "rate later" stops asking, a cancelled order is rated on its own screen. */
+/** A concluded order is rated from the home, its deliverer on their own screen, "rate later" stops asking, a cancelled order is rated on its own screen. */
 @RunWith(RobolectricTestRunner.class)
 public class EvaluationTest {
 

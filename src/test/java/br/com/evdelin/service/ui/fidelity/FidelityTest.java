@@ -42,7 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J16: an order's points show in the statement; points are exchanged for phone credit within the balance only. */
+/** An order's points show in the statement; points are exchanged for phone credit within the balance only. */
 @RunWith(RobolectricTestRunner.class)
 public class FidelityTest {
 

@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J18 favourite and blocked resellers, J19 reminders before the gas runs out. */
+/** Favourite and blocked resellers; reminders before the gas runs out. */
 @RunWith(RobolectricTestRunner.class)
 public class FavouritesAndRemindersTest {
 

@@ -44,7 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J1: the start routes a new user, greets a signed-in client, and stops at a too old version. */
+/** The start routes a new user, greets a signed-in client, and stops at a too old version. */
 @RunWith(RobolectricTestRunner.class)
 public class LoadActivityTest {
 

@@ -43,7 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J26: the start's terms check asks a signed-in client who has not accepted, and goes on once accepted. */
+/** The start's terms check asks a signed-in client who has not accepted, and goes on once accepted. */
 @RunWith(RobolectricTestRunner.class)
 public class TermsCheckTest {
 

@@ -60,7 +60,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J2 and J3: the welcome leads to sign-in, and a phone signs in with the code the server sent. */
+/** The welcome leads to sign-in, and a phone signs in with the code the server sent. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 

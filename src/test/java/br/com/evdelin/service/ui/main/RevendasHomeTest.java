@@ -45,7 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 
-/** J7, J8, J9: the resellers' home lists the address's resellers, or the map's places where none delivers; a push route; search by name. */
+/** The resellers' home lists the address's resellers, or the map's places where none delivers; a push route; search by name. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
 public class RevendasHomeTest {
@@ -156,7 +156,7 @@ public class RevendasHomeTest {
 
     @Test
     public void aPlaceNearAnUncoveredAddressShowsItsPhone() throws Exception {
-        // J8: in Uberlândia no partner delivers; the home lists the map's places
+        // In Uberlândia no partner delivers; the home lists the map's places
         Address address = AppConfigurationManager.getAppConfiguration().getAddress();
         address.setCity("Uberlândia");
         address.setStateUF("MG");

@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J10: a reseller's details opened from the home card; favourite and block reach the server and the home's list. */
+/** A reseller's details opened from the home card; favourite and block reach the server and the home's list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
 public class MaisInfoTest {

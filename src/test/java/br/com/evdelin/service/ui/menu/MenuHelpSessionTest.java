@@ -47,7 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J22, J23, J29: a help answer opens from the menu; deep links; logout and an expired session end at the welcome screen. */
+/** A help answer opens from the menu; deep links; logout and an expired session end at the welcome screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuHelpSessionTest {
 

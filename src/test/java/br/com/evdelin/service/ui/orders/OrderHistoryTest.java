@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J14: the order history lists the client's orders of the chosen month and opens one's detail. */
+/** The order history lists the client's orders of the chosen month and opens one's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderHistoryTest {
 

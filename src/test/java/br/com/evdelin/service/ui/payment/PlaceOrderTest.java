@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J11: an order is placed from the home through checkout to the order detail. */
+/** An order is placed from the home through checkout to the order detail. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaceOrderTest {
 

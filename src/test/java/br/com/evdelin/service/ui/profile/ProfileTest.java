@@ -49,7 +49,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J24, J25, J26: the profile is edited and kept, the account deleted; completed jars, reseller and terms pages. */
+/** The profile is edited and kept, the account deleted; completed jars, reseller and terms pages. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 

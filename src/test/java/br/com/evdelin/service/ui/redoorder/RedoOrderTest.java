@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J12: the last order's items, as the client record lists them, go again to the checkout at the same reseller. */
+/** The last order's items, as the client record lists them, go again to the checkout at the same reseller. */
 @RunWith(RobolectricTestRunner.class)
 public class RedoOrderTest {
 

@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** J17: a new client applies a friend's code from the menu; the friend sees the invitation on the share screen. */
+/** A new client applies a friend's code from the menu; the friend sees the invitation on the share screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareAndEarnTest {
 
