@@ -240,7 +240,7 @@ public class MainActivity extends AbstractActivity implements View.OnClickListen
 
             ChooseProductsFragment chooseProductsFragment = ChooseProductsFragment.newInstance(orderId, resaleList, Boolean.TRUE);
 
-            getSupportFragmentManager().beginTransaction().addToBackStack(ChooseProductsFragment.class.getName()).replace(R.id.content, chooseProductsFragment).commit();
+            getSupportFragmentManager().beginTransaction().addToBackStack(ChooseProductsFragment.class.getName()).replace(R.id.content, chooseProductsFragment, ChooseProductsFragment.class.getName()).commit();
         }
     }
 

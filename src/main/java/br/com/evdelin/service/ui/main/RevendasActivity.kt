@@ -96,7 +96,7 @@ class RevendasActivity : AbstractActivity(), RevendasView, RevendasEventListener
                     )
                     supportFragmentManager.beginTransaction()
                             .addToBackStack(ChooseProductsFragment::class.java.name)
-                            .replace(R.id.content, f).commitAllowingStateLoss()
+                            .replace(R.id.content, f, ChooseProductsFragment::class.java.name).commitAllowingStateLoss()
                 }
             }
         }
@@ -308,7 +308,7 @@ class RevendasActivity : AbstractActivity(), RevendasView, RevendasEventListener
             val f = ChooseProductsFragment.newInstance(itemPos, itemValue, true)
             supportFragmentManager.beginTransaction()
                 .addToBackStack(ChooseProductsFragment::class.java.name)
-                .replace(R.id.content, f).commit()
+                .replace(R.id.content, f, ChooseProductsFragment::class.java.name).commit()
         }
     }
 
@@ -538,7 +538,7 @@ class RevendasActivity : AbstractActivity(), RevendasView, RevendasEventListener
 
             supportFragmentManager.beginTransaction()
                 .addToBackStack(ChooseProductsFragment::class.java.name)
-                .replace(R.id.content, f).commit()
+                .replace(R.id.content, f, ChooseProductsFragment::class.java.name).commit()
         }
     }
 
