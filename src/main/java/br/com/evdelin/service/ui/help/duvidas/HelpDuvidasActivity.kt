@@ -26,9 +26,8 @@ class HelpDuvidasActivity : AbstractActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_base)
 
-        // After recreation the saved state replaces the launch extras, so the fragment gets that
-        // bundle instead.
-        val bundle = savedInstanceState ?: intent.extras
+        // The fragment gets the launch extras, also after recreation.
+        val bundle = intent.extras
 
         add(HelpDuvidasFragment::class.java, false, bundle)
     }

@@ -31,9 +31,8 @@ class HelpFAQActivity : AbstractActivity() {
 
         setContentView(R.layout.activity_base)
 
-        // Saved state takes precedence over launch extras, so a recreated activity passes its
-        // restored bundle to the fragment.
-        val args = savedInstanceState ?: intent.extras
+        // The fragment gets the launch extras, also after recreation.
+        val args = intent.extras
         add(HelpFAQFragment::class.java, false, args)
     }
 }

@@ -164,9 +164,9 @@ class HelpDuvidasFragment : AbstractFragment(), HelpDuvidasContract.HelpDuvidasV
         super.onCreate(savedInstanceState)
 
         try {
-            // Saved state wins over arguments; requireArguments() throws when none were set, which
-            // leaves savedArguments null.
-            savedArguments = savedInstanceState ?: requireArguments()
+            // The arguments are used even when a state bundle is restored; requireArguments() throws
+            // when none were set, which leaves savedArguments null.
+            savedArguments = requireArguments()
 
         } catch (e: Throwable) {
             e.printStackTrace()

@@ -38,9 +38,9 @@ class HelpFAQFragment : AbstractFragment(), FaqContract.FaqView,
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         try {
-            // Saved state takes precedence over the fragment arguments. requireArguments throws
-            // when no arguments were set, and the catch below then leaves savedArguments null.
-            savedArguments = savedInstanceState ?: requireArguments()
+            // The fragment arguments are used even when a state bundle is restored. requireArguments
+            // throws when no arguments were set, and the catch below then leaves savedArguments null.
+            savedArguments = requireArguments()
         } catch (thr: Throwable) {
             thr.printStackTrace()
         }

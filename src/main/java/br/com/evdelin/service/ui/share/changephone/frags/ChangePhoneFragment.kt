@@ -129,9 +129,9 @@ class ChangePhoneFragment : AbstractFragment(), ChangePhoneView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         try {
-            // A saved state takes precedence over the arguments. requireArguments throws when none
-            // were set; the catch then leaves savedArgs null.
-            savedArgs = savedInstanceState ?: requireArguments()
+            // The arguments are used even when a state bundle is restored. requireArguments throws
+            // when none were set; the catch then leaves savedArgs null.
+            savedArgs = requireArguments()
         } catch (e: Throwable) {
             e.printStackTrace();
         }
