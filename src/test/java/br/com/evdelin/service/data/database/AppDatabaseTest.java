@@ -1,6 +1,7 @@
 package br.com.evdelin.service.data.database;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -107,7 +108,7 @@ public class AppDatabaseTest {
     }
 
     @Test
-    public void addressUserMigrationKeepsTheStoredRows() {
+    public void addressUserMigrationKeepsTheStoredRowsAndLeavesNoOldTable() {
         Context context = RuntimeEnvironment.getApplication();
         SupportSQLiteOpenHelper helper = new FrameworkSQLiteOpenHelperFactory().create(
                 SupportSQLiteOpenHelper.Configuration.builder(context).name(null)
@@ -135,6 +136,10 @@ public class AppDatabaseTest {
         try (Cursor cursor = old.query("SELECT name FROM user")) {
             assertTrue(cursor.moveToFirst());
             assertEquals("Ana", cursor.getString(0));
+        }
+        // the next migration renames address to address_old again
+        try (Cursor cursor = old.query("SELECT name FROM sqlite_master WHERE name = 'address_old'")) {
+            assertFalse(cursor.moveToFirst());
         }
         helper.close();
     }

@@ -157,12 +157,7 @@ public class RevendasHomeTest {
     @Test
     public void aPlaceNearAnUncoveredAddressShowsItsPhone() throws Exception {
         // In Uberlândia no partner delivers; the home lists the map's places
-        Address address = AppConfigurationManager.getAppConfiguration().getAddress();
-        address.setCity("Uberlândia");
-        address.setStateUF("MG");
-        address.setIdCidadeAtendimento(4);
-        address.setAddressNotCovered(true);
-        AppConfigurationManager.getAppConfiguration().setAddress(address);
+        uncoveredAddress();
         RevendasActivity home = Robolectric.buildActivity(RevendasActivity.class).setup().get();
         RecyclerView places = home.findViewById(R.id.rcviewRevendasPlace);
         settle(() -> places.getChildCount() > 0, 15_000);
@@ -194,6 +189,27 @@ public class RevendasHomeTest {
         settle(() -> !names(list).isEmpty(), 15_000);
 
         assertEquals(Collections.singletonList(CAMBUI), names(list));
+    }
+
+    @Test
+    public void searchWhereNoResellerDeliversSaysNothingWasFound() throws Exception {
+        uncoveredAddress();
+        SearchRevendasActivity search = Robolectric.buildActivity(SearchRevendasActivity.class).setup().get();
+        ((EditText) search.findViewById(R.id.editTextSearch)).setText("gás");
+        TextView message = search.findViewById(R.id.buscaRevendaVariza);
+        settle(() -> message.getText().length() > 0, 15_000);
+
+        assertEquals(search.getString(R.string.buscaRevendaVarizaRetiradaEntrega), message.getText().toString());
+        assertEquals(View.VISIBLE, message.getVisibility());
+    }
+
+    private static void uncoveredAddress() {
+        Address address = AppConfigurationManager.getAppConfiguration().getAddress();
+        address.setCity("Uberlândia");
+        address.setStateUF("MG");
+        address.setIdCidadeAtendimento(4);
+        address.setAddressNotCovered(true);
+        AppConfigurationManager.getAppConfiguration().setAddress(address);
     }
 
     /** Opens the home's sort popup and chooses the row of this label; the popup is handed back. */

@@ -103,10 +103,11 @@ public class CheckoutRulesTest {
         PaymentAppActvity app = Robolectric.buildActivity(PaymentAppActvity.class, form).setup().get();
         assertFalse("confirmed only once the card is filled", app.findViewById(R.id.confirmarBtt).isEnabled());
         ((TextView) app.findViewById(R.id.et_card_number)).setText("4111111111111111");
-        ((TextView) app.findViewById(R.id.et_cardholder)).setText("MARIA SOUZA");
         ((TextView) app.findViewById(R.id.et_card_identifier)).setText("12345678909");
         ((TextView) app.findViewById(R.id.et_card_month)).setText("12");
         ((TextView) app.findViewById(R.id.et_card_year)).setText("39");
+        // the holder's name typed last
+        ((TextView) app.findViewById(R.id.et_cardholder)).setText("MARIA SOUZA");
         assertTrue(app.findViewById(R.id.confirmarBtt).isEnabled());
         app.findViewById(R.id.confirmarBtt).performClick();
         assertTrue(app.isFinishing());
