@@ -15,7 +15,7 @@ import io.reactivex.observers.DisposableObserver;
 
 /**
  * Receives the encrypted client code from encryptAndLogin and sends the encrypted token request,
- * using LoginActivity.requestInFlight as its one-request guard.
+ * using LoginActivity.noRequestPending as its one-request guard.
  */
 class EncryptAndLoginObserver extends DisposableObserver<String> {
     final ResultCallback callback;
@@ -52,8 +52,8 @@ class EncryptAndLoginObserver extends DisposableObserver<String> {
     public void onNext(String encryptedToken) {
         // If a plain or encrypted request is still pending, the encrypted token is dropped and
         // nothing is sent.
-        if (LoginActivity.requestInFlight) {
-            LoginActivity.requestInFlight = false;
+        if (LoginActivity.noRequestPending) {
+            LoginActivity.noRequestPending = false;
             session.setEncryptionKey(encryptedToken);
             RetrofitClient.getService()
                     .sendSmsReplacingToken(session, AppEnvironment.getApiKey(), AppEnvironment.getClientAuthorization(), AppEnvironment.getUserAuthorization())

@@ -61,7 +61,7 @@ import io.reactivex.schedulers.Schedulers;
 public class LoginActivity extends AbstractActivity implements BackPressListener {
 
     // true while no token request is pending; cleared while one runs
-    static boolean requestInFlight = true;
+    static boolean noRequestPending = true;
     Bundle extras;
     private String fcmToken;
     /**
@@ -275,8 +275,8 @@ public class LoginActivity extends AbstractActivity implements BackPressListener
                     // everyone else gets the plain token request.
                     if (AppConfigurationManager.getAppConfiguration().isLoggedIn() && !isSmsFlow) {
                         encryptAndLogin(areaCodeInput, phoneInput, session, callback);
-                    } else if (requestInFlight) {
-                        requestInFlight = false;
+                    } else if (noRequestPending) {
+                        noRequestPending = false;
                         RetrofitClient.getService()
                             .sendSms(session, AppEnvironment.getApiKey(), AppEnvironment.getClientAuthorization())
                             .enqueue(new Callback<Token>() {
@@ -284,7 +284,7 @@ public class LoginActivity extends AbstractActivity implements BackPressListener
                                 public void onResponse(Call<Token> call, Response<Token> response) {
                                     // Reset before anything else, in both callbacks, so the next
                                     // login attempt is not blocked.
-                                    LoginActivity.requestInFlight = true;
+                                    LoginActivity.noRequestPending = true;
                                     if (response.isSuccessful()) {
                                         // Phone and token are stored even on a first login, before
                                         // the logged-in check picks the next step.
@@ -326,7 +326,7 @@ public class LoginActivity extends AbstractActivity implements BackPressListener
 
                                 @Override
                                 public void onFailure(Call<Token> call, Throwable t) {
-                                    LoginActivity.requestInFlight = true;
+                                    LoginActivity.noRequestPending = true;
                                     call.cancel();
                                     if (callback != null) {
                                         callback.onFinish();

@@ -21,7 +21,7 @@ class TokenCallback implements Callback<Token> {
 
     @Override
     public void onFailure(Call<Token> call, Throwable throwable) {
-        LoginActivity.requestInFlight = true;
+        LoginActivity.noRequestPending = true;
         call.cancel();
         if (observer.callback != null) {
             observer.callback.onFinish();
@@ -31,7 +31,7 @@ class TokenCallback implements Callback<Token> {
     @Override
     public void onResponse(Call<Token> call, Response<Token> response) {
         // Reset first, whatever the outcome, so a later attempt is not blocked.
-        LoginActivity.requestInFlight = true;
+        LoginActivity.noRequestPending = true;
         if (response.isSuccessful()) {
             AppConfiguration config = AppConfigurationManager.getAppConfiguration();
             config.setDirectDistanceDialing(observer.ddd.toString());
