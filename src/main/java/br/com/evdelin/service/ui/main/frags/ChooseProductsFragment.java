@@ -272,18 +272,18 @@ public class ChooseProductsFragment extends AbstractFragment implements Purchase
     /**
      * Construtor do fragment
      *
-     * @param str Revenda selecionada
-     * @param str2 Todas as revendas disponiveis
+     * @param resale Revenda selecionada
+     * @param resales Todas as revendas disponiveis
      * @param alterAddress Flag para fluxo de entrega (true) ou retirada (false)
      */
-    public static ChooseProductsFragment newInstance(String str, String str2, Boolean alterAddress) {
-        ChooseProductsFragment userSkinsFragment = new ChooseProductsFragment();
+    public static ChooseProductsFragment newInstance(String resale, String resales, Boolean alterAddress) {
+        ChooseProductsFragment fragment = new ChooseProductsFragment();
         Bundle bundle = new Bundle();
-        bundle.putString(ARG_POSITION, str);
-        bundle.putString(ARG_VALUE, str2);
+        bundle.putString(ARG_POSITION, resale);
+        bundle.putString(ARG_VALUE, resales);
         bundle.putBoolean(ARG_OPTION, alterAddress);
-        userSkinsFragment.setArguments(bundle);
-        return userSkinsFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     private void clearSession() {
