@@ -25,7 +25,7 @@ import br.com.evdelin.service.util.ServiceUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
-import java.lang.NumberFormatException as f_2
+import java.lang.NumberFormatException
 
 import java.lang.reflect.Type
 import java.util.Locale
@@ -142,7 +142,7 @@ class RedoOrderActivityFragment : AbstractFragment() {
                         if (release.precoRetirada != null && 0 < release.precoRetirada.toString().length) release.precoRetirada!!.toString()
                             .toFloat() else 0.0f
                     }
-                } catch (e: f_2) {
+                } catch (e: NumberFormatException) {
                 }
                 if (cartItem.quantity != null) {
                     price *= cartItem.quantity!!.toFloat()

@@ -13,8 +13,8 @@ import br.com.evdelin.service.ui.share.frags.ShareFragment
 import br.com.evdelin.service.ui.webview.WebViewActivity
 import br.com.evdelin.service.util.IntentExtras
 import com.google.gson.Gson
-import types.TermsType as o_2
-import br.com.evdelin.service.manager.ResultCallback as g_2
+import types.TermsType
+import br.com.evdelin.service.manager.ResultCallback
 
 class ShareActivity : AbstractActivity() {
 
@@ -36,9 +36,9 @@ class ShareActivity : AbstractActivity() {
     /**
      * R.id.content is looked up on each call, so this needs the layout set in onCreate.
      */
-    fun attachContentCallback(callback: g_2<Any>?) = RemoteService.fetchFidelityProgram(findViewById(R.id.content), callback)
+    fun attachContentCallback(callback: ResultCallback<Any>?) = RemoteService.fetchFidelityProgram(findViewById(R.id.content), callback)
 
-    fun fetchBonuses(callback: g_2<Any>?) = RemoteService.fetchBonuses(findViewById(R.id.content), callback)
+    fun fetchBonuses(callback: ResultCallback<Any>?) = RemoteService.fetchBonuses(findViewById(R.id.content), callback)
 
 
     fun openBonusesWithProgram(program: FidelityProgram?) {
@@ -50,7 +50,7 @@ class ShareActivity : AbstractActivity() {
         add(BonusesSituationFragment::class.java, true, bundle)
     }
 
-    fun openWebView(toolbar: String, channelName: String?, link: String, type: o_2) {
+    fun openWebView(toolbar: String, channelName: String?, link: String, type: TermsType) {
         val intent = Intent(this, WebViewActivity::class.java)
         intent.putExtra(IntentExtras.EXTRA_TOOLBAR, toolbar)
         intent.putExtra(IntentExtras.EXTRA_CHANNEL_NAME, channelName)

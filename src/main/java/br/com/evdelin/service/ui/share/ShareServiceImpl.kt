@@ -4,7 +4,7 @@ import br.com.evdelin.service.data.entities.User
 import br.com.evdelin.service.data.entities.release.AjudaClienteDTO
 import br.com.evdelin.service.data.entities.release.FriendCodeResponse
 import br.com.evdelin.service.manager.RemoteService
-import io.reactivex.Observable as o_2
+import io.reactivex.Observable
 
 /**
  * Every call forwards to RemoteService with its arguments unchanged, and the class keeps no state
@@ -15,11 +15,11 @@ class ShareServiceImpl : ShareService {
      * Names here differ from the RemoteService calls they map to; for example, getFriendCode maps
      * to getCodigoAmigo.
      */
-    override fun getHelpNoLogin(tipoAjuda: Int, origemDigital: Int): o_2<AjudaClienteDTO> = RemoteService.getHelpClienteNoLoggin(tipoAjuda, origemDigital)
+    override fun getHelpNoLogin(tipoAjuda: Int, origemDigital: Int): Observable<AjudaClienteDTO> = RemoteService.getHelpClienteNoLoggin(tipoAjuda, origemDigital)
 
-    override fun getHelpCliente2(tipoAjuda: Int, origemDigital: Int, idCliente: Int): o_2<AjudaClienteDTO> = RemoteService.getHelpCliente(tipoAjuda, origemDigital, idCliente)
+    override fun getHelpCliente2(tipoAjuda: Int, origemDigital: Int, idCliente: Int): Observable<AjudaClienteDTO> = RemoteService.getHelpCliente(tipoAjuda, origemDigital, idCliente)
 
-    override fun getUser2(clientCode: String): o_2<User> = RemoteService.getUser(clientCode)
+    override fun getUser2(clientCode: String): Observable<User> = RemoteService.getUser(clientCode)
 
-    override fun getFriendCode(idCliente: Int): o_2<FriendCodeResponse> = RemoteService.getCodigoAmigo(idCliente)
+    override fun getFriendCode(idCliente: Int): Observable<FriendCodeResponse> = RemoteService.getCodigoAmigo(idCliente)
 }

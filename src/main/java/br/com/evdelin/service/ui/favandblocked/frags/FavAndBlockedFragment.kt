@@ -23,7 +23,7 @@ import br.com.evdelin.service.util.dialog.GenericDialog
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import br.com.evdelin.service.rest.UnauthorizedException as f_2
+import br.com.evdelin.service.rest.UnauthorizedException
 
 class FavAndBlockedFragment : AbstractFragment(), FavAndBlockedAdapter.FavAndBlockedListener {
     private var initialized = false
@@ -109,9 +109,9 @@ class FavAndBlockedFragment : AbstractFragment(), FavAndBlockedAdapter.FavAndBlo
                     setItems(items!!) }
                 .doOnError {
                     Log.e("error", it.toString())
-                    // Only f_2 errors bring up the unauthorized dialog. Every other error is just
+                    // Only UnauthorizedException errors bring up the unauthorized dialog. Every other error is just
                     // logged.
-                    if (it is f_2) showUnauthorized() }
+                    if (it is UnauthorizedException) showUnauthorized() }
                 .subscribe({}, {})
     }
 
@@ -186,7 +186,7 @@ class FavAndBlockedFragment : AbstractFragment(), FavAndBlockedAdapter.FavAndBlo
                     // reloads the list and the current tab is kept.
                     applyTypeFilter()
                     loadFavorites()
-                }.doOnError { if (it is f_2) showUnauthorized() }.subscribe({}, {}))
+                }.doOnError { if (it is UnauthorizedException) showUnauthorized() }.subscribe({}, {}))
     }
 
     override fun onUnblockSelected(item: FavAndBlocked) {

@@ -17,7 +17,7 @@ import br.com.evdelin.service.manager.AppConfigurationManager
 import br.com.evdelin.service.manager.RemoteService
 import br.com.evdelin.service.ui.fogasnotify.EvdelinNotifyActivity
 import br.com.evdelin.service.ui.fogasnotify.EvdelinNotifyDetail
-import br.com.evdelin.service.rest.UnauthorizedException as f_2
+import br.com.evdelin.service.rest.UnauthorizedException
 import io.reactivex.disposables.Disposable
 
 /**
@@ -86,7 +86,7 @@ class EvdelinNotifyOutFragment : AbstractFragment() {
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .doOnNext(AddressListCallback(list, this)::invoke)
             .doOnError { error: Throwable ->
-                if (error is f_2) {
+                if (error is UnauthorizedException) {
                     if (AppConfigurationManager.getAppConfiguration().isLoggedIn) {
                         (activity as AbstractActivity).showAlertDialogUnauthorization()
                     }

@@ -7,11 +7,11 @@ import br.com.evdelin.service.R
 import br.com.evdelin.service.ui.help.frags.HelpDuvidasFragment
 import br.com.evdelin.service.ui.webview.WebViewActivity
 import br.com.evdelin.service.util.IntentExtras
-import types.TermsType as o_2
+import types.TermsType
 
 class HelpDuvidasActivity : AbstractActivity() {
 
-    fun openWebView(toolbar: String, description: String, link: String, type: o_2) {
+    fun openWebView(toolbar: String, description: String, link: String, type: TermsType) {
         // Inside apply, this is the Intent, so startActivity receives the fully filled intent.
         Intent(this, WebViewActivity::class.java).apply {
             putExtra(IntentExtras.EXTRA_TOOLBAR, toolbar)

@@ -3,7 +3,7 @@ package br.com.evdelin.service.ui.help.duvidas
 import br.com.evdelin.service.BaseView
 import br.com.evdelin.service.data.entities.release.AjudaClienteDTO
 import br.com.evdelin.service.data.entities.release.QuestoesAjudaDTO
-import io.reactivex.Observable as o_2
+import io.reactivex.Observable
 
 /**
  * Groups the view, data source and presenter roles of the help questions screen.
@@ -20,8 +20,8 @@ interface HelpDuvidasContract {
         /**
          * Used when there is no client id, meaning a negative idCliente.
          */
-        fun fetchHelpClienteNoLogin(tipoAjuda: Int, origemDigital: Int): o_2<AjudaClienteDTO>
-        fun fetchHelpCliente(tipoAjuda: Int, origemDigital: Int, idCliente: Int): o_2<AjudaClienteDTO>
+        fun fetchHelpClienteNoLogin(tipoAjuda: Int, origemDigital: Int): Observable<AjudaClienteDTO>
+        fun fetchHelpCliente(tipoAjuda: Int, origemDigital: Int, idCliente: Int): Observable<AjudaClienteDTO>
     }
 
     interface HelpDuvidasPresenter {

@@ -3,7 +3,7 @@ package br.com.evdelin.service.ui.help.faq
 import br.com.evdelin.service.BaseView
 import br.com.evdelin.service.data.entities.release.AjudaClienteDTO
 import br.com.evdelin.service.data.entities.release.QuestoesAjudaDTO
-import io.reactivex.Observable as o_2
+import io.reactivex.Observable
 
 interface FaqContract {
 
@@ -11,9 +11,9 @@ interface FaqContract {
         /**
          * Takes no client code; used when no client is identified.
          */
-        fun fetchHelpNoLogin(type: Int, digitalSource: Int): o_2<AjudaClienteDTO?>
+        fun fetchHelpNoLogin(type: Int, digitalSource: Int): Observable<AjudaClienteDTO?>
 
-        fun fetchHelp(type: Int, digitalSource: Int, codigoCliente: Int): o_2<AjudaClienteDTO?>
+        fun fetchHelp(type: Int, digitalSource: Int, codigoCliente: Int): Observable<AjudaClienteDTO?>
     }
 
     interface FaqPresenter {

@@ -2,7 +2,7 @@ package br.com.evdelin.service.ui.help.faq
 
 import br.com.evdelin.service.data.entities.release.AjudaClienteDTO
 import br.com.evdelin.service.manager.RemoteService
-import io.reactivex.Observable as o_2
+import io.reactivex.Observable
 
 /**
  * Passes calls straight to RemoteService. Parameter names differ from the interface but positions
@@ -10,9 +10,9 @@ import io.reactivex.Observable as o_2
  */
 class FaqInteractorImpl : FaqContract.FaqInteractor {
 
-    override fun fetchHelpNoLogin(tipoAjuda: Int, origemDigital: Int): o_2<AjudaClienteDTO?> =
+    override fun fetchHelpNoLogin(tipoAjuda: Int, origemDigital: Int): Observable<AjudaClienteDTO?> =
         RemoteService.getHelpClienteNoLoggin(tipoAjuda, origemDigital)
 
-    override fun fetchHelp(tipoAjuda: Int, origemDigital: Int, idCliente: Int): o_2<AjudaClienteDTO?> =
+    override fun fetchHelp(tipoAjuda: Int, origemDigital: Int, idCliente: Int): Observable<AjudaClienteDTO?> =
         RemoteService.getHelpCliente(tipoAjuda, origemDigital, idCliente)
 }

@@ -14,7 +14,6 @@ import br.com.evdelin.service.ui.main.listaRevendas.RevendaFastestComparator
 import br.com.evdelin.service.ui.main.listaRevendas.RevendaPriceComparator
 import br.com.evdelin.service.ui.main.listaRevendas.RevendaRatingComparator
 import br.com.evdelin.service.util.Logger
-import io.reactivex.Observable as o_2
 import java.util.Collections
 import io.reactivex.Observable
 
@@ -112,12 +111,12 @@ class RevendasRepository : RevendasDataSource {
         return tag?.textoTag.orEmpty().contains("distante", ignoreCase = true)
     }
 
-    override fun loadPlaces(): o_2<List<RevendasPlace>>? = RemoteService.observeResalePlaces()
+    override fun loadPlaces(): Observable<List<RevendasPlace>>? = RemoteService.observeResalePlaces()
         ?.flatMap {
             Observable.just(it.revendasPlace)
         }
 
-    override fun getRevendas(isDelivery: Boolean, codigo: String?, sortResults: Boolean): o_2<Revenda>? =
+    override fun getRevendas(isDelivery: Boolean, codigo: String?, sortResults: Boolean): Observable<Revenda>? =
         RemoteService.observeResaleByCity(codigo)
             ?.flatMap {
                 if (sortResults)

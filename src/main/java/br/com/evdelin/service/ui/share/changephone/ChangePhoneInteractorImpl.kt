@@ -2,10 +2,10 @@ package br.com.evdelin.service.ui.share.changephone
 
 import app.payload.ClientPhone
 import br.com.evdelin.service.manager.RemoteService
-import io.reactivex.Observable as o_2
+import io.reactivex.Observable
 
 class ChangePhoneInteractorImpl : ChangePhoneInteractor {
-    override fun updatePhone(request: ClientPhone): o_2<Boolean> {
+    override fun updatePhone(request: ClientPhone): Observable<Boolean> {
         // This only forwards to RemoteService.updateCodigoAmigo, so the request is sent as given.
         return RemoteService.updateCodigoAmigo(request)
     }

@@ -2,7 +2,7 @@ package br.com.evdelin.service.ui.share.changephone
 
 import app.payload.ClientPhone
 import br.com.evdelin.service.util.ServiceUtils
-import br.com.evdelin.service.rest.UnauthorizedException as f_2
+import br.com.evdelin.service.rest.UnauthorizedException
 
 class ChangePhonePresenterImpl(
     private val view: ChangePhoneView,
@@ -31,7 +31,7 @@ class ChangePhonePresenterImpl(
             interactor.updatePhone(ClientPhone(getClientId(), ServiceUtils.extractDigits(telefone)))
                 .observeOn(app.scheduler.AndroidSchedulers.mainThread())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .doOnError { e -> if (e is f_2) view.showUnauthorized() }
+                .doOnError { e -> if (e is UnauthorizedException) view.showUnauthorized() }
                 .subscribe(::onPhoneChanged, { t ->
                     view.showError()
                 })

@@ -3,7 +3,7 @@ package br.com.evdelin.service.ui.share.applycode.apply
 import br.com.evdelin.service.data.entities.release.FriendCode
 import br.com.evdelin.service.ui.help.HelpTopic
 import br.com.evdelin.service.util.ServiceUtils
-import br.com.evdelin.service.rest.UnauthorizedException as f_2
+import br.com.evdelin.service.rest.UnauthorizedException
 import java.util.Locale
 
 class ApplyCodePresenterImpl(
@@ -84,9 +84,9 @@ class ApplyCodePresenterImpl(
                 .observeOn(app.scheduler.AndroidSchedulers.mainThread())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .doOnError {
-                    // Only f_2 errors show the no-access message. Other errors show nothing here.
+                    // Only UnauthorizedException errors show the no-access message. Other errors show nothing here.
                     when (it) {
-                        is f_2 -> view.showNoAccessMessage()
+                        is UnauthorizedException -> view.showNoAccessMessage()
                     }
                 }
                 .subscribe({
@@ -125,7 +125,7 @@ class ApplyCodePresenterImpl(
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .doOnError {
                         when (it) {
-                            is f_2 -> view.showNoAccessMessage()
+                            is UnauthorizedException -> view.showNoAccessMessage()
                         }
                     }
                     .subscribe({

@@ -12,7 +12,7 @@ import br.com.evdelin.service.ui.fogasnotify.EvdelinNotifyDetail
 import br.com.evdelin.service.ui.share.applycode.apply.frags.ApplyFriendCodeFragment
 import br.com.evdelin.service.ui.webview.WebViewActivity
 import br.com.evdelin.service.util.IntentKeys
-import types.TermsType as o_2
+import types.TermsType
 
 class ApplyFriendCodeActivity : AbstractActivity() {
     val views: MutableMap<Int, View> = LinkedHashMap()
@@ -80,7 +80,7 @@ class ApplyFriendCodeActivity : AbstractActivity() {
             .subscribe({ }, { })
     }
 
-    fun openWebView(url: String?, title: String?, subtitle: String?, termsType: o_2?) {
+    fun openWebView(url: String?, title: String?, subtitle: String?, termsType: TermsType?) {
         val intent = Intent(this, WebViewActivity::class.java).apply {
             putExtra(IntentKeys.URL, url)
             putExtra(IntentKeys.TITLE, title)
