@@ -17,10 +17,12 @@ import br.com.evdelin.service.R;
 import br.com.evdelin.service.fcm.RemoteConfigManager;
 import br.com.evdelin.service.stub.AppServer;
 import br.com.evdelin.service.stub.StubServer;
+import br.com.evdelin.service.ui.detail.frags.CancelFragment;
 import br.com.evdelin.service.ui.evdelinLog.EvdelinLogActivity;
 import br.com.evdelin.service.ui.payment.OrderFlow;
 import br.com.evdelin.service.util.IntentExtras;
 import br.com.evdelin.service.util.ServiceUtils;
+import br.com.evdelin.service.util.dialog.GenericDialog;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -121,15 +123,29 @@ public class OrderDetailTest {
         String id = OrderFlow.placeOrder(server, "Dinheiro");
         server.backend().advanceOrder(id);
         DetailActivity detail = open(id);
-        detail.findViewById(R.id.btn_cancel_order).performClick();
-        OrderFlow.settle(() -> detail.findViewById(R.id.options) != null, 3_000);
-        RadioGroup reasons = detail.findViewById(R.id.options);
-        reasons.getChildAt(reasons.getChildCount() - 1).performClick();
-        detail.findViewById(R.id.button_cancel).performClick();
+        cancelWithTheLastReason(detail);
 
         Intent next = OrderFlow.waitForStart(detail, 10_000);
         assertEquals("AguardandoCancelamento", status(id));
         assertEquals(ServiceUtils.formatPhone("1932000101"), firstPhone(next));
+    }
+
+    @Test
+    public void backingOutOfTheCardCancelDialogLeavesTheOrderAndTheCancelButton() throws Exception {
+        String id = OrderFlow.placeOrder(server, "CartaoNoAplicativo");
+        DetailActivity detail = open(id);
+        cancelWithTheLastReason(detail);
+        ShadowLooper.idleMainLooper();
+        CancelFragment cancel = (CancelFragment) detail.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof CancelFragment).findFirst().get();
+        GenericDialog ask = (GenericDialog) cancel.getChildFragmentManager().findFragmentByTag(GenericDialog.class.getSimpleName());
+        // "Voltar"
+        ask.requireView().findViewById(R.id.generic_dialog_confirm).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(detail.findViewById(R.id.button_cancel).isEnabled());
+        assertEquals(View.GONE, detail.findViewById(R.id.progress_bar_cancel_order).getVisibility());
+        assertFalse(status(id).startsWith("Cancel"));
     }
 
     @Test
@@ -170,6 +186,15 @@ public class OrderDetailTest {
     }
 
     /** The first phone that the phones screen the detail started lists. */
+    /** Opens the cancel screen, picks the last reason and taps cancel. */
+    private static void cancelWithTheLastReason(DetailActivity detail) throws InterruptedException {
+        detail.findViewById(R.id.btn_cancel_order).performClick();
+        OrderFlow.settle(() -> detail.findViewById(R.id.options) != null, 3_000);
+        RadioGroup reasons = detail.findViewById(R.id.options);
+        reasons.getChildAt(reasons.getChildCount() - 1).performClick();
+        detail.findViewById(R.id.button_cancel).performClick();
+    }
+
     private static String firstPhone(Intent next) {
         assertEquals(CancelPhonesActivity.class.getName(), next.getComponent().getClassName());
         Activity phones = Robolectric.buildActivity(CancelPhonesActivity.class, next).setup().get();
