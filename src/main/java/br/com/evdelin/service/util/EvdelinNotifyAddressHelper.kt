@@ -12,7 +12,6 @@ import br.com.evdelin.service.util.dialog.GenericDialog
 import br.com.evdelin.service.util.ItemClickListener
 import br.com.evdelin.service.manager.ResultCallback
 import br.com.evdelin.service.util.LockWithTime
-import br.com.evdelin.service.rest.UnauthorizedException
 import app.scheduler.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -75,9 +74,9 @@ class EvdelinNotifyAddressHelper {
         
         private class DeactivateErrorHandler(private val updateListener: ResultCallback<Boolean>): (Throwable) -> Unit  {
             /**
-             * Every error, UnauthorizedException or any other throwable, reaches onError.
+             * Every error, an expired session or any other, reaches onError.
              */
-            override fun invoke(e: Throwable) { when (e) { is UnauthorizedException -> updateListener.onError(); else -> updateListener.onError() } }
+            override fun invoke(e: Throwable) { updateListener.onError() }
         }
         
         private class DeactivateSuccessHandler(private val updateListener: ResultCallback<Boolean>): (Boolean) -> Unit  {

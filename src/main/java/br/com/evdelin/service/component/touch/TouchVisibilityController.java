@@ -5,7 +5,6 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 
-import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
 public class TouchVisibilityController implements View.OnTouchListener {
@@ -32,11 +31,6 @@ public class TouchVisibilityController implements View.OnTouchListener {
             instance = new WeakReference<>(current);
         }
         return current;
-    }
-
-    private static boolean hasInstance() {
-        Reference<TouchVisibilityController> current = instance;
-        return current != null && current.get() != null;
     }
 
     private void scheduleHide() {

@@ -160,8 +160,6 @@ public class MenuActivity extends AbstractActivity {
         final Bundle extras = new Bundle();
         extras.putCharSequence(StatementFragment.class.getName(), new Gson().toJson(fidelityProgram));
         if (getIntent() != null && getIntent().getExtras() != null) {
-            final Bundle arg = getIntent().getExtras();
-            arg.remove("notify");
             getIntent().removeExtra("notify");
         }
         // Must be matched by the decrement in onBackPressed.

@@ -89,9 +89,9 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
             progressBar = itemView.findViewById(R.id.progressBarDelete);
         }
 
-        private void notifyAddressSelected() {
+        private void notifyAddressSelected(Address address) {
             if(selectionListener != null) {
-                selectionListener.onItemClick(getAddressAt(position));
+                selectionListener.onItemClick(address);
             }
         }
 
@@ -124,11 +124,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                 } else {
                     // The listener runs 250 ms later on this thread's looper with the address
                     // that was tapped.
-                    new Handler().postDelayed(() -> {
-                        if(selectionListener != null) {
-                            selectionListener.onItemClick(address);
-                        }
-                    }, 250);
+                    new Handler().postDelayed(() -> notifyAddressSelected(address), 250);
                 }
             }
         }

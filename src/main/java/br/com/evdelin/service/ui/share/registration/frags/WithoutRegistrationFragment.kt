@@ -44,14 +44,9 @@ class WithoutRegistrationFragment : AbstractFragment(), ShareRegistrationView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Saved state takes precedence over the original arguments. If neither exists,
+        // The arguments are used even when a state bundle is restored; without them
         // requireArguments throws.
-        args = savedInstanceState ?: requireArguments()
-    }
-
-    override fun onSaveInstanceState(outState: Bundle) {
-        super.onSaveInstanceState(outState)
-        args?.let { outState.putAll(it) }
+        args = requireArguments()
     }
 
     override fun initView(view: View) {
