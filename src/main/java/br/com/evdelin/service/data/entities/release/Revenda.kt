@@ -14,7 +14,7 @@ data class Revenda(
     @SerializedName("revendasPlace") var revendasPlace: List<RevendasPlace>? = null
 
 ) : Comparable<Revenda> {
-    override fun compareTo(other: Revenda): Int = if (other == this) 1 else {
-        -1
+    override fun compareTo(other: Revenda): Int = if (other == this) 0 else {
+        hashCode().compareTo(other.hashCode())
     }
 }
