@@ -186,11 +186,11 @@ class ShareInfoFragment : AbstractFragment() {
             val shareChooser = Intent.createChooser(shareIntent, "Compartilhar Imagem")
             val resInfoList: List<ResolveInfo> =
                 requireActivity().packageManager.queryIntentActivities(
-                    shareChooser,
+                    shareIntent,
                     PackageManager.MATCH_DEFAULT_ONLY
                 )
 
-            // Grants read and write on the uri to every package that resolves the chooser, so the
+            // Grants read and write on the uri to every package that can take the share, so the
             // target can open the provider file.
             resInfoList.forEach {
                 val packageName = it.activityInfo.packageName
