@@ -34,7 +34,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
 
     /**
      * Holds one flag per position. A true flag shows the delete progress bar on that row, and a
-     * null slot reads as false. The array is allocated by the first non-empty setAddresses call.
+     * null slot reads as false. setAddresses allocates the array again whenever the list outgrows it.
      */
     private Boolean[] selectedFlags;
 
@@ -211,8 +211,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
 
         boolean isItemSelected;
 
-        // The flags array keeps the size it had when first allocated. A position past its end
-        // skips this block and leaves the progress bar as the recycled holder had it.
+        // setAddresses keeps the flags array at least as long as the list, so every row gets here.
         if(selectedFlags != null && selectedFlags.length > 0) {
             if (position <= selectedFlags.length - 1) {
                 isItemSelected = isItemSelected(position);
@@ -272,7 +271,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
 
     /**
      * This needs an earlier setAddresses with a non-empty list, or selectedFlags is still null.
-     * The index must also fit the size the array was created with.
+     * The index must also fit that list.
      */
     public void setItemSelected(int index, boolean selected) {
         selectedFlags[index] = selected;
@@ -281,8 +280,8 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
     public void setAddresses(List<Address> addresses) {
         this.addresses = addresses;
 
-        // The array is created only once. Later lists of another size keep the old array.
-        if(selectedFlags == null && addresses != null && !addresses.isEmpty()) {
+        // The array is created again when a longer list comes, so each row has its flag.
+        if(addresses != null && !addresses.isEmpty() && (selectedFlags == null || selectedFlags.length < addresses.size())) {
             selectedFlags = new Boolean[addresses.size()];
         }
 
