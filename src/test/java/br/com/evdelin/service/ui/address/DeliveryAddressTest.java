@@ -248,6 +248,25 @@ public class DeliveryAddressTest {
     }
 
     @Test
+    public void withOnlyTheApproximateLocationGrantedTheAddressIsStillFound() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager locationManager = app.getSystemService(LocationManager.class);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        DeliveryAddressActivity delivery = Robolectric.buildActivity(DeliveryAddressActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(-21.1779);
+        fix.setLongitude(-47.8102);
+        shadowOf(locationManager).simulateLocation(fix);
+        TextView found = delivery.findViewById(R.id.txvGpsAddress);
+        settle(() -> found.isShown() && found.getText().length() > 0, 10_000);
+        assertTrue(found.getText().toString().contains("General Osório"));
+    }
+
+    @Test
     public void complementNeedsReceiverComplementPlaceAndAccess() {
         Address address = new Address();
         address.setStreet("Rua Barão de Jaguara");

@@ -706,8 +706,11 @@ public class DeliveryAddressGpsFragment extends AbstractFragment implements Addr
             bodyText.setVisibility(View.VISIBLE);
             bodyText.setText(R.string.string_maps_gps_recommended);
 
-            // Uses the GPS provider only, with updates at least 3200 ms and 100 m apart.
-            locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 3200, 100, this);
+            // Uses the GPS provider, which needs fine permission; with only coarse granted, the
+            // network provider. Updates come at least 3200 ms and 100 m apart.
+            String provider = androidx.core.content.ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION)
+                    == PackageManager.PERMISSION_GRANTED ? LocationManager.GPS_PROVIDER : LocationManager.NETWORK_PROVIDER;
+            locationManager.requestLocationUpdates(provider, 3200, 100, this);
         } catch (Exception e) {
             e.printStackTrace();
         }
