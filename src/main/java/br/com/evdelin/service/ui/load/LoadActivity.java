@@ -173,7 +173,8 @@ public class LoadActivity extends AbstractActivity implements LoadView, DocuSign
 
                 @Override
                 public void onError() {
-
+                    // Without the client's data there is no greeting, but the start goes on.
+                    openAfterDelay(t);
                 }
 
                 @Override

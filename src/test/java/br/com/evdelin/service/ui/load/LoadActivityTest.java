@@ -18,6 +18,7 @@ import br.com.evdelin.service.data.entities.Address;
 import br.com.evdelin.service.data.entities.Token;
 import br.com.evdelin.service.fcm.RemoteConfigManager;
 import br.com.evdelin.service.manager.AppConfigurationManager;
+import br.com.evdelin.service.rest.RetrofitClient;
 import br.com.evdelin.service.stub.AppServer;
 import br.com.evdelin.service.stub.StubServer;
 import br.com.evdelin.service.ui.main.RevendasActivity;
@@ -28,6 +29,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.net.ServerSocket;
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
@@ -112,6 +114,34 @@ public class LoadActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(RevendasActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aClientWhoseDataCannotBeFetchedStillGoesOn() throws Exception {
+        // the start's requests go to a port that nothing listens on
+        int closed;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closed = socket.getLocalPort();
+        }
+        System.setProperty(AppEnvironment.SERVER_PROPERTY, "http://127.0.0.1:" + closed);
+        RetrofitClient.resetService();
+        try {
+            AppConfiguration configuration = AppConfigurationManager.getAppConfiguration();
+            configuration.setClientCode("1");
+            configuration.setDirectDistanceDialing(DDD);
+            configuration.setPhoneNumber(PHONE);
+
+            LoadActivity activity = launch();
+            settle(() -> false, 1_000);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            assertNotNull(next);
+            assertEquals(RevendasActivity.class.getName(), next.getComponent().getClassName());
+        } finally {
+            System.setProperty(AppEnvironment.SERVER_PROPERTY, server.url());
+            RetrofitClient.resetService();
+        }
     }
 
     @Test
