@@ -5,6 +5,7 @@ import br.com.evdelin.service.ui.help.duvidas.HelpDuvidasContract.HelpDuvidasInt
 import br.com.evdelin.service.ui.help.duvidas.HelpDuvidasContract.HelpDuvidasPresenter
 import br.com.evdelin.service.ui.help.duvidas.HelpDuvidasContract.HelpDuvidasView
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import java.text.Normalizer
 
 class HelpDuvidasPresenterImpl(
@@ -14,6 +15,9 @@ class HelpDuvidasPresenterImpl(
     private val view: HelpDuvidasView,
     private val interactor: HelpDuvidasInteractor = HelpDuvidasRemoteInteractor()
 ) : HelpDuvidasPresenter {
+    /** The search still running; a new search disposes it, so an older reply cannot replace a newer one. */
+    private var search: Disposable? = null
+
     /**
      * An empty result still sends an empty list so earlier rows are cleared. The count is shown
      * only for a non-empty result.
@@ -33,6 +37,7 @@ class HelpDuvidasPresenterImpl(
      * matches every question.
      */
     override fun searchQuestions(duvida: String) {
+        search?.dispose()
         // Zero counts as a logged-in client id.
         if (idCliente < 0) {
             view.addDisposable(
@@ -49,7 +54,7 @@ class HelpDuvidasPresenterImpl(
                     }
                     .observeOn(app.scheduler.AndroidSchedulers.mainThread())
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                    .subscribe { onQuestionsLoaded(it) }
+                    .subscribe { onQuestionsLoaded(it) }.also { search = it }
             )
         } else {
             // Both branches filter the same way, so a change to the matching rule has to be made
@@ -66,7 +71,7 @@ class HelpDuvidasPresenterImpl(
                     }
                     .observeOn(app.scheduler.AndroidSchedulers.mainThread())
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                    .subscribe { onQuestionsLoaded(it) }
+                    .subscribe { onQuestionsLoaded(it) }.also { search = it }
             )
         }
     }

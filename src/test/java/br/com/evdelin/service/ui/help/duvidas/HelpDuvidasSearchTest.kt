@@ -7,6 +7,7 @@ import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.disposables.Disposable
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -29,10 +30,11 @@ class HelpDuvidasSearchTest {
         override fun hideContentLoading() {}
     }
 
+    private val help = AjudaClienteDTO(ajudaEvdelin = listOf(
+        QuestoesAjudaDTO("Como trocar o gás de cozinha?", "troca", "1"),
+        QuestoesAjudaDTO("Formas de pagamento", "pagamento", "2")))
+
     private val interactor = object : HelpDuvidasContract.HelpDuvidasInteractor {
-        private val help = AjudaClienteDTO(ajudaEvdelin = listOf(
-            QuestoesAjudaDTO("Como trocar o gás de cozinha?", "troca", "1"),
-            QuestoesAjudaDTO("Formas de pagamento", "pagamento", "2")))
         override fun fetchHelpClienteNoLogin(tipoAjuda: Int, origemDigital: Int) = Observable.just(help)
         override fun fetchHelpCliente(tipoAjuda: Int, origemDigital: Int, idCliente: Int): Observable<AjudaClienteDTO> {
             loggedInCalls++
@@ -67,5 +69,23 @@ class HelpDuvidasSearchTest {
         assertEquals(listOf(emptyList<QuestoesAjudaDTO>()), shown)
         assertEquals(1, empty)
         assertEquals(1, loggedInCalls)
+    }
+
+    @Test
+    fun aReplyToAnOlderSearchIsDroppedOnceANewerOneStarts() {
+        val replies = mutableListOf<PublishSubject<AjudaClienteDTO>>()
+        val slow = object : HelpDuvidasContract.HelpDuvidasInteractor {
+            override fun fetchHelpClienteNoLogin(tipoAjuda: Int, origemDigital: Int) =
+                PublishSubject.create<AjudaClienteDTO>().also { replies.add(it) }
+            override fun fetchHelpCliente(tipoAjuda: Int, origemDigital: Int, idCliente: Int) =
+                fetchHelpClienteNoLogin(tipoAjuda, origemDigital)
+        }
+        val presenter = HelpDuvidasPresenterImpl(1, 6, -1, view, slow)
+        presenter.searchQuestions("gás")
+        presenter.searchQuestions("pagamento")
+        // the newer search is answered first
+        replies[1].onNext(help)
+        replies[0].onNext(help)
+        assertEquals(listOf("Formas de pagamento"), shown.last().map { it.descricao })
     }
 }
