@@ -760,7 +760,9 @@ public class PaymentFragment extends AbstractFragment implements
 		}
 
 		// Runs on a new thread and writes the friend-code mark through the presenter each time the
-		// summary is rebuilt. A null user skips it.
+		// summary is rebuilt. A null user skips it. The activity is taken here, on the main thread,
+		// as the fragment may be detached by the time the thread runs.
+		final PaymentActivity activity = (PaymentActivity) requireActivity();
 		new Thread() {
 
 			@Override
@@ -768,7 +770,7 @@ public class PaymentFragment extends AbstractFragment implements
 
 				// marks the user's friend code as used
 
-				final User user = ((PaymentActivity) requireActivity()).getUserViewModel().getUser();
+				final User user = activity.getUserViewModel().getUser();
 
 				if (user == null) return;
 
