@@ -212,21 +212,8 @@ public class DeliveryAddressTest {
 
     @Test
     public void gpsAddressOutsideCoverageIsToldSoWithTheResellersNearIt() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationManager locationManager = app.getSystemService(LocationManager.class);
-        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        DeliveryAddressActivity delivery = Robolectric.buildActivity(DeliveryAddressActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-
-        // a fix in Ribeirão Preto, a city the service does not serve
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(-21.1779);
-        fix.setLongitude(-47.8102);
-        shadowOf(locationManager).simulateLocation(fix);
-        TextView found = delivery.findViewById(R.id.txvGpsAddress);
-        settle(() -> found.isShown() && found.getText().length() > 0, 10_000);
-        assertTrue(found.getText().toString().contains("General Osório"));
+        DeliveryAddressActivity delivery = fixInRibeiraoPreto(LocationManager.GPS_PROVIDER,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
 
         delivery.findViewById(R.id.btnEnderecoEntregaSim).performClick();
         DialogFragment number = dialog(delivery);
@@ -249,21 +236,30 @@ public class DeliveryAddressTest {
 
     @Test
     public void withOnlyTheApproximateLocationGrantedTheAddressIsStillFound() throws Exception {
+        fixInRibeiraoPreto(LocationManager.NETWORK_PROVIDER, Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    /**
+     * The delivery screen with the given grants gets a fix in Ribeirão Preto, a city the service does not
+     * serve, from the given provider, and shows the street found there.
+     */
+    private static DeliveryAddressActivity fixInRibeiraoPreto(String provider, String... granted) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(app).grantPermissions(granted);
         LocationManager locationManager = app.getSystemService(LocationManager.class);
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        shadowOf(locationManager).setProviderEnabled(provider, true);
         DeliveryAddressActivity delivery = Robolectric.buildActivity(DeliveryAddressActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
-        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        Location fix = new Location(provider);
         fix.setLatitude(-21.1779);
         fix.setLongitude(-47.8102);
         shadowOf(locationManager).simulateLocation(fix);
         TextView found = delivery.findViewById(R.id.txvGpsAddress);
         settle(() -> found.isShown() && found.getText().length() > 0, 10_000);
         assertTrue(found.getText().toString().contains("General Osório"));
+        return delivery;
     }
 
     @Test
